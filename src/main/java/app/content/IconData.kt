@@ -1,0 +1,19 @@
+package app.content
+
+import density.e_2
+import core.s_2
+import u0.b_2
+
+data class IconData(
+    val painter: b_2,
+    val size: e_2?,
+    val padding: e_2?,
+    val tint: s_2?,
+) : TrailingContent {
+    /**
+     * toString labels the value "Icon" rather than with the class name.
+     */
+    override fun toString(): String {
+        return "Icon(painter=$painter, size=$size, padding=$padding, tint=$tint)"
+    }
+}

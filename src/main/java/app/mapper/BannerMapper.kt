@@ -1,0 +1,15 @@
+package app.mapper
+
+import app.ui.model.BannerDomain
+import islam.islamapp.data.models.BannerDataModel
+
+/**
+ * A null openInApp becomes false; isFirst comes from the caller, not the data model.
+ */
+fun BannerDataModel.toDomain(isFirst: Boolean) = BannerDomain(
+    id = id,
+    imageURL = imageURL,
+    targetURL = url,
+    openInApp = openInApp ?: false,
+    isFirst = isFirst
+)

@@ -1,0 +1,23 @@
+package calendar.presentation
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.CoroutineScope
+
+internal class DateFlowCollector(
+    val scrollState: PagerState,
+    val onScroll: DispatchingCallback
+
+)   {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Each pager state change becomes an emission passed to onScroll. This suspends until the
+        // calling coroutine is cancelled.
+        snapshotFlow(ObserveAndRefreshSuspend(4, scrollState)).collect(
+            SharedFlowCollector(
+                4,
+                onScroll
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package islam.galrivio.fastingtimewidget.internal.mvi
+
+/**
+ * One-shot navigation event carrying the manual location selection route.
+ */
+class ManualLocationRoute(val route: String): WidgetEvent

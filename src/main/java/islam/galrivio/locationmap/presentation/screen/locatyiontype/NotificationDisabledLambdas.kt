@@ -1,0 +1,53 @@
+package islam.galrivio.locationmap.presentation.screen.locatyiontype
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import bottomsheet.ModalBottomSheet
+import islam.galrivio.locationmap.presentation.composeview.DrawLocationTypeForeground
+import islam.galrivio.locationmap.presentation.composeview.DrawLocationTypeManually
+import sheetactions.DismissHandler
+import sheetconfig.BottomSheetProperties
+import sheetconfig.DefaultSheetStyle
+
+@Composable
+internal fun LocationTypeBottomDialog(
+    viewModel: NotificationsViewModel = hiltViewModel(),
+    onClose: () -> Unit
+) {
+    // Dismissing the sheet also calls onClose, so the caller hears of every way it closes.
+    ModalBottomSheet(
+        DefaultSheetStyle,
+        properties = BottomSheetProperties(DismissHandler { onClose() }, null)
+    ) {
+        Column(
+            Modifier
+                .fillMaxWidth(),
+            Arrangement.Top,
+            Alignment.CenterHorizontally
+        ) {
+
+            // Manual choice only closes the sheet; the view model is not called.
+            DrawLocationTypeManually{
+                onClose()
+            }
+            Spacer(Modifier.height(8.dp))
+            // The first lambda requests a location update and closes the sheet; the second only
+            // enables automatic updates and keeps it open.
+            DrawLocationTypeForeground( {
+                viewModel.updateLocation()
+                onClose()
+            }){
+                viewModel.pressedOnLocationAutomatic()
+            }
+            Spacer(Modifier.height(16.dp))
+        }
+    }
+}

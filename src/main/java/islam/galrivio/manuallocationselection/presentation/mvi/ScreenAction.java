@@ -1,0 +1,6 @@
+package islam.galrivio.manuallocationselection.presentation.mvi;
+
+/**
+ * No members; FinishAction and SelectLocationAction implement it as stateless singletons.
+ */
+public interface ScreenAction {}

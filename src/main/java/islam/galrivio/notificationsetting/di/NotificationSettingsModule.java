@@ -1,0 +1,9 @@
+package islam.galrivio.notificationsetting.di;
+
+public interface NotificationSettingsModule {
+    /**
+     * Interface fields are implicitly public static final, so every factory below shares this one
+     * Companion instance.
+     */
+    NotificationSettingsModuleCompanion Companion = NotificationSettingsModuleCompanion.$$INSTANCE;
+}

@@ -1,0 +1,38 @@
+package islam.galrivio.prayertimeschedule.presentation.mvi;
+
+/**
+ * Stateless intent kept as one shared instance. Equality depends only on the type, so the hash
+ * code is a fixed constant.
+ */
+public final class PressedOnPreviousMonth implements ScheduleIntent {
+    public static final int $stable = 0;
+
+    public static final PressedOnPreviousMonth INSTANCE = new PressedOnPreviousMonth();
+
+    /**
+     * The private constructor keeps INSTANCE as the only object, so callers can compare with == or
+     * equals.
+     */
+    private PressedOnPreviousMonth() {}
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PressedOnPreviousMonth)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return -1314485893;
+    }
+
+    @Override
+    public String toString() {
+        return "PressedOnPreviousMonth";
+    }
+}

@@ -1,0 +1,7 @@
+package islam.galrivio.prayertimewidget.internal.mvi;
+
+/**
+ * Marker type for widget events. It declares no members.
+ */
+public interface WidgetEvent {
+}

@@ -1,0 +1,7 @@
+package islam.galrivio.prayertimewidget.internal.mvi;
+
+/**
+ * Marker type for widget side effects. It declares no members.
+ */
+public interface WidgetSideEffect {
+}

@@ -1,0 +1,2123 @@
+package islam.galrivio.presentation;
+
+import android.app.Activity;
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.config.UpdateEvents;
+import app.di.ApiModule;
+import app.di.AppPreferencesFactory;
+import app.di.AppWidgetManagerFactory;
+import app.di.AppWidgetsFactory;
+import app.di.BannersRepositoryFactory;
+import app.di.BannersStorageFactory;
+import app.di.DatabaseReferenceFactory;
+import app.di.DeviseIdFactory;
+import app.di.DomainModule;
+import app.di.DonateRepositoryFactory;
+import app.di.EvaluationApiFactory;
+import app.di.EvaluationRepositoryFactory;
+import app.di.ExternalApiModule;
+import app.di.FastingTimeScheduleApiFactory;
+import app.di.FirebaseRemoteConfigFactory;
+import app.di.LanguagesApiFactory;
+import app.di.LocationMapApiFactory;
+import app.di.ManualLocationSelectionFactory;
+import app.di.PrayerTimeScheduleApiFactory;
+import app.di.ProvideDeleteRecurrentUsecaseFactory;
+import app.di.ProvideGetFeatureApiUsecaseFactory;
+import app.di.ProvideGetLocalNotificationSoundsUsecaseFactory;
+import app.di.ProvideGetRecurrentUsecaseFactory;
+import app.di.ProvideGetRemoteNotificationSoundsUsecaseFactory;
+import app.di.ProvideGetSettingsUsecaseFactory;
+import app.di.ProvideGetSpecialDaysUsecaseFactory;
+import app.di.ProvideIATimeZoneFactory;
+import app.di.ProvideLocationFacadeApiFactory;
+import app.di.ProvidePrayerTimeFacadeFactory;
+import app.di.QiblaApiFactory;
+import app.di.RecurrentPaymentCacheRepositoryFactory;
+import app.di.RemoteConfigUpdatedFactory;
+import app.di.RepositoryModule;
+import app.di.NotificationSoundsUiMapperFactory;
+import app.di.NotificationsUtilFactory;
+import app.di.ServicesApiFactory;
+import app.di.SpecialDaysApiFactory;
+import app.di.StorageModule;
+import app.di.StoriesUsecaseFactory;
+import app.di.SystemModule;
+import app.di.TelephonyManagerFactory;
+import app.di.TimeConverterFactory;
+import app.di.WebViewApiFactory;
+import app.di.WidgetsUsecaseFactory;
+import app.di2.CoroutineScopeFactory;
+import app.di2.DefaultDispatcherFactory;
+import app.listeners.ExtendedListener;
+import app.marker.MarkerUiMapper;
+import app.daldenix.MiniAppFilter;
+import app.navgraph.NavGraphRegistrar;
+import app.prayertimes.TimeScheduleMapper;
+import app.routing.UrlRouter;
+import app.share.ShareLauncher;
+import app.telephony.LanguageSuggester;
+import app.vendor.ManufactureDataProvider;
+import banner.BannerStore;
+import bannerdata.BannersRepository;
+import evaluationdata.EvaluationPreferences;
+import evaluationdi.EvaluationComponent;
+import fastingapi.FastingTimeScheduleApi;
+import islam.galrivio.data.models.RecurrentStorage;
+import islam.galrivio.data.repository.FeedbackRepository;
+import islam.galrivio.data.repository.RecurrentPaymentRepository;
+import islam.galrivio.data.repository.RecurrentRepository;
+import islam.galrivio.data.repository.RecurrentRepository2;
+import islam.galrivio.domain.RecurrentManager;
+import islam.galrivio.domain.usecase.HijriYearRangesUsecase;
+import islam.galrivio.domain.usecase.HomeSectionsUsecase;
+import islam.galrivio.domain.usecase.MenuSectionsUsecase;
+import islam.galrivio.domain.usecase.StoryListUsecase;
+import islam.galrivio.domain.usecase.WidgetListUsecase;
+import islam.galrivio.languages.api.LanguagesApi;
+import islam.galrivio.notificationsetting.di.GetInfoUseCaseFactory;
+import islam.galrivio.notificationsetting.di.GetNotificationStateUseCaseFactory;
+import islam.galrivio.notificationsetting.di.GetSettingsUseCaseFactory;
+import islam.galrivio.notificationsetting.di.NotificationSettingsUiMapperFactory;
+import islam.galrivio.notificationsetting.di.RomFactory;
+import islam.galrivio.presentation.mainactivity.MainActivity;
+import islam.galrivio.presentation.mainactivity.MainActivityMembersInjector;
+import islam.galrivio.qibla.data.QiblaContext;
+import islam.galrivio.qibla.data.SensorAvailability;
+import languagesdi.LanguagesComponent;
+import languagesdi.LanguagesModule_ProvideGetLanguagesUsecaseFactory;
+import locationmapapi.LocationMapApi;
+import manuallocationapi.ManualLocationSelectionApi;
+import notifications.usecase.GetInfoUseCase;
+import notifications.usecase.GetNotificationStateUseCase;
+import notifications.usecase.GetSettingsUseCase;
+import notificationui.NotificationSettingsMapper;
+import payment.NotificationsUtil;
+import prayerscheduleapi.PrayerTimeScheduleApi;
+import preferences.AppPreferences;
+import qiblaapi.QiblaApi;
+import qibladi.QiblaContextModule;
+import qibladi.SensorHelperModule;
+import qibladi.UtilComponent2;
+import resources.ResourceProvider;
+import resources.TimeConverter;
+import resourcesdi.RamadanFastingTimeComposeModule;
+import resourcesdi.ResourcesModule_ProvideResourcesFactory;
+import scheduledi.FeatureComponent2;
+import scheduledi.TimeScheduleMapperModule;
+import servicesapi.ServicesApi;
+import servicesdi.ContextModule;
+import servicesdi.ServiceNavigationUtilModule;
+import servicesdi.ServiceUiMapperModule;
+import servicesdi.UtilComponent3;
+import sharedi.FeatureComponent3;
+import sharedi.ShareUtilModule;
+import sharing.ShareUtil;
+import soundsui.NotificationSoundsUiMapper;
+import specialdaysapi.SpecialDaysApi;
+import specialdays.SpecialDayPostcardsProvider;
+import timezone.IaTimeZone;
+import webview.WebViewApi;
+
+import j6.J_2;
+import j6.e0;
+import j6.f0_2;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import ru.galrivio.location.api.LocationFacadeApi;
+import ru.galrivio.prayertimes.api.PrayerTimeFacade;
+import ru.galrivio.prayertimes.api.usecase.GetLocalNotificationSoundsUsecase;
+import ru.galrivio.prayertimes.api.usecase.GetRemoteNotificationSoundsUsecase;
+
+/**
+ * Builds the app's component tree: singleton, retained activity, activity, fragment, view, view
+ * under fragment, view model and service. Each child keeps references to its parents, so lookups
+ * from any level reach the same singleton component. The suppressed warnings cover the raw maps,
+ * string keys and casts from Object used throughout.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class DaggerAppComponent {
+  private DaggerAppComponent() {
+  }
+
+  // Each call returns a separate builder, and builders share no state.
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  // Collects module instances for the singleton component. Each setter rejects null at once with
+  // NullPointerException, and a second call to the same setter replaces the earlier value. Every
+  // module except applicationContextModule falls back to a fresh instance in build.
+  public static final class Builder {
+    private v8.a_2 applicationContextModule;
+
+    private EvaluationComponent evaluationComponent;
+
+    private ApiModule featureComponent;
+
+    private FeatureComponent2 featureComponent2;
+
+    private FeatureComponent3 featureComponent3;
+
+    private LanguagesComponent languagesComponent;
+
+    private StorageModule prayerTimeScheduleComposeModule;
+
+    private RamadanFastingTimeComposeModule ramadanFastingTimeComposeModule;
+
+    private RepositoryModule repositoryComponent;
+
+    private ExternalApiModule sdkComponent;
+
+    private DomainModule usecaseComponent;
+
+    private SystemModule utilComponent;
+
+    private UtilComponent2 utilComponent2;
+
+    private UtilComponent3 utilComponent3;
+
+    private Builder() {
+    }
+
+    /**
+     * Every context-taking binding reads this module's field a when it resolves, and build
+     * supplies no default for it.
+     */
+    public Builder applicationContextModule(v8.a_2 applicationContextModule) {
+      this.applicationContextModule = Objects.requireNonNull(applicationContextModule);
+      return this;
+    }
+
+    public Builder evaluationComponent(EvaluationComponent evaluationComponent) {
+      this.evaluationComponent = Objects.requireNonNull(evaluationComponent);
+      return this;
+    }
+
+    /**
+     * Three overloads share the name featureComponent and differ only by parameter type:
+     * ApiModule, FeatureComponent2 and FeatureComponent3. The argument's static type picks which
+     * field is set.
+     */
+    public Builder featureComponent(ApiModule featureComponent) {
+      this.featureComponent = Objects.requireNonNull(featureComponent);
+      return this;
+    }
+
+    public Builder featureComponent(FeatureComponent2 featureComponent2) {
+      this.featureComponent2 = Objects.requireNonNull(featureComponent2);
+      return this;
+    }
+
+    public Builder featureComponent(FeatureComponent3 featureComponent3) {
+      this.featureComponent3 = Objects.requireNonNull(featureComponent3);
+      return this;
+    }
+
+    public Builder languagesComponent(LanguagesComponent languagesComponent) {
+      this.languagesComponent = Objects.requireNonNull(languagesComponent);
+      return this;
+    }
+
+    /**
+     * The name says prayerTimeScheduleComposeModule, but the parameter is a StorageModule. That
+     * module backs six bindings: remote config (0), app preferences (5), the database reference
+     * (8), the device id (10), banners storage (22) and the time converter (40).
+     */
+    public Builder prayerTimeScheduleComposeModule(
+        StorageModule prayerTimeScheduleComposeModule) {
+      this.prayerTimeScheduleComposeModule = Objects.requireNonNull(prayerTimeScheduleComposeModule);
+      return this;
+    }
+
+    public Builder ramadanFastingTimeComposeModule(
+        RamadanFastingTimeComposeModule ramadanFastingTimeComposeModule) {
+      this.ramadanFastingTimeComposeModule = Objects.requireNonNull(ramadanFastingTimeComposeModule);
+      return this;
+    }
+
+    /**
+     * RepositoryModule backs the evaluation, donate, recurrent cache and banners repositories, and
+     * also the telephony manager (case 28).
+     */
+    public Builder repositoryComponent(RepositoryModule repositoryComponent) {
+      this.repositoryComponent = Objects.requireNonNull(repositoryComponent);
+      return this;
+    }
+
+    /**
+     * ExternalApiModule backs the location facade, the prayer time facade and the time zone
+     * binding (cases 1 to 3).
+     */
+    public Builder sdkComponent(ExternalApiModule sdkComponent) {
+      this.sdkComponent = Objects.requireNonNull(sdkComponent);
+      return this;
+    }
+
+    /**
+     * DomainModule backs the recurrent, feature, widgets, sounds, settings, special days and
+     * stories use cases.
+     */
+    public Builder usecaseComponent(DomainModule usecaseComponent) {
+      this.usecaseComponent = Objects.requireNonNull(usecaseComponent);
+      return this;
+    }
+
+    /**
+     * Like featureComponent, utilComponent has three overloads chosen by parameter type:
+     * SystemModule, UtilComponent2 and UtilComponent3.
+     */
+    public Builder utilComponent(SystemModule utilComponent) {
+      this.utilComponent = Objects.requireNonNull(utilComponent);
+      return this;
+    }
+
+    public Builder utilComponent(UtilComponent2 utilComponent2) {
+      this.utilComponent2 = Objects.requireNonNull(utilComponent2);
+      return this;
+    }
+
+    public Builder utilComponent(UtilComponent3 utilComponent3) {
+      this.utilComponent3 = Objects.requireNonNull(utilComponent3);
+      return this;
+    }
+
+    /**
+     * Fills every unset module with a new no-argument instance, then passes them all to
+     * SingletonCImpl. The fields keep the instances made on the first call. A second build on the
+     * same builder therefore yields a second component that shares those module objects.
+     */
+    public islam.galrivio.presentation.ApplicationGeneratedComponent build() {
+      // applicationContextModule is handed to uc.r_2.f with its class before any defaults are
+      // filled in. It is the one module with no fallback instance here.
+      uc.r_2.f(v8.a_2.class, applicationContextModule);
+      if (evaluationComponent == null) {
+        this.evaluationComponent = new EvaluationComponent();
+      }
+      if (featureComponent == null) {
+        this.featureComponent = new ApiModule();
+      }
+      if (featureComponent2 == null) {
+        this.featureComponent2 = new FeatureComponent2();
+      }
+      if (featureComponent3 == null) {
+        this.featureComponent3 = new FeatureComponent3();
+      }
+      if (languagesComponent == null) {
+        this.languagesComponent = new LanguagesComponent();
+      }
+      if (prayerTimeScheduleComposeModule == null) {
+        this.prayerTimeScheduleComposeModule = new StorageModule();
+      }
+      if (ramadanFastingTimeComposeModule == null) {
+        this.ramadanFastingTimeComposeModule = new RamadanFastingTimeComposeModule();
+      }
+      if (repositoryComponent == null) {
+        this.repositoryComponent = new RepositoryModule();
+      }
+      if (sdkComponent == null) {
+        this.sdkComponent = new ExternalApiModule();
+      }
+      if (usecaseComponent == null) {
+        this.usecaseComponent = new DomainModule();
+      }
+      if (utilComponent == null) {
+        this.utilComponent = new SystemModule();
+      }
+      if (utilComponent2 == null) {
+        this.utilComponent2 = new UtilComponent2();
+      }
+      if (utilComponent3 == null) {
+        this.utilComponent3 = new UtilComponent3();
+      }
+      // This argument order must match the SingletonCImpl constructor. That constructor takes
+      // utilComponent2 before utilComponent3 and then stores them in its fields crossed over.
+      return new SingletonCImpl(applicationContextModule, evaluationComponent, featureComponent, featureComponent2, featureComponent3, languagesComponent, prayerTimeScheduleComposeModule, ramadanFastingTimeComposeModule, repositoryComponent, sdkComponent, usecaseComponent, utilComponent, utilComponent2, utilComponent3);
+    }
+  }
+
+  // Component for the retained activity scope. It holds one binding, id 0, for the retained
+  // lifecycle. Every activity builder it hands out carries this instance and the singleton.
+  public static final class ActivityRetainedCImpl extends islam.galrivio.presentation.ActivityRetainedComponentImpl {
+    private final SingletonCImpl singletonCImpl;
+
+    /**
+     * Set by a field initializer for the same reason as in SingletonCImpl: it must be non-null
+     * before initialize hands it to SwitchingProvider.
+     */
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private x8.d_2 provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
+        u8.i savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+
+      initialize(savedStateHandleHolderParam);
+
+    }
+
+    private void initialize(final u8.i savedStateHandleHolderParam) {
+      // Only the lifecycle binding lives here, wrapped with x8.a_2.a the same way as the singleton
+      // bindings.
+      this.provideActivityRetainedLifecycleProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
+    }
+
+    @Override
+    public s8.a_2 activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public p8.a_2 getActivityRetainedLifecycle() {
+      // The cast from Object is checked at run time.
+      return (p8.a_2) provideActivityRetainedLifecycleProvider.get();
+    }
+
+    public static final class SwitchingProvider implements x8.d_2 {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int id;
+
+      public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        // Only id 0 exists in this scope, and any other id throws AssertionError.
+        if (id == 0) {
+          return new t8.i();
+        }
+        throw new AssertionError(id);
+      }
+    }
+  }
+
+  // Component for a Service. It keeps only the singleton reference and declares no bindings of its
+  // own.
+  public static final class ServiceCImpl extends islam.galrivio.presentation.ServiceComponentImpl {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ServiceCImpl serviceCImpl = this;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl, Service service) {
+      this.singletonCImpl = singletonCImpl;
+
+
+    }
+  }
+
+  // Application-wide component. Module instances come from the builder. Each binding is a provider
+  // field filled once in initialize and resolved on demand through SwitchingProvider.
+  public static final class SingletonCImpl extends islam.galrivio.presentation.ApplicationGeneratedComponent {
+    private final v8.a_2 applicationContextModule;
+
+    private final EvaluationComponent evaluationComponent;
+
+    private final DomainModule usecaseComponent;
+
+    private final RepositoryModule repositoryComponent;
+
+    private final ApiModule featureComponent;
+
+    private final FeatureComponent2 featureComponent2;
+
+    private final FeatureComponent3 featureComponent3;
+
+    private final SystemModule utilComponent;
+
+    /**
+     * Typed UtilComponent3 despite the name. The constructor fills it from utilComponent3Param,
+     * and ContextModule, ServiceUiMapperModule and ServiceNavigationUtilModule receive it.
+     */
+    private final UtilComponent3 utilComponent2;
+
+    /**
+     * Typed UtilComponent2 despite the name. The constructor fills it from utilComponent2Param,
+     * and QiblaContextModule and SensorHelperModule receive it.
+     */
+    private final UtilComponent2 utilComponent3;
+
+    private final RamadanFastingTimeComposeModule ramadanFastingTimeComposeModule;
+
+    private final StorageModule prayerTimeScheduleComposeModule;
+
+    private final ExternalApiModule sdkComponent;
+
+    private final LanguagesComponent languagesComponent;
+
+    /**
+     * A field initializer sets this self-reference. Java runs field initializers before the
+     * constructor body, so the reference is already non-null when initialize passes it to every
+     * SwitchingProvider. Moving the assignment into the constructor after the initialize call
+     * would hand each provider a null component.
+     */
+    private final SingletonCImpl singletonCImpl = this;
+
+    private x8.d_2 provideFirebaseRemoteConfigProvider;
+
+    private x8.d_2 provideLocationFacadeApiProvider;
+
+    private x8.d_2 providePrayerTimeFacadeProvider;
+
+    private x8.d_2 provideIATimeZoneProvider;
+
+    private x8.d_2 provideAppWidgetsProvider;
+
+    private x8.d_2 provideAppPreferencesProvider;
+
+    private x8.d_2 provideEvaluationApiProvider;
+
+    private x8.d_2 provideDatabaseReferenceProvider;
+
+    private x8.d_2 provideEvaluationRepositoryProvider;
+
+    private x8.d_2 provideDeviseIdProvider;
+
+    private x8.d_2 providesCoroutineScopeProvider;
+
+    private x8.d_2 provideRecurrentPaymentCacheRepositoryProvider;
+
+    private x8.d_2 provideGetRecurrentUsecaseProvider;
+
+    private x8.d_2 provideDeleteRecurrentUsecaseProvider;
+
+    private x8.d_2 provideDonateRepositoryProvider;
+
+    private x8.d_2 provideLanguagesApiProvider;
+
+    private x8.d_2 provideWebViewApiProvider;
+
+    private x8.d_2 provideServicesApiProvider;
+
+    private x8.d_2 provideSpecialDaysApiProvider;
+
+    private x8.d_2 provideQiblaApiProvider;
+
+    private x8.d_2 provideGetFeatureApiUsecaseProvider;
+
+    private x8.d_2 provideBannersRepositoryProvider;
+
+    private x8.d_2 provideBannersStorageProvider;
+
+    private x8.d_2 provideEvaluationPreferencesProvider;
+
+    private x8.d_2 provideLocationMapApiProvider;
+
+    private x8.d_2 provideManualLocationSelectionProvider;
+
+    private x8.d_2 provideFastingTimeScheduleApiProvider;
+
+    private x8.d_2 provideGetLanguagesUsecaseProvider;
+
+    private x8.d_2 provideTelephonyManagerProvider;
+
+    private x8.d_2 provideResourcesProvider;
+
+    private x8.d_2 provideGetWidgetsUsecaseProvider;
+
+    private x8.d_2 provideGetRemoteNotificationSoundsUseCaseProvider;
+
+    private x8.d_2 provideNotificationSoundsUiMapperProvider;
+
+    private x8.d_2 provideRomProvider;
+
+    private x8.d_2 provideGetSettingsUseCaseProvider;
+
+    private x8.d_2 provideGetInfoUseCaseProvider;
+
+    private x8.d_2 provideGetNotificationStateUseCaseProvider;
+
+    private x8.d_2 provideNotificationSettingsUiMapperProvider;
+
+    private x8.d_2 provideNotificationsUtilProvider;
+
+    private x8.d_2 provideTimeScheduleMapperProvider;
+
+    private x8.d_2 provideTimeConverterProvider;
+
+    private x8.d_2 provideContextProvider;
+
+    private x8.d_2 providePrayerTimeScheduleApiProvider;
+
+    private x8.d_2 provideServiceUIMapperProvider;
+
+    private x8.d_2 provideServiceNavigationUtilProvider;
+
+    private x8.d_2 provideRemoteConfigUpdatedProvider;
+
+    private x8.d_2 provideGetSettingsUsecaseProvider;
+
+    private x8.d_2 provideGetSpecialDaysUsecaseProvider;
+
+    private x8.d_2 provideShareUtilProvider;
+
+    private x8.d_2 provideAppWidgetManagerProvider;
+
+    private x8.d_2 provideGetStoriesUsecaseProvider;
+
+    /**
+     * Module fields are assigned before initialize runs. Providers read them only inside get, but
+     * anything added to initialize that resolves a binding would need them already set.
+     */
+    private SingletonCImpl(v8.a_2 applicationContextModuleParam,
+        EvaluationComponent evaluationComponentParam, ApiModule featureComponentParam,
+        FeatureComponent2 featureComponent2Param, FeatureComponent3 featureComponent3Param,
+        LanguagesComponent languagesComponentParam,
+        StorageModule prayerTimeScheduleComposeModuleParam,
+        RamadanFastingTimeComposeModule ramadanFastingTimeComposeModuleParam,
+        RepositoryModule repositoryComponentParam, ExternalApiModule sdkComponentParam,
+        DomainModule usecaseComponentParam, SystemModule utilComponentParam,
+        UtilComponent2 utilComponent2Param, UtilComponent3 utilComponent3Param) {
+      this.applicationContextModule = applicationContextModuleParam;
+      this.evaluationComponent = evaluationComponentParam;
+      this.usecaseComponent = usecaseComponentParam;
+      this.repositoryComponent = repositoryComponentParam;
+      this.featureComponent = featureComponentParam;
+      this.featureComponent2 = featureComponent2Param;
+      this.featureComponent3 = featureComponent3Param;
+      this.utilComponent = utilComponentParam;
+      // Names and types cross here. The field utilComponent2 is typed UtilComponent3 and takes
+      // utilComponent3Param, while utilComponent3 is typed UtilComponent2 and takes
+      // utilComponent2Param. Provider cases 41, 43 and 44 read utilComponent2, so they receive the
+      // UtilComponent3 instance. The qibla helpers read utilComponent3, so they receive the
+      // UtilComponent2 instance. The field types decide which parameter each line must take.
+      this.utilComponent2 = utilComponent3Param;
+      this.utilComponent3 = utilComponent2Param;
+      this.ramadanFastingTimeComposeModule = ramadanFastingTimeComposeModuleParam;
+      this.prayerTimeScheduleComposeModule = prayerTimeScheduleComposeModuleParam;
+      this.sdkComponent = sdkComponentParam;
+      this.languagesComponent = languagesComponentParam;
+
+
+      initialize(applicationContextModuleParam, evaluationComponentParam, featureComponentParam, featureComponent2Param, featureComponent3Param, languagesComponentParam, prayerTimeScheduleComposeModuleParam, ramadanFastingTimeComposeModuleParam, repositoryComponentParam, sdkComponentParam, usecaseComponentParam, utilComponentParam, utilComponent2Param, utilComponent3Param);
+
+    }
+
+    /**
+     * Wires one SwitchingProvider per singleton binding. The int passed here must equal the case
+     * number in SwitchingProvider.get that builds that binding. An id with no case does not fail
+     * here. It throws AssertionError the first time that provider is asked for.
+     */
+    private void initialize(final v8.a_2 applicationContextModuleParam,
+        final EvaluationComponent evaluationComponentParam,
+        final ApiModule featureComponentParam,
+        final FeatureComponent2 featureComponent2Param,
+        final FeatureComponent3 featureComponent3Param,
+        final LanguagesComponent languagesComponentParam,
+        final StorageModule prayerTimeScheduleComposeModuleParam,
+        final RamadanFastingTimeComposeModule ramadanFastingTimeComposeModuleParam,
+        final RepositoryModule repositoryComponentParam, final ExternalApiModule sdkComponentParam,
+        final DomainModule usecaseComponentParam, final SystemModule utilComponentParam,
+        final UtilComponent2 utilComponent2Param,
+        final UtilComponent3 utilComponent3Param) {
+      // Bindings that others read are assigned ahead of their readers: 8 before 7, 13 before 12,
+      // 22 before 21, 28 before 27, 35 and 36 before 33 and 34, 40 before 39, 50 before 49. Cases
+      // read sibling fields only when get runs, so nothing resolves during this method. Keep the
+      // order anyway when adding a binding another one depends on, so the pattern stays readable.
+      this.provideFirebaseRemoteConfigProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 0));
+      this.provideLocationFacadeApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 1));
+      this.providePrayerTimeFacadeProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 2));
+      this.provideIATimeZoneProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 3));
+      this.provideAppWidgetsProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 4));
+      this.provideAppPreferencesProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 5));
+      this.provideEvaluationApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 6));
+      this.provideDatabaseReferenceProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 8));
+      this.provideEvaluationRepositoryProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 7));
+      this.provideDeviseIdProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 10));
+      this.providesCoroutineScopeProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 11));
+      this.provideRecurrentPaymentCacheRepositoryProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 13));
+      this.provideGetRecurrentUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 12));
+      this.provideDeleteRecurrentUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 14));
+      // Id 9 is assigned after all of its inputs. Case 9 reads providers 0, 5, 8, 10 and 11, and
+      // through recurrentDomain it also reads 12, 13, 14, 8 and 10.
+      this.provideDonateRepositoryProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 9));
+      this.provideLanguagesApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 15));
+      this.provideWebViewApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 17));
+      this.provideServicesApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 18));
+      this.provideSpecialDaysApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 19));
+      this.provideQiblaApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 20));
+      this.provideGetFeatureApiUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 16));
+      this.provideBannersStorageProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 22));
+      this.provideBannersRepositoryProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 21));
+      this.provideEvaluationPreferencesProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 23));
+      this.provideLocationMapApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 24));
+      this.provideManualLocationSelectionProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 25));
+      this.provideFastingTimeScheduleApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 26));
+      this.provideTelephonyManagerProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 28));
+      this.provideGetLanguagesUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 27));
+      this.provideResourcesProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 29));
+      this.provideGetWidgetsUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 30));
+      this.provideGetRemoteNotificationSoundsUseCaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 31));
+      this.provideNotificationSoundsUiMapperProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 32));
+      this.provideRomProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 35));
+      this.provideGetSettingsUseCaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 34));
+      this.provideGetInfoUseCaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 36));
+      this.provideGetNotificationStateUseCaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 33));
+      this.provideNotificationSettingsUiMapperProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 37));
+      this.provideNotificationsUtilProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 38));
+      this.provideTimeConverterProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 40));
+      this.provideTimeScheduleMapperProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 39));
+      this.provideContextProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 41));
+      this.providePrayerTimeScheduleApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 42));
+      this.provideServiceUIMapperProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 43));
+      this.provideServiceNavigationUtilProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 44));
+      this.provideRemoteConfigUpdatedProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 45));
+      this.provideGetSettingsUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 46));
+      this.provideGetSpecialDaysUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 47));
+      this.provideShareUtilProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 48));
+      this.provideAppWidgetManagerProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 50));
+      this.provideGetStoriesUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 49));
+    }
+
+    /**
+     * Calls the module method on every call, and nothing here keeps the result. The module passed
+     * is the utilComponent3 field, which holds UtilComponent2. Only the qibla view model calls
+     * this.
+     */
+    private QiblaContext qiblaContextKotlinModule() {
+      Context context = applicationContextModule.a;
+      uc.r_2.h(context);
+      return QiblaContextModule.provideQiblaContextKotlinModule(utilComponent3, context);
+    }
+
+    /**
+     * Same pattern as qiblaContextKotlinModule: the module method runs per call, with the
+     * UtilComponent2 instance. Only the qibla view model uses the result.
+     */
+    private SensorAvailability sensorHelperModule() {
+      Context context = applicationContextModule.a;
+      uc.r_2.h(context);
+      return SensorHelperModule.provideSensorHelperModule(utilComponent3, context);
+    }
+
+    /**
+     * Runs the module method per call, with usecaseComponent and the context. Only the
+     * notification sounds view model (case 13) uses it.
+     */
+    private GetLocalNotificationSoundsUsecase getLocalNotificationSoundsUsecase() {
+      Context context = applicationContextModule.a;
+      uc.r_2.h(context);
+      return ProvideGetLocalNotificationSoundsUsecaseFactory.provideGetLocalNotificationSoundsUseCase(usecaseComponent, context);
+    }
+
+    /**
+     * Builds a new RecurrentManager on every call, and nothing here keeps it. Several callers each
+     * receive their own instance: the donate repository (case 9), the widgets use case (30), the
+     * settings use case (46), and the donation, main and payment view models. All of those
+     * instances share the same provider-backed inputs.
+     */
+    private RecurrentManager recurrentDomain() {
+      // The arguments follow the RecurrentManager constructor in this order: the get use case, the
+      // delete use case, the cache repository, the database reference and the device id. Each
+      // provider result is Object and is cast here at run time. A factory whose return type stops
+      // matching its cast throws ClassCastException at this point and does not fail the build.
+      return new RecurrentManager((RecurrentRepository2) provideGetRecurrentUsecaseProvider.get(), (RecurrentRepository) provideDeleteRecurrentUsecaseProvider.get(), (RecurrentStorage) provideRecurrentPaymentCacheRepositoryProvider.get(), (Y6.d_2) provideDatabaseReferenceProvider.get(), (String) provideDeviseIdProvider.get());
+    }
+
+    /**
+     * Injects the App's fields in this order: remote config, location facade, prayer time facade,
+     * time zone, app widgets. Resolving the location facade also resolves remote config. Returns
+     * the same instance it was given.
+     */
+    private App injectApp2(App instance) {
+      AppMembersInjector.injectRemoteConfig(instance, (R7.c_2) provideFirebaseRemoteConfigProvider.get());
+      AppMembersInjector.injectLocationFacadeApi(instance, (LocationFacadeApi) provideLocationFacadeApiProvider.get());
+      AppMembersInjector.injectPrayerTimeFacade(instance, (PrayerTimeFacade) providePrayerTimeFacadeProvider.get());
+      AppMembersInjector.injectIaTimeZone(instance, (IaTimeZone) provideIATimeZoneProvider.get());
+      // The app widgets binding is cast to NavGraphRegistrar. Case 16, MainViewModel and the
+      // stories view model also take it under that type.
+      AppMembersInjector.injectAppWidgets(instance, (NavGraphRegistrar) provideAppWidgetsProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectApp(App app) {
+      injectApp2(app);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      int ignored = J_2.c;
+      return f0_2.j;
+    }
+
+    /**
+     * Each call returns a new retained builder bound to this singleton.
+     */
+    @Override
+    public s8.b_2 retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public s8.d_2 serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
+    }
+
+    /**
+     * Resolves every singleton binding from the int id it was built with. One switch serves all 51
+     * ids, 0 to 50. Each case reads module fields and sibling providers through singletonCImpl at
+     * call time, not when the provider is made.
+     */
+    public static final class SwitchingProvider implements x8.d_2 {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      public SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        // Results are plain Object and callers cast them. A factory that starts returning another
+        // type fails at the cast site at run time.
+        switch (id) {
+          case 0:
+          // Remote config comes from the prayerTimeScheduleComposeModule field, which holds a
+          // StorageModule. Several other bindings read it: the location facade, donate repository,
+          // banners repository and the view model helpers.
+          return FirebaseRemoteConfigFactory.provideFirebaseRemoteConfig(singletonCImpl.prayerTimeScheduleComposeModule);
+
+          case 1: {
+            // Each context-taking case reads applicationContextModule.a afresh and passes it
+            // through uc.r_2.h before handing it on. Keep that pair of lines when adding a case
+            // that needs the context.
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            // The location facade takes the remote config binding, so resolving id 1 also resolves
+            // id 0.
+            return ProvideLocationFacadeApiFactory.provideLocationFacadeApi(singletonCImpl.sdkComponent, context, (R7.c_2) singletonCImpl.provideFirebaseRemoteConfigProvider.get());
+          }
+
+          case 2: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return ProvidePrayerTimeFacadeFactory.providePrayerTimeFacade(singletonCImpl.sdkComponent, context);
+          }
+
+          case 3: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return ProvideIATimeZoneFactory.provideIATimeZone(singletonCImpl.sdkComponent, context);
+          }
+
+          case 4: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return AppWidgetsFactory.provideAppWidgets(singletonCImpl.featureComponent, context);
+          }
+
+          case 5: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return AppPreferencesFactory.provideAppPreferences(singletonCImpl.prayerTimeScheduleComposeModule, context);
+          }
+
+          case 6: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return EvaluationApiFactory.provideEvaluationApi(singletonCImpl.featureComponent, context);
+          }
+
+          case 7: {
+            // The evaluation repository reads the database reference (id 8) and the location
+            // facade (id 1) as well as the context.
+            Y6.d_2 databaseReference = (Y6.d_2) singletonCImpl.provideDatabaseReferenceProvider.get();
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return EvaluationRepositoryFactory.provideEvaluationRepository(singletonCImpl.repositoryComponent, databaseReference, context, (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+          }
+
+          case 8:
+          return DatabaseReferenceFactory.provideDatabaseReference(singletonCImpl.prayerTimeScheduleComposeModule);
+
+          case 9:
+          // Resolving the donate repository pulls in ids 0, 5, 8, 10 and 11. Through
+          // recurrentDomain it also pulls in 12, 13 and 14 and a new RecurrentManager.
+          return DonateRepositoryFactory.provideDonateRepository(singletonCImpl.repositoryComponent, (R7.c_2) singletonCImpl.provideFirebaseRemoteConfigProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (Y6.d_2) singletonCImpl.provideDatabaseReferenceProvider.get(), (String) singletonCImpl.provideDeviseIdProvider.get(), (Eb.C_2) singletonCImpl.providesCoroutineScopeProvider.get(), singletonCImpl.recurrentDomain());
+
+          case 10: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return DeviseIdFactory.provideDeviseId(singletonCImpl.prayerTimeScheduleComposeModule, context);
+          }
+
+          case 11:
+          // The scope uses DefaultDispatcherFactory's dispatcher. No builder module takes part, so
+          // overriding modules cannot change it.
+          return CoroutineScopeFactory.providesCoroutineScope(DefaultDispatcherFactory.providesDefaultDispatcher());
+
+          case 12:
+          // The get-recurrent use case and the delete use case (case 14) both read the cache
+          // repository (id 13), which in turn reads app preferences (id 5).
+          return ProvideGetRecurrentUsecaseFactory.provideGetRecurrentUsecase(singletonCImpl.usecaseComponent, (Y6.d_2) singletonCImpl.provideDatabaseReferenceProvider.get(), (RecurrentStorage) singletonCImpl.provideRecurrentPaymentCacheRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (String) singletonCImpl.provideDeviseIdProvider.get());
+
+          case 13:
+          return RecurrentPaymentCacheRepositoryFactory.provideRecurrentPaymentCacheRepository(singletonCImpl.repositoryComponent, (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get());
+
+          case 14:
+          return ProvideDeleteRecurrentUsecaseFactory.provideDeleteRecurrentUsecase(singletonCImpl.usecaseComponent, (Y6.d_2) singletonCImpl.provideDatabaseReferenceProvider.get(), (RecurrentStorage) singletonCImpl.provideRecurrentPaymentCacheRepositoryProvider.get(), (String) singletonCImpl.provideDeviseIdProvider.get());
+
+          case 15:
+          return LanguagesApiFactory.provideLanguagesApi(singletonCImpl.featureComponent);
+
+          case 16:
+          // Case 16 gathers seven other bindings: 6, 17, 18, 19, 20, 15 and 4. The evaluation API
+          // binding is cast to ExtendedListener here and in MainActivity injection.
+          return ProvideGetFeatureApiUsecaseFactory.provideGetFeatureApiUsecase(singletonCImpl.usecaseComponent, (ExtendedListener) singletonCImpl.provideEvaluationApiProvider.get(), (WebViewApi) singletonCImpl.provideWebViewApiProvider.get(), (ServicesApi) singletonCImpl.provideServicesApiProvider.get(), (SpecialDaysApi) singletonCImpl.provideSpecialDaysApiProvider.get(), (QiblaApi) singletonCImpl.provideQiblaApiProvider.get(), (LanguagesApi) singletonCImpl.provideLanguagesApiProvider.get(), (NavGraphRegistrar) singletonCImpl.provideAppWidgetsProvider.get());
+
+          case 17:
+          return WebViewApiFactory.provideWebViewApi(singletonCImpl.featureComponent);
+
+          case 18:
+          return ServicesApiFactory.provideServicesApi(singletonCImpl.featureComponent);
+
+          case 19:
+          return SpecialDaysApiFactory.provideSpecialDaysApi(singletonCImpl.featureComponent);
+
+          case 20:
+          return QiblaApiFactory.provideQiblaApi(singletonCImpl.featureComponent);
+
+          case 21:
+          return BannersRepositoryFactory.provideBannersRepository(singletonCImpl.repositoryComponent, (R7.c_2) singletonCImpl.provideFirebaseRemoteConfigProvider.get(), (BannerStore) singletonCImpl.provideBannersStorageProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+
+          case 22: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return BannersStorageFactory.provideBannersStorage(singletonCImpl.prayerTimeScheduleComposeModule, context);
+          }
+
+          case 23: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            // EvaluationPreferences is built straight from the context with no module method, so
+            // no builder module can replace it.
+            return new EvaluationPreferences(context);
+          }
+
+          case 24:
+          return LocationMapApiFactory.provideLocationMapApi(singletonCImpl.featureComponent);
+
+          case 25:
+          return ManualLocationSelectionFactory.provideManualLocationSelection(singletonCImpl.featureComponent);
+
+          case 26:
+          return FastingTimeScheduleApiFactory.provideFastingTimeScheduleApi(singletonCImpl.featureComponent);
+
+          case 27: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            // The telephony manager comes from repositoryComponent (case 28), not from
+            // languagesComponent.
+            return LanguagesModule_ProvideGetLanguagesUsecaseFactory.provideGetLanguagesUsecase(singletonCImpl.languagesComponent, context, (TelephonyManager) singletonCImpl.provideTelephonyManagerProvider.get());
+          }
+
+          case 28: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return TelephonyManagerFactory.provideTelephonyManager(singletonCImpl.repositoryComponent, context);
+          }
+
+          case 29: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return ResourcesModule_ProvideResourcesFactory.provideResources(singletonCImpl.ramadanFastingTimeComposeModule, context);
+          }
+
+          case 30:
+          // The widgets use case takes the donate repository, app preferences and its own new
+          // RecurrentManager.
+          return WidgetsUsecaseFactory.provideGetWidgetsUsecase(singletonCImpl.usecaseComponent, (RecurrentPaymentRepository) singletonCImpl.provideDonateRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), singletonCImpl.recurrentDomain());
+
+          case 31: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return ProvideGetRemoteNotificationSoundsUsecaseFactory.provideGetRemoteNotificationSoundsUseCase(singletonCImpl.usecaseComponent, context);
+          }
+
+          case 32: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return NotificationSoundsUiMapperFactory.provideNotificationSoundsUiMapper(singletonCImpl.utilComponent, context);
+          }
+
+          case 33: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            // Case 33 reads ids 34 and 36, and both of those read id 35. Resolving the
+            // notification state use case therefore resolves the Rom binding through two paths.
+            return GetNotificationStateUseCaseFactory.provideGetNotificationStateUseCase(context, (GetSettingsUseCase) singletonCImpl.provideGetSettingsUseCaseProvider.get(), (GetInfoUseCase) singletonCImpl.provideGetInfoUseCaseProvider.get());
+          }
+
+          case 34: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return GetSettingsUseCaseFactory.provideGetSettingsUseCase(context, (ManufactureDataProvider) singletonCImpl.provideRomProvider.get());
+          }
+
+          case 35: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return RomFactory.provideRom(context);
+          }
+
+          case 36:
+          return GetInfoUseCaseFactory.provideGetInfoUseCase((ManufactureDataProvider) singletonCImpl.provideRomProvider.get());
+
+          case 37: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return NotificationSettingsUiMapperFactory.provideNotificationSettingsUiMapper(context);
+          }
+
+          case 38: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return NotificationsUtilFactory.provideNotificationsUtil(singletonCImpl.utilComponent, context);
+          }
+
+          case 39:
+          // Needs the time converter (id 40), which comes from the StorageModule held in
+          // prayerTimeScheduleComposeModule.
+          return TimeScheduleMapperModule.provideTimeScheduleMapper(singletonCImpl.featureComponent2, (TimeConverter) singletonCImpl.provideTimeConverterProvider.get());
+
+          case 40: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return TimeConverterFactory.provideTimeConverter(singletonCImpl.prayerTimeScheduleComposeModule, context);
+          }
+
+          case 41: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            // Cases 41, 43 and 44 pass the utilComponent2 field, which holds the UtilComponent3
+            // instance.
+            return ContextModule.provideContext(singletonCImpl.utilComponent2, context);
+          }
+
+          case 42:
+          return PrayerTimeScheduleApiFactory.providePrayerTimeScheduleApi(singletonCImpl.featureComponent);
+
+          case 43: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return ServiceUiMapperModule.provideServiceUIMapper(singletonCImpl.utilComponent2, context);
+          }
+
+          case 44: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            // Navigation also reads the web view API binding (id 17).
+            return ServiceNavigationUtilModule.provideServiceNavigationUtil(singletonCImpl.utilComponent2, context, (WebViewApi) singletonCImpl.provideWebViewApiProvider.get());
+          }
+
+          case 45:
+          return RemoteConfigUpdatedFactory.provideRemoteConfigUpdated(singletonCImpl.utilComponent);
+
+          case 46:
+          // The settings use case reads the donate repository, a new RecurrentManager, the
+          // location facade and the languages API.
+          return ProvideGetSettingsUsecaseFactory.provideGetSettingsUsecase(singletonCImpl.usecaseComponent, (RecurrentPaymentRepository) singletonCImpl.provideDonateRepositoryProvider.get(), singletonCImpl.recurrentDomain(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (LanguagesApi) singletonCImpl.provideLanguagesApiProvider.get());
+
+          case 47:
+          return ProvideGetSpecialDaysUsecaseFactory.provideGetSpecialDaysUsecase(singletonCImpl.usecaseComponent);
+
+          case 48: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return ShareUtilModule.provideShareUtil(singletonCImpl.featureComponent3, context);
+          }
+
+          case 49:
+          // The stories use case reads app preferences (5), the Rom binding (35) and the app
+          // widget manager (50).
+          return StoriesUsecaseFactory.provideGetStoriesUsecase(singletonCImpl.usecaseComponent, (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (ManufactureDataProvider) singletonCImpl.provideRomProvider.get(), (AppWidgetManager) singletonCImpl.provideAppWidgetManagerProvider.get());
+
+          case 50: {
+            Context context = singletonCImpl.applicationContextModule.a;
+            uc.r_2.h(context);
+            return AppWidgetManagerFactory.provideAppWidgetManager(singletonCImpl.utilComponent, context);
+          }
+
+          // Ids outside 0 to 50 throw AssertionError carrying the bad id.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  // One retained component per build. The saved state handle holder must be set first.
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private u8.i savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        u8.i savedStateHandleHolder) {
+      this.savedStateHandleHolder = Objects.requireNonNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public islam.galrivio.presentation.ActivityRetainedComponentImpl build() {
+      // A build with no prior savedStateHandleHolder call reaches this line with the field still
+      // null.
+      uc.r_2.f(u8.i.class, savedStateHandleHolder);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  public static final class ServiceCBuilder implements ServiceComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Objects.requireNonNull(service);
+      return this;
+    }
+
+    @Override
+    public islam.galrivio.presentation.ServiceComponentImpl build() {
+      // As with the other builders, the required object is checked against its class before the
+      // component is made.
+      uc.r_2.f(Service.class, service);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  // Per-activity component. It builds MainActivity's own view model directly. The view model,
+  // fragment and view builders it hands out all carry this activity, its retained component and
+  // the singleton.
+  public static final class ActivityCImpl extends islam.galrivio.presentation.ApplicationComponentImpl {
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityCImpl activityCImpl = this;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+
+
+    }
+
+    /**
+     * Builds a new MainViewModel on every call, so each injectMainActivity gives the activity a
+     * fresh one. This class is the mainactivity.mvi MainViewModel. It is separate from the
+     * screen.main view model listed in the key maps.
+     */
+    private islam.galrivio.presentation.mainactivity.mvi.MainViewModel mainActivityViewModel() {
+      return new islam.galrivio.presentation.mainactivity.mvi.MainViewModel((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (ExtendedListener) singletonCImpl.provideEvaluationApiProvider.get(), (FeedbackRepository) singletonCImpl.provideEvaluationRepositoryProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (RecurrentPaymentRepository) singletonCImpl.provideDonateRepositoryProvider.get(), (NavGraphRegistrar) singletonCImpl.provideAppWidgetsProvider.get(), (LanguagesApi) singletonCImpl.provideLanguagesApiProvider.get());
+    }
+
+    /**
+     * Injects in this order: the view model, then the home sections use case, services API,
+     * evaluation API and location facade. The last two bindings also feed the view model built in
+     * the first step.
+     */
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      MainActivityMembersInjector.injectViewModel(instance, mainActivityViewModel());
+      // The binding stored as provideGetFeatureApiUsecaseProvider is cast to HomeSectionsUsecase
+      // here.
+      MainActivityMembersInjector.injectGetFeatureApiUsecase(instance, (HomeSectionsUsecase) singletonCImpl.provideGetFeatureApiUsecaseProvider.get());
+      MainActivityMembersInjector.injectServicesApi(instance, (ServicesApi) singletonCImpl.provideServicesApiProvider.get());
+      MainActivityMembersInjector.injectEvaluationApi(instance, (ExtendedListener) singletonCImpl.provideEvaluationApiProvider.get());
+      MainActivityMembersInjector.injectLocationFacadeApi(instance, (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+      return instance;
+    }
+
+    /**
+     * Each call rebuilds the key map and a new ViewModelCBuilder. Fragments delegate here, so they
+     * see the same keys.
+     */
+    @Override
+    public t8.b_2 getHiltInternalFactoryFactory() {
+      Map viewModelKeys = getViewModelKeys();
+      ViewModelCBuilder viewModelComponentBuilder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+      return new t8.b_2(viewModelKeys, viewModelComponentBuilder);
+    }
+
+    /**
+     * Builds the activity's view model key map on every call. The 32 passed as expected size
+     * matches the 32 r calls below, so keep the two in step when adding or removing a view model.
+     * Each key must also exist in LazyClassKeyProvider, with a provider in ViewModelCImpl.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      j6.q_2.c(32, "expectedSize");
+      B0.E_2 builder = new B0.E_2(32);
+      // The keys are strings, not Class objects, even though the return type names Class keys. The
+      // raw builder and the unchecked and rawtypes warnings suppressed on the outer class are what
+      // let this compile.
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel, islam.galrivio.presentation.screen.addingtimes.AddingTimesProvider.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel, islam.galrivio.presentation.screen.widgets.banner.mvi.BannerMviModule.provide());
+      // The calendar and evaluation entries are fixed at TRUE. Every other value comes from that
+      // feature's provide() call each time this method runs.
+      builder.r(ActivityViewModelKeys.islam_features_calendar_calendar_impl_presentation_CalendarViewModel, Boolean.TRUE);
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel, islam.galrivio.presentation.screen.donationsubscription.DonationSubscriptionProvider.provide());
+      builder.r(ActivityViewModelKeys.islam_features_evaluation_impl_presentation_EvaluationViewModel, Boolean.TRUE);
+      builder.r(ActivityViewModelKeys.islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel, islam.galrivio.fastingtimeschedule.presentation.ScheduleFeature.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel, islam.galrivio.fastingtimewidget.internal.mvi.LocationFeature.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_languages_presentation_LanguagesViewModel, islam.galrivio.languages.presentation.LanguageFeatureProvider.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel, islam.galrivio.locationmap.presentation.screen.locationmap.LocationMapAvailability.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel, islam.galrivio.locationmap.presentation.screen.locatyiontype.LocationTypeProvider.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel, islam.galrivio.presentation.screen.madhhabselection.MadhhabSelectionProvider.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_main_MainViewModel, islam.galrivio.presentation.screen.main.MainProvider.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel, islam.galrivio.manuallocationselection.presentation.mvi.ManualLocationProvider.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel, islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.SoundsKt.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_notificationsetting_presentation_NotificationVieModel, islam.galrivio.notificationsetting.presentation.NotificationFeature.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel, islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsProvider.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel, islam.galrivio.presentation.screen.onboarding.location.LocationAccessProvider.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel, islam.galrivio.presentation.screen.onboarding.notifications.NotificationPermissionProvider.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel, islam.galrivio.presentation.screen.onboarding.welcome.WelcomeAccessProvider.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_payment_PaymentViewModel, islam.galrivio.presentation.screen.payment.PaymentAccessProvider.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel, islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleModule.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel, islam.galrivio.prayertimewidget.internal.mvi.WidgetModule.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel, islam.galrivio.presentation.screen.prayertimes.PrayerTimesModule.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel, islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.PrepareTimeParamsKt.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_qibla_presentation_QiblaViewModel, islam.galrivio.qibla.presentation.QiblaAvailability.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_services_presentation_ServicesViewModel, islam.galrivio.services.presentation.FeatureGate.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_settings_SettingsViewModel, islam.galrivio.presentation.screen.settings.SettingsModule.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel, islam.galrivio.specialdayswidget.presentation.WidgetFeature.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_specialdays_presentation_SpecialDaysViewModel, islam.galrivio.specialdays.presentation.SpecialDaysFeature.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel, islam.galrivio.presentation.screen.widgets.stories.mvi.StoriesFeatureFlags.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel, islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.TimeParamsKt.provide());
+      builder.r(ActivityViewModelKeys.islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel, islam.galrivio.appwidgets.presentation.selection.WidgetAvailability.provide());
+      // The map is built fresh per call, so each call reflects the current provide() results.
+      e0 viewModelKeys = builder.e();
+      return new x8.c_2(viewModelKeys);
+    }
+
+    @Override
+    public s8.f_2 getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+      injectMainActivity2(activity);
+    }
+
+    @Override
+    public s8.c_2 fragmentComponentBuilder() {
+      // Each call returns a new fragment builder tied to this activity.
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public s8.e_2 viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    /**
+     * String keys for the activity's key map. Today each value equals the field of the same name
+     * in ViewModelCImpl.LazyClassKeyProvider. Changing one side alone makes the activity's keys
+     * and the view model map disagree for that entry.
+     */
+    public static final class ActivityViewModelKeys {
+      /**
+       * These fields are static but not final, so code in the same package can reassign them. The
+       * maps read them each time they are built.
+       */
+      static String islam_features_calendar_calendar_impl_presentation_CalendarViewModel = "P8.w";
+
+      static String islam_features_evaluation_impl_presentation_EvaluationViewModel = "Z8.j";
+
+      static String islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel = "islam.galrivio.appwidgets.presentation.selection.h";
+
+      static String islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel = "islam.galrivio.fastingtimeschedule.presentation.e";
+
+      static String islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel = "islam.galrivio.fastingtimewidget.internal.mvi.j";
+
+      static String islam_galrivio_languages_presentation_LanguagesViewModel = "islam.galrivio.languages.presentation.g";
+
+      static String islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel = "islam.galrivio.locationmap.presentation.screen.locationmap.h";
+
+      static String islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel = "islam.galrivio.locationmap.presentation.screen.locatyiontype.b";
+
+      static String islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel = "islam.galrivio.manuallocationselection.presentation.mvi.u";
+
+      static String islam_galrivio_notificationsetting_presentation_NotificationVieModel = "islam.galrivio.notificationsetting.presentation.h";
+
+      static String islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel = "islam.galrivio.prayertimeschedule.presentation.mvi.g";
+
+      static String islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel = "islam.galrivio.prayertimewidget.internal.mvi.o";
+
+      static String islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel = "islam.galrivio.presentation.screen.addingtimes.c";
+
+      static String islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel = "islam.galrivio.presentation.screen.donationsubscription.d";
+
+      static String islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel = "islam.galrivio.presentation.screen.madhhabselection.k";
+
+      static String islam_galrivio_presentation_screen_main_MainViewModel = "islam.galrivio.presentation.screen.main.h";
+
+      static String islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel = "islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q";
+
+      static String islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.j";
+
+      static String islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel = "islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.p";
+
+      static String islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o";
+
+      static String islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel = "islam.galrivio.presentation.screen.onboarding.location.a";
+
+      static String islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel = "islam.galrivio.presentation.screen.onboarding.notifications.b";
+
+      static String islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel = "islam.galrivio.presentation.screen.onboarding.welcome.d";
+
+      static String islam_galrivio_presentation_screen_payment_PaymentViewModel = "islam.galrivio.presentation.screen.payment.c";
+
+      static String islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel = "islam.galrivio.presentation.screen.prayertimes.k";
+
+      static String islam_galrivio_presentation_screen_settings_SettingsViewModel = "islam.galrivio.presentation.screen.settings.f";
+
+      static String islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel = "islam.galrivio.presentation.screen.widgets.banner.mvi.j";
+
+      static String islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel = "islam.galrivio.presentation.screen.widgets.stories.mvi.r";
+
+      static String islam_galrivio_qibla_presentation_QiblaViewModel = "islam.galrivio.qibla.presentation.c";
+
+      static String islam_galrivio_services_presentation_ServicesViewModel = "islam.galrivio.services.presentation.f";
+
+      static String islam_galrivio_specialdays_presentation_SpecialDaysViewModel = "islam.galrivio.specialdays.presentation.c";
+
+      static String islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel = "islam.galrivio.specialdayswidget.presentation.g";
+
+      // Typed fields keep the view model classes that the keys above name.
+      P8.w_2 islam_features_calendar_calendar_impl_presentation_CalendarViewModel2;
+
+      Z8.j islam_features_evaluation_impl_presentation_EvaluationViewModel2;
+
+      islam.galrivio.appwidgets.presentation.selection.h_2 islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel2;
+
+      islam.galrivio.fastingtimeschedule.presentation.e_2 islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel2;
+
+      islam.galrivio.fastingtimewidget.internal.mvi.j islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel2;
+
+      islam.galrivio.languages.presentation.g_2 islam_galrivio_languages_presentation_LanguagesViewModel2;
+
+      islam.galrivio.locationmap.presentation.screen.locationmap.h_2 islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel2;
+
+      islam.galrivio.locationmap.presentation.screen.locatyiontype.b_2 islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel2;
+
+      islam.galrivio.manuallocationselection.presentation.mvi.u_2 islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel2;
+
+      islam.galrivio.notificationsetting.presentation.h_2 islam_galrivio_notificationsetting_presentation_NotificationVieModel2;
+
+      islam.galrivio.prayertimeschedule.presentation.mvi.g_2 islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel2;
+
+      islam.galrivio.prayertimewidget.internal.mvi.o_2 islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel2;
+
+      islam.galrivio.presentation.screen.addingtimes.c_2 islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel2;
+
+      islam.galrivio.presentation.screen.donationsubscription.d_2 islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel2;
+
+      islam.galrivio.presentation.screen.madhhabselection.k_2 islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel2;
+
+      islam.galrivio.presentation.screen.main.h_2 islam_galrivio_presentation_screen_main_MainViewModel2;
+
+      islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q_2 islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel2;
+
+      islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.j islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel2;
+
+      islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.p_2 islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel2;
+
+      islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o_2 islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel2;
+
+      islam.galrivio.presentation.screen.onboarding.location.a_2 islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel2;
+
+      islam.galrivio.presentation.screen.onboarding.notifications.b_2 islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel2;
+
+      islam.galrivio.presentation.screen.onboarding.welcome.d_2 islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel2;
+
+      islam.galrivio.presentation.screen.payment.c_2 islam_galrivio_presentation_screen_payment_PaymentViewModel2;
+
+      islam.galrivio.presentation.screen.prayertimes.k_2 islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel2;
+
+      islam.galrivio.presentation.screen.settings.f_2 islam_galrivio_presentation_screen_settings_SettingsViewModel2;
+
+      islam.galrivio.presentation.screen.widgets.banner.mvi.j islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel2;
+
+      islam.galrivio.presentation.screen.widgets.stories.mvi.r_2 islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel2;
+
+      islam.galrivio.qibla.presentation.c_2 islam_galrivio_qibla_presentation_QiblaViewModel2;
+
+      islam.galrivio.services.presentation.f_2 islam_galrivio_services_presentation_ServicesViewModel2;
+
+      islam.galrivio.specialdays.presentation.c_2 islam_galrivio_specialdays_presentation_SpecialDaysViewModel2;
+
+      islam.galrivio.specialdayswidget.presentation.g_2 islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel2;
+
+      private ActivityViewModelKeys() {
+      }
+    }
+  }
+
+  // Component for a View under the activity. It keeps the parent chain and adds no bindings.
+  public static final class ViewCImpl extends islam.galrivio.presentation.ViewComponentImpl {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final ViewCImpl viewCImpl = this;
+
+    private ViewCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+
+
+    }
+  }
+
+  // Per-fragment component. It adds only a view builder and reuses the activity's view model
+  // factory.
+  public static final class FragmentCImpl extends islam.galrivio.presentation.FragmentComponentImpl {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+
+
+    }
+
+    @Override
+    public t8.b_2 getHiltInternalFactoryFactory() {
+      // Delegates, so a fragment and its activity resolve view models with the same keys and with
+      // builders tied to the same retained component.
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public s8.g_2 viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+  }
+
+  // Component for a View under a fragment. It keeps the full parent chain, so such views resolve
+  // against that fragment's activity and retained component.
+  public static final class ViewWithFragmentCImpl extends islam.galrivio.presentation.ViewWithFragmentComponentImpl {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    private ViewWithFragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+
+
+    }
+  }
+
+  // Both savedStateHandle and viewModelLifecycle must be set before build. The setters reject null
+  // immediately.
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private p8.b_2 viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Objects.requireNonNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(p8.b_2 viewModelLifecycle) {
+      this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public islam.galrivio.presentation.ViewModelComponentImpl build() {
+      // Both required inputs are checked against their classes before the view model component is
+      // made.
+      uc.r_2.f(SavedStateHandle.class, savedStateHandle);
+      uc.r_2.f(p8.b_2.class, viewModelLifecycle);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  public static final class ViewCBuilder implements ViewComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Objects.requireNonNull(view);
+      return this;
+    }
+
+    @Override
+    public islam.galrivio.presentation.ViewComponentImpl build() {
+      uc.r_2.f(View.class, view);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+    }
+  }
+
+  public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Objects.requireNonNull(view);
+      return this;
+    }
+
+    @Override
+    public islam.galrivio.presentation.ViewWithFragmentComponentImpl build() {
+      uc.r_2.f(View.class, view);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Objects.requireNonNull(fragment);
+      return this;
+    }
+
+    @Override
+    public islam.galrivio.presentation.FragmentComponentImpl build() {
+      uc.r_2.f(Fragment.class, fragment);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Objects.requireNonNull(activity);
+      return this;
+    }
+
+    @Override
+    public islam.galrivio.presentation.ApplicationComponentImpl build() {
+      // The activity set on this builder is checked against Activity.class before the component is
+      // made.
+      uc.r_2.f(Activity.class, activity);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  // Component made for one view model creation request. Unlike the singleton providers, its
+  // providers are not wrapped with x8.a_2.a, and each case uses new. Every get therefore
+  // constructs a fresh view model. Its inputs come from SingletonCImpl's providers or from the
+  // helper methods below.
+  public static final class ViewModelCImpl extends islam.galrivio.presentation.ViewModelComponentImpl {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final SavedStateHandle savedStateHandle;
+
+    /**
+     * Set by a field initializer so it is non-null when initialize passes it into each
+     * SwitchingProvider. Cases 20, 23, 24 and 25 read back through it, as do 27 and 30.
+     */
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private x8.d_2 addingTimesViewModelProvider;
+
+    private x8.d_2 bannerViewModelProvider;
+
+    private x8.d_2 calendarViewModelProvider;
+
+    private x8.d_2 donationSubscriptionViewModelProvider;
+
+    private x8.d_2 evaluationViewModelProvider;
+
+    private x8.d_2 fastingTimeScheduleViewModelProvider;
+
+    private x8.d_2 fastingTimeWidgetViewModelProvider;
+
+    private x8.d_2 languagesViewModelProvider;
+
+    private x8.d_2 locationMapViewModelProvider;
+
+    private x8.d_2 locationTypeViewModelProvider;
+
+    private x8.d_2 madhhabSelectionViewModelProvider;
+
+    private x8.d_2 mainViewModelProvider;
+
+    private x8.d_2 manualLocationSelectionViewModelProvider;
+
+    private x8.d_2 notificationSoundsViewModelProvider;
+
+    private x8.d_2 notificationVieModelProvider;
+
+    private x8.d_2 notificationsViewModelProvider;
+
+    private x8.d_2 onBoardingLocationViewModelProvider;
+
+    private x8.d_2 onBoardingNotificationsViewModelProvider;
+
+    private x8.d_2 onBoardingWelcomeViewModelProvider;
+
+    private x8.d_2 paymentViewModelProvider;
+
+    private x8.d_2 prayerTimeScheduleViewModelProvider;
+
+    private x8.d_2 prayerTimeWidgetViewModelProvider;
+
+    private x8.d_2 prayerTimesViewModelProvider;
+
+    private x8.d_2 prepareTimeParamsViewModelProvider;
+
+    private x8.d_2 qiblaViewModelProvider;
+
+    private x8.d_2 servicesViewModelProvider;
+
+    private x8.d_2 settingsViewModelProvider;
+
+    private x8.d_2 specialDayViewModelProvider;
+
+    private x8.d_2 specialDaysViewModelProvider;
+
+    private x8.d_2 storiesViewModelProvider;
+
+    private x8.d_2 timeParamsViewModelProvider;
+
+    private x8.d_2 widgetSelectionViewModelProvider;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        p8.b_2 viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
+
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+
+    }
+
+    /**
+     * Creates a new ShareUtil on every call from the Context binding (id 41). It does not go
+     * through ShareUtilModule (id 48), so changes to that module do not reach the prayer time
+     * schedule view model, which is this method's only caller.
+     */
+    private ShareUtil shareUtil() {
+      return new ShareUtil((Context) singletonCImpl.provideContextProvider.get());
+    }
+
+    /**
+     * Creates a new SpecialDayPostcardsProvider per call, reading the remote config binding (id
+     * 0). Only the special day view model (case 27) calls it.
+     */
+    private SpecialDayPostcardsProvider specialDaysRepository() {
+      return new SpecialDayPostcardsProvider((R7.c_2) singletonCImpl.provideFirebaseRemoteConfigProvider.get());
+    }
+
+    /**
+     * Creates a new MiniAppFilter per call from remote config, the location facade and the Context
+     * binding (id 41). Only the services view model (case 25) calls it.
+     */
+    private MiniAppFilter getServicesUsecase() {
+      return new MiniAppFilter((R7.c_2) singletonCImpl.provideFirebaseRemoteConfigProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (Context) singletonCImpl.provideContextProvider.get());
+    }
+
+    /**
+     * Ids run 0 to 31 in the same order as the entries in getHiltViewModelMap. Each id must match
+     * its case in SwitchingProvider.get. These providers are stored unwrapped.
+     */
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final p8.b_2 viewModelLifecycleParam) {
+      this.addingTimesViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.bannerViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.calendarViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.donationSubscriptionViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.evaluationViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.fastingTimeScheduleViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.fastingTimeWidgetViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.languagesViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.locationMapViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.locationTypeViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.madhhabSelectionViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.mainViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.manualLocationSelectionViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.notificationSoundsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.notificationVieModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.notificationsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.onBoardingLocationViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.onBoardingNotificationsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.onBoardingWelcomeViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.paymentViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.prayerTimeScheduleViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.prayerTimeWidgetViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.prayerTimesViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.prepareTimeParamsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.qiblaViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.servicesViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.settingsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.specialDayViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.specialDaysViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.storiesViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.timeParamsViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.widgetSelectionViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+    }
+
+    /**
+     * 32 entries, one per provider field. Each key string pairs with the provider for the same
+     * view model, so a key mapped to the wrong field yields the wrong view model class with no
+     * compile error.
+     */
+    @Override
+    public Map<Class<?>, fb.a_2> getHiltViewModelMap() {
+      j6.q_2.c(32, "expectedSize");
+      B0.E_2 builder = new B0.E_2(32);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel, addingTimesViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel, bannerViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_features_calendar_calendar_impl_presentation_CalendarViewModel, calendarViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel, donationSubscriptionViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_features_evaluation_impl_presentation_EvaluationViewModel, evaluationViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel, fastingTimeScheduleViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel, fastingTimeWidgetViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_languages_presentation_LanguagesViewModel, languagesViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel, locationMapViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel, locationTypeViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel, madhhabSelectionViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_main_MainViewModel, mainViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel, manualLocationSelectionViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel, notificationSoundsViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_notificationsetting_presentation_NotificationVieModel, notificationVieModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel, notificationsViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel, onBoardingLocationViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel, onBoardingNotificationsViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel, onBoardingWelcomeViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_payment_PaymentViewModel, paymentViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel, prayerTimeScheduleViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel, prayerTimeWidgetViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel, prayerTimesViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel, prepareTimeParamsViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_qibla_presentation_QiblaViewModel, qiblaViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_services_presentation_ServicesViewModel, servicesViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_settings_SettingsViewModel, settingsViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel, specialDayViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_specialdays_presentation_SpecialDaysViewModel, specialDaysViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel, storiesViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel, timeParamsViewModelProvider);
+      builder.r(LazyClassKeyProvider.islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel, widgetSelectionViewModelProvider);
+      e0 viewModelMap = builder.e();
+      return new x8.c_2(viewModelMap);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return e0.g;
+    }
+
+    /**
+     * Resolves view models by id. Every case reads singleton bindings through singletonCImpl when
+     * get is called. Cases 20, 23 to 25, 27 and 30 also read this request's ViewModelCImpl.
+     */
+    public static final class SwitchingProvider implements x8.d_2 {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        // Each case returns Object, and callers cast it. A view model constructor whose parameters
+        // change breaks only the matching case here.
+        switch (id) {
+          case 0: // LazyClassKeyProvider.islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel
+          return new islam.galrivio.presentation.screen.addingtimes.c_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get());
+
+          case 1: // LazyClassKeyProvider.islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel
+          return new islam.galrivio.presentation.screen.widgets.banner.mvi.j((BannersRepository) singletonCImpl.provideBannersRepositoryProvider.get(), (WebViewApi) singletonCImpl.provideWebViewApiProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+
+          case 2: // LazyClassKeyProvider.islam_features_calendar_calendar_impl_presentation_CalendarViewModel
+          // Calendar and prayer times (case 22) take no constructor arguments, so nothing from the
+          // singleton component reaches them.
+          return new P8.w_2();
+
+          case 3: // LazyClassKeyProvider.islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel
+          return new islam.galrivio.presentation.screen.donationsubscription.d_2((RecurrentPaymentRepository) singletonCImpl.provideDonateRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), singletonCImpl.recurrentDomain());
+
+          case 4: // LazyClassKeyProvider.islam_features_evaluation_impl_presentation_EvaluationViewModel
+          return new Z8.j((EvaluationPreferences) singletonCImpl.provideEvaluationPreferencesProvider.get());
+
+          case 5: // LazyClassKeyProvider.islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel
+          return new islam.galrivio.fastingtimeschedule.presentation.e_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get());
+
+          case 6: // LazyClassKeyProvider.islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel
+          return new islam.galrivio.fastingtimewidget.internal.mvi.j((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (LocationMapApi) singletonCImpl.provideLocationMapApiProvider.get(), (ManualLocationSelectionApi) singletonCImpl.provideManualLocationSelectionProvider.get(), (FastingTimeScheduleApi) singletonCImpl.provideFastingTimeScheduleApiProvider.get());
+
+          case 7: // LazyClassKeyProvider.islam_galrivio_languages_presentation_LanguagesViewModel
+          return new islam.galrivio.languages.presentation.g_2((LanguageSuggester) singletonCImpl.provideGetLanguagesUsecaseProvider.get());
+
+          case 8: // LazyClassKeyProvider.islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel
+          return new islam.galrivio.locationmap.presentation.screen.locationmap.h_2((LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (ManualLocationSelectionApi) singletonCImpl.provideManualLocationSelectionProvider.get());
+
+          case 9: // LazyClassKeyProvider.islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel
+          return new islam.galrivio.locationmap.presentation.screen.locatyiontype.b_2((LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+
+          case 10: // LazyClassKeyProvider.islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel
+          return new islam.galrivio.presentation.screen.madhhabselection.k_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (ResourceProvider) singletonCImpl.provideResourcesProvider.get());
+
+          case 11: // LazyClassKeyProvider.islam_galrivio_presentation_screen_main_MainViewModel
+          return new islam.galrivio.presentation.screen.main.h_2((WidgetListUsecase) singletonCImpl.provideGetWidgetsUsecaseProvider.get(), singletonCImpl.recurrentDomain(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+
+          case 12: // LazyClassKeyProvider.islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel
+          return new islam.galrivio.manuallocationselection.presentation.mvi.u_2((IaTimeZone) singletonCImpl.provideIATimeZoneProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+
+          case 13: // LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel
+          // Mixes providers with a direct call. getLocalNotificationSoundsUsecase calls its module
+          // method again for every sounds view model.
+          return new islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.p_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (GetRemoteNotificationSoundsUsecase) singletonCImpl.provideGetRemoteNotificationSoundsUseCaseProvider.get(), singletonCImpl.getLocalNotificationSoundsUsecase(), (NotificationSoundsUiMapper) singletonCImpl.provideNotificationSoundsUiMapperProvider.get());
+
+          case 14: // LazyClassKeyProvider.islam_galrivio_notificationsetting_presentation_NotificationVieModel
+          return new islam.galrivio.notificationsetting.presentation.h_2((GetNotificationStateUseCase) singletonCImpl.provideGetNotificationStateUseCaseProvider.get(), (NotificationSettingsMapper) singletonCImpl.provideNotificationSettingsUiMapperProvider.get());
+
+          case 15: // LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel
+          return new islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q_2((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (GetRemoteNotificationSoundsUsecase) singletonCImpl.provideGetRemoteNotificationSoundsUseCaseProvider.get(), (NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get());
+
+          case 16: // LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel
+          return new islam.galrivio.presentation.screen.onboarding.location.a_2((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+
+          case 17: // LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel
+          return new islam.galrivio.presentation.screen.onboarding.notifications.b_2((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (ManufactureDataProvider) singletonCImpl.provideRomProvider.get());
+
+          case 18: // LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel
+          return new islam.galrivio.presentation.screen.onboarding.welcome.d_2((NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (LanguagesApi) singletonCImpl.provideLanguagesApiProvider.get());
+
+          case 19: // LazyClassKeyProvider.islam_galrivio_presentation_screen_payment_PaymentViewModel
+          return new islam.galrivio.presentation.screen.payment.c_2((RecurrentPaymentRepository) singletonCImpl.provideDonateRepositoryProvider.get(), (ResourceProvider) singletonCImpl.provideResourcesProvider.get(), singletonCImpl.recurrentDomain());
+
+          case 20: // LazyClassKeyProvider.islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel
+          // The share helper here comes from viewModelCImpl.shareUtil(), which builds it from the
+          // Context binding. Case 27 instead takes the ShareLauncher binding (id 48) from
+          // ShareUtilModule.
+          return new islam.galrivio.prayertimeschedule.presentation.mvi.g_2((TimeScheduleMapper) singletonCImpl.provideTimeScheduleMapperProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), viewModelCImpl.shareUtil());
+
+          case 21: // LazyClassKeyProvider.islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel
+          return new islam.galrivio.prayertimewidget.internal.mvi.o_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (LocationMapApi) singletonCImpl.provideLocationMapApiProvider.get(), (PrayerTimeScheduleApi) singletonCImpl.providePrayerTimeScheduleApiProvider.get(), (ManualLocationSelectionApi) singletonCImpl.provideManualLocationSelectionProvider.get());
+
+          case 22: // LazyClassKeyProvider.islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel
+          return new islam.galrivio.presentation.screen.prayertimes.k_2();
+
+          case 23: // LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel
+          // Passes the SavedStateHandle held by the ViewModelCImpl that owns this provider. Each
+          // such view model therefore gets the handle from its own creation request, not one
+          // shared across requests. Case 30 does the same.
+          return new islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.j(viewModelCImpl.savedStateHandle);
+
+          case 24: // LazyClassKeyProvider.islam_galrivio_qibla_presentation_QiblaViewModel
+          // Both qibla helpers go back to their module methods each time this view model is
+          // created, using the utilComponent3 field, which holds the UtilComponent2 module.
+          return new islam.galrivio.qibla.presentation.c_2(singletonCImpl.qiblaContextKotlinModule(), singletonCImpl.sensorHelperModule(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+
+          case 25: // LazyClassKeyProvider.islam_galrivio_services_presentation_ServicesViewModel
+          // getServicesUsecase belongs to ViewModelCImpl, so each services view model gets its own
+          // MiniAppFilter.
+          return new islam.galrivio.services.presentation.f_2(viewModelCImpl.getServicesUsecase(), (MarkerUiMapper) singletonCImpl.provideServiceUIMapperProvider.get(), (UrlRouter) singletonCImpl.provideServiceNavigationUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (UpdateEvents) singletonCImpl.provideRemoteConfigUpdatedProvider.get());
+
+          case 26: // LazyClassKeyProvider.islam_galrivio_presentation_screen_settings_SettingsViewModel
+          return new islam.galrivio.presentation.screen.settings.f_2((MenuSectionsUsecase) singletonCImpl.provideGetSettingsUsecaseProvider.get());
+
+          case 27: // LazyClassKeyProvider.islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel
+          return new islam.galrivio.specialdayswidget.presentation.g_2((HijriYearRangesUsecase) singletonCImpl.provideGetSpecialDaysUsecaseProvider.get(), viewModelCImpl.specialDaysRepository(), (ResourceProvider) singletonCImpl.provideResourcesProvider.get(), (ShareLauncher) singletonCImpl.provideShareUtilProvider.get(), (UpdateEvents) singletonCImpl.provideRemoteConfigUpdatedProvider.get());
+
+          case 28: // LazyClassKeyProvider.islam_galrivio_specialdays_presentation_SpecialDaysViewModel
+          return new islam.galrivio.specialdays.presentation.c_2((HijriYearRangesUsecase) singletonCImpl.provideGetSpecialDaysUsecaseProvider.get());
+
+          case 29: // LazyClassKeyProvider.islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel
+          return new islam.galrivio.presentation.screen.widgets.stories.mvi.r_2((StoryListUsecase) singletonCImpl.provideGetStoriesUsecaseProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (NavGraphRegistrar) singletonCImpl.provideAppWidgetsProvider.get());
+
+          case 30: // LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel
+          return new islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o_2(viewModelCImpl.savedStateHandle);
+
+          case 31: // LazyClassKeyProvider.islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel
+          return new islam.galrivio.appwidgets.presentation.selection.h_2((LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get());
+
+          // Ids outside 0 to 31 throw AssertionError carrying the bad id.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+
+    /**
+     * Key strings for getHiltViewModelMap. They must mirror ActivityViewModelKeys value for value.
+     * The comment on each case in SwitchingProvider.get names the key that id serves.
+     */
+    public static final class LazyClassKeyProvider {
+      /**
+       * Static and not final, read whenever getHiltViewModelMap runs.
+       */
+      static String islam_features_calendar_calendar_impl_presentation_CalendarViewModel = "P8.w";
+
+      static String islam_features_evaluation_impl_presentation_EvaluationViewModel = "Z8.j";
+
+      static String islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel = "islam.galrivio.appwidgets.presentation.selection.h";
+
+      static String islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel = "islam.galrivio.fastingtimeschedule.presentation.e";
+
+      static String islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel = "islam.galrivio.fastingtimewidget.internal.mvi.j";
+
+      static String islam_galrivio_languages_presentation_LanguagesViewModel = "islam.galrivio.languages.presentation.g";
+
+      static String islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel = "islam.galrivio.locationmap.presentation.screen.locationmap.h";
+
+      static String islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel = "islam.galrivio.locationmap.presentation.screen.locatyiontype.b";
+
+      static String islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel = "islam.galrivio.manuallocationselection.presentation.mvi.u";
+
+      static String islam_galrivio_notificationsetting_presentation_NotificationVieModel = "islam.galrivio.notificationsetting.presentation.h";
+
+      static String islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel = "islam.galrivio.prayertimeschedule.presentation.mvi.g";
+
+      static String islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel = "islam.galrivio.prayertimewidget.internal.mvi.o";
+
+      static String islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel = "islam.galrivio.presentation.screen.addingtimes.c";
+
+      static String islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel = "islam.galrivio.presentation.screen.donationsubscription.d";
+
+      static String islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel = "islam.galrivio.presentation.screen.madhhabselection.k";
+
+      static String islam_galrivio_presentation_screen_main_MainViewModel = "islam.galrivio.presentation.screen.main.h";
+
+      static String islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel = "islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q";
+
+      static String islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.j";
+
+      static String islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel = "islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.p";
+
+      static String islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o";
+
+      static String islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel = "islam.galrivio.presentation.screen.onboarding.location.a";
+
+      static String islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel = "islam.galrivio.presentation.screen.onboarding.notifications.b";
+
+      static String islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel = "islam.galrivio.presentation.screen.onboarding.welcome.d";
+
+      static String islam_galrivio_presentation_screen_payment_PaymentViewModel = "islam.galrivio.presentation.screen.payment.c";
+
+      static String islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel = "islam.galrivio.presentation.screen.prayertimes.k";
+
+      static String islam_galrivio_presentation_screen_settings_SettingsViewModel = "islam.galrivio.presentation.screen.settings.f";
+
+      static String islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel = "islam.galrivio.presentation.screen.widgets.banner.mvi.j";
+
+      static String islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel = "islam.galrivio.presentation.screen.widgets.stories.mvi.r";
+
+      static String islam_galrivio_qibla_presentation_QiblaViewModel = "islam.galrivio.qibla.presentation.c";
+
+      static String islam_galrivio_services_presentation_ServicesViewModel = "islam.galrivio.services.presentation.f";
+
+      static String islam_galrivio_specialdays_presentation_SpecialDaysViewModel = "islam.galrivio.specialdays.presentation.c";
+
+      static String islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel = "islam.galrivio.specialdayswidget.presentation.g";
+
+      // Typed fields keep the view model classes that the keys above name.
+      P8.w_2 islam_features_calendar_calendar_impl_presentation_CalendarViewModel2;
+
+      Z8.j islam_features_evaluation_impl_presentation_EvaluationViewModel2;
+
+      islam.galrivio.appwidgets.presentation.selection.h_2 islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel2;
+
+      islam.galrivio.fastingtimeschedule.presentation.e_2 islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel2;
+
+      islam.galrivio.fastingtimewidget.internal.mvi.j islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel2;
+
+      islam.galrivio.languages.presentation.g_2 islam_galrivio_languages_presentation_LanguagesViewModel2;
+
+      islam.galrivio.locationmap.presentation.screen.locationmap.h_2 islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel2;
+
+      islam.galrivio.locationmap.presentation.screen.locatyiontype.b_2 islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel2;
+
+      islam.galrivio.manuallocationselection.presentation.mvi.u_2 islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel2;
+
+      islam.galrivio.notificationsetting.presentation.h_2 islam_galrivio_notificationsetting_presentation_NotificationVieModel2;
+
+      islam.galrivio.prayertimeschedule.presentation.mvi.g_2 islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel2;
+
+      islam.galrivio.prayertimewidget.internal.mvi.o_2 islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel2;
+
+      islam.galrivio.presentation.screen.addingtimes.c_2 islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel2;
+
+      islam.galrivio.presentation.screen.donationsubscription.d_2 islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel2;
+
+      islam.galrivio.presentation.screen.madhhabselection.k_2 islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel2;
+
+      islam.galrivio.presentation.screen.main.h_2 islam_galrivio_presentation_screen_main_MainViewModel2;
+
+      islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q_2 islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel2;
+
+      islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.j islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel2;
+
+      islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.p_2 islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel2;
+
+      islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o_2 islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel2;
+
+      islam.galrivio.presentation.screen.onboarding.location.a_2 islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel2;
+
+      islam.galrivio.presentation.screen.onboarding.notifications.b_2 islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel2;
+
+      islam.galrivio.presentation.screen.onboarding.welcome.d_2 islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel2;
+
+      islam.galrivio.presentation.screen.payment.c_2 islam_galrivio_presentation_screen_payment_PaymentViewModel2;
+
+      islam.galrivio.presentation.screen.prayertimes.k_2 islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel2;
+
+      islam.galrivio.presentation.screen.settings.f_2 islam_galrivio_presentation_screen_settings_SettingsViewModel2;
+
+      islam.galrivio.presentation.screen.widgets.banner.mvi.j islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel2;
+
+      islam.galrivio.presentation.screen.widgets.stories.mvi.r_2 islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel2;
+
+      islam.galrivio.qibla.presentation.c_2 islam_galrivio_qibla_presentation_QiblaViewModel2;
+
+      islam.galrivio.services.presentation.f_2 islam_galrivio_services_presentation_ServicesViewModel2;
+
+      islam.galrivio.specialdays.presentation.c_2 islam_galrivio_specialdays_presentation_SpecialDaysViewModel2;
+
+      islam.galrivio.specialdayswidget.presentation.g_2 islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel2;
+
+      private LazyClassKeyProvider() {
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package islam.galrivio.presentation.screen.donationsubscription;
+
+/**
+ * Marker with no members; HasNotRecurrentState and InitialState implement it.
+ */
+public interface DonationSubscriptionState {
+}

@@ -1,0 +1,7 @@
+package islam.galrivio.presentation.screen.madhhabselection;
+
+/**
+ * Marker with no members; MadhhabNavigateToBack implements it.
+ */
+public interface MadhhabNavigationEffect {
+}

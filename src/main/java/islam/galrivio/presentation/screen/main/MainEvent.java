@@ -1,0 +1,7 @@
+package islam.galrivio.presentation.screen.main;
+
+/**
+ * Marker with no members; MainOnStart and MainStarted implement it.
+ */
+public interface MainEvent {
+}

@@ -1,0 +1,11 @@
+package islam.galrivio.presentation.screen.notificationfeature.notifications.mvi
+
+import time.params.TimeParamsArguments
+
+/**
+ * Effect that carries the TimeParamsArguments; data class equality compares those arguments by
+ * value.
+ */
+internal data class NavigateToTimeParams(
+    val argument: TimeParamsArguments,
+) : NotificationsEffect

@@ -1,0 +1,7 @@
+package islam.galrivio.presentation.screen.notificationfeature.notifications.mvi;
+
+/**
+ * Marker with no members; NotificationsDisabled and NotificationsInitial implement it.
+ */
+public interface NotificationsState {
+}

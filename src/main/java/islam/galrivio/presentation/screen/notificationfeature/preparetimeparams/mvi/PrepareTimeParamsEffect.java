@@ -1,0 +1,7 @@
+package islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi;
+
+/**
+ * Marker type for prepare-time-params effects; it declares no methods.
+ */
+public interface PrepareTimeParamsEffect {
+}

@@ -1,0 +1,7 @@
+package islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi;
+
+/**
+ * Marker type for prepare-time-params events; it declares no methods.
+ */
+public interface PrepareTimeParamsEvent {
+}

@@ -1,0 +1,7 @@
+package islam.galrivio.presentation.screen.notificationfeature.sounds.mvi;
+
+/**
+ * Marker type for sounds-screen effects; it declares no methods.
+ */
+public interface SoundsEffect {
+}

@@ -1,0 +1,14 @@
+package islam.galrivio.presentation.screen.notificationfeature.sounds.mvi;
+
+public final class SoundsKt {
+    private SoundsKt() {
+    }
+
+    /**
+     * Always returns true; no input or state changes the result.
+     */
+    public static boolean provide() {
+        final boolean provided = true;
+        return provided;
+    }
+}

@@ -1,0 +1,7 @@
+package islam.galrivio.presentation.screen.notificationfeature.sounds.mvi;
+
+/**
+ * Marker type for load states; it declares no methods.
+ */
+public interface SoundsLoadState {
+}

@@ -1,0 +1,7 @@
+package islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi;
+
+/**
+ * Marker type for time-params effects; it declares no methods.
+ */
+public interface TimeParamsEffect {
+}

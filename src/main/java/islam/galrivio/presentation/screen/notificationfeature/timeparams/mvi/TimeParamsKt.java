@@ -1,0 +1,14 @@
+package islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi;
+
+public final class TimeParamsKt {
+    private TimeParamsKt() {
+    }
+
+    /**
+     * Always returns true; no input or state changes the result.
+     */
+    public static boolean provide() {
+        final boolean provided = true;
+        return provided;
+    }
+}

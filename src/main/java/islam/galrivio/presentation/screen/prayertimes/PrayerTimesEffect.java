@@ -1,0 +1,6 @@
+package islam.galrivio.presentation.screen.prayertimes;
+
+/**
+ * Marker for prayer times effects; NavigateToBack implements it.
+ */
+public interface PrayerTimesEffect {}

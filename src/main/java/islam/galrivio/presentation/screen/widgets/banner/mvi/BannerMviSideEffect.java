@@ -1,0 +1,6 @@
+package islam.galrivio.presentation.screen.widgets.banner.mvi;
+
+/**
+ * Marker for banner side effects forwarded when kind is not 0.
+ */
+public interface BannerMviSideEffect {}

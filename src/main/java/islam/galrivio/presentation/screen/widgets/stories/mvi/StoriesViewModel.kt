@@ -1,0 +1,179 @@
+package islam.galrivio.presentation.screen.widgets.stories.mvi
+
+import app.notifications2.NotificationStoryAnalytics
+import androidx.annotation.VisibleForTesting
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import islam.galrivio.domain.usecase.StoryListUseCase
+import islam.galrivio.presentation.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import mapper.HomeSection
+import app.navgraph.NavGraphRegistrar
+import app.notification.AccessNotificationPermissionClick
+import notification.NotificationEvent
+import app.notification.OpenNotificationSettingsClick
+import payment.StoryPreferenceKeys
+import preferences.AppPreferences
+import ru.galrivio.location.api.LocationFacadeApi
+import app.story.StoryUiModel
+import java.time.ZonedDateTime
+
+class StoriesViewModel(
+    private val getStoriesUsecase: StoryListUseCase,
+    private val appPreferences: AppPreferences,
+    private val locationFacadeApi: LocationFacadeApi,
+    private val appWidgets: NavGraphRegistrar,
+) : ViewModel() {
+
+    private val _state = mutableStateOf<StoryState>(StoryInitial)
+    val state: State<StoryState> = _state
+
+    /**
+     * With no replay or buffer, emit suspends until current collectors take the value, and a value
+     * emitted while nobody collects is lost.
+     */
+    private val _news = MutableSharedFlow<StoriesNews>()
+    val news: Flow<StoriesNews> = _news
+
+    init {
+        // Must run before the collector starts: every later handler returns early unless the state
+        // is already a StoriesSuccessState, and handleStarted sets it synchronously here.
+        acceptAction(StoryStarted)
+        collectNotificationSettingsResult()
+    }
+
+    private fun collectNotificationSettingsResult() {
+        viewModelScope.launch {
+            App.featureProvider.notificationSettingFeature.results.onEach { result ->
+                when (result) {
+                    is NotificationEvent.Refreshed -> {
+                        updateStories()
+                    }
+                    is NotificationEvent.Action -> {
+                        val action = result.actions
+                        when (action) {
+                            AccessNotificationPermissionClick -> {
+                                acceptEvent(StoryNotificationPermissionPressed)
+                            }
+                            OpenNotificationSettingsClick -> {
+                                acceptEvent(StoryOpenNotificationSettings)
+                            }
+                        }
+                    }
+                }
+            }.launchIn(viewModelScope)
+        }
+    }
+
+    private fun handleOnStart() {
+        viewModelScope.launch {
+            updateStories()
+        }
+    }
+
+    private fun handlePressedOnHideStory(story: StoryUiModel) = viewModelScope.launch(
+        context = Dispatchers.Default,
+    ) {
+        // A press that arrives before the stories have loaded is dropped.
+        val oldState = (_state.value as? StoriesSuccessState) ?: return@launch
+        // The hidden flag is persisted under the same id that the in-memory list is filtered by
+        // below.
+        appPreferences.dataStore.edit { preferences ->
+            preferences[StoryPreferenceKeys.storyHiddenKey(storyId = story.id)] = true
+        }
+        val newStories = oldState.domainModel.stories.filter { it.id != story.id }
+        // The domain list and the UI list are rebuilt from the same newStories, so they stay in
+        // step.
+        _state.value = oldState.copy(
+            domainModel = oldState.domainModel.copy(stories = newStories),
+            uiModel = oldState.uiModel.copy(
+                storiesUIModel = HomeSection.toUI(newStories)
+            )
+        )
+    }
+
+    private fun handlePressedOnStory(story: StoryUiModel) = viewModelScope.launch(
+        context = Dispatchers.Default,
+    ) {
+        val oldState = (_state.value as? StoriesSuccessState) ?: return@launch
+        // Navigation comes before the opened check, so a story that was already opened still
+        // navigates. Any other id emits nothing.
+        when (story.id) {
+            "story_id_widgets" -> _news.emit(PopToRoute(appWidgets.route))
+            "story_id_notification_disabled",
+            "story_id_notification_settings",
+            "story_id_notification_info",
+            -> _news.emit(
+                NavigateToRoute(
+                    App.featureProvider.notificationSettingFeature.routeDisabledAndSettingsDialog
+                )
+            )
+        }
+
+        // Only the first press records a timestamp. Later presses keep the original value and
+        // leave the state untouched.
+        if (story.wasOpened) return@launch
+        appPreferences.dataStore.edit { preferences ->
+            preferences[StoryPreferenceKeys.openedStoryKey(story.id)] = ZonedDateTime.now().toEpochSecond()
+        }
+        // map keeps the order and the size. Only the entry with the matching id changes.
+        val newStories = oldState.domainModel.stories.map {
+            if (it.id == story.id) it.copy(wasOpened = true)
+            else it
+        }
+        _state.value = oldState.copy(
+            domainModel = oldState.domainModel.copy(stories = newStories),
+            uiModel = oldState.uiModel.copy(storiesUIModel = HomeSection.toUI(newStories))
+        )
+    }
+
+    private fun handleStarted() {
+        val stories = getStoriesUsecase.execute()
+        _state.value = StoriesSuccessState(
+            domainModel = StoriesDomainModel(stories = stories),
+            uiModel = StoriesUiModel(storiesUIModel = HomeSection.toUI(stories)),
+        )
+    }
+
+    @VisibleForTesting
+    fun updateStories() {
+        // This keeps any other fields of the success state and replaces only the story lists.
+        // handleStarted instead builds a fresh state.
+        val oldState = (_state.value as? StoriesSuccessState) ?: return
+        val stories = getStoriesUsecase.execute()
+        _state.value = oldState.copy(
+            domainModel = oldState.domainModel.copy(stories = stories),
+            uiModel = oldState.uiModel.copy(storiesUIModel = HomeSection.toUI(stories))
+        )
+    }
+
+    fun acceptAction(action: StoryEvent) {
+        when (action) {
+            StoryStarted -> handleStarted()
+            StoryOnStart -> {
+                handleOnStart()
+            }
+            is StoryClosed -> handlePressedOnStory(action.story)
+            is StoryOpened -> handlePressedOnHideStory(action.story)
+        }
+    }
+
+    fun acceptEvent(event: StoryEffect) {
+        when (event) {
+            is StoryIdSelected -> NotificationStoryAnalytics.eventPressedOnStory(
+                storyId = event.storyId,
+                isGeoNotEmpty = locationFacadeApi.placemark != null
+            )
+            StoryNotificationPermissionPressed -> NotificationStoryAnalytics.eventPressedNotificationAccessPermission()
+            StoryOpenNotificationSettings -> NotificationStoryAnalytics.eventOpenNotificationSettings()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package islam.galrivio.qibla
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.navDeepLink
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.bottomSheet
+import feature.QiblaApi
+import islam.galrivio.qibla.presentation.QiblaScreen
+
+/**
+ * Supplies the route and graph entry for the qibla destination; getRoute() always returns the same
+ * fixed route string.
+ */
+class QiblaNavigation : QiblaApi {
+    private val route = "qibla_route"
+    override fun getRoute(): String = route
+
+    @OptIn(ExperimentalMaterialNavigationApi::class)
+    override fun registerGraph(
+        navGraphBuilder: NavGraphBuilder,
+        navController: NavHostController,
+        adsBannerState: Int,
+        paddingValues: PaddingValues
+    ) {
+        // The destination is registered as a bottom sheet, so it opens over the current screen.
+        // The deep link below opens this same sheet.
+        navGraphBuilder.bottomSheet(
+            route = getRoute(),
+            deepLinks = listOf(
+                navDeepLink {
+                    uriPattern = "https://deeplink.example/app/Qibla"
+                }
+            ),
+        ) {
+            QiblaScreen(navController = navController)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package islam.galrivio.qibla.presentation
+
+import app.search.ClickAction
+import actionbar.ActionBarData
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import islam.galrivio.qibla.presentation.state.LocationDisabledState
+import islam.galrivio.qibla.presentation.state.LocationLoadingState
+import islam.galrivio.qibla.presentation.state.LowAccuracyCalibrationState
+import islam.galrivio.qibla.presentation.state.NoSensorsState
+import islam.galrivio.qibla.presentation.state.ShowQibla
+import lifecycle.LifecycleEffect
+import model.QiblaState
+import scaffold.AppScaffold
+import theme.LocalThemeColors
+import vibration.VibrationPlayer
+
+@Composable
+fun QiblaScreen(
+    viewModel: QiblaViewModel = hiltViewModel(),
+    navController: NavController
+) {
+    // Sensors and location stop when the screen stops; they are restarted only through
+    // viewModel.start().
+    LifecycleEffect(onStop = { viewModel.stop() })
+    val vibrate = VibrationPlayer(LocalContext.current)
+    AppScaffold(
+        backgroundColor = LocalThemeColors.current.background,
+        actionBarData = ActionBarData(ClickAction { navController.popBackStack() }, null),
+    ) {
+        when (viewModel.qiblaState.value) {
+            QiblaState.NoSensors -> {
+                NoSensorsState()
+            }
+            QiblaState.LocationDisabled -> {
+                LocationDisabledState {
+                    // The loading state is set before start, so the loading UI shows at once
+                    // instead of the disabled state.
+                    viewModel.setState(QiblaState.LocationLoading)
+                    viewModel.start()
+                }
+            }
+            QiblaState.LocationLoading -> {
+                LocationLoadingState()
+            }
+            QiblaState.LowAccuracy -> {
+                LowAccuracyCalibrationState()
+            }
+            QiblaState.Ready -> {
+                ShowQibla(viewModel, vibrate)
+                // Keyed on Unit, this vibrates once each time the Ready branch enters composition,
+                // not on every recomposition.
+                LaunchedEffect(Unit) {
+                    vibrate.call(0)
+                }
+            }
+            // Nothing is drawn while idle.
+            QiblaState.Idle -> {
+            }
+        }
+    }
+}

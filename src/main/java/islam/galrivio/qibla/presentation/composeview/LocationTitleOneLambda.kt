@@ -1,0 +1,31 @@
+package islam.galrivio.qibla.presentation.composeview
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import islam.galrivio.qibla.R
+import theme.LocalThemeColors
+import theme.LocalTypography
+
+/**
+ * Header and the app-level blocked-location text. The object holds one lambda instance, so every
+ * item(content = ...) receives the same reference.
+ */
+internal object LocationTitleOneLambda {
+    internal val content: @Composable LazyItemScope.() -> Unit = {
+        DrawLocationTitle(R.drawable.no_location)
+
+        Text(
+            text = stringResource(R.string.blocked_location_description_app),
+            modifier = Modifier.padding(top = 8.dp),
+            color = LocalThemeColors.current.secondaryContainer,
+            textAlign = TextAlign.Center,
+            style = LocalTypography.current.body
+        )
+    }
+}

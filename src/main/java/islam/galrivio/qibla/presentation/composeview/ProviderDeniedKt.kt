@@ -1,0 +1,51 @@
+package islam.galrivio.qibla.presentation.composeview
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.theme.LocalThemeColors
+import app.ui.theme.LocalTypographyHolder
+import app.util.AppUtils
+import app.widget.ButtonType
+
+@Composable
+fun DrawProviderDenied(allowButtonPressed:()->Unit) {
+    // Mirrors DrawLocationDenied's padding and arrangement, and only the icon and button label
+    // differ. Layout changes need making in both.
+    LazyColumn(
+        Modifier
+            .fillMaxSize()
+            .padding(start = 16.dp, top = 100.dp, end = 16.dp, bottom = 16.dp),
+        verticalArrangement = Arrangement.SpaceBetween,
+    ) {
+        item {
+            DrawLocationTitle(R.drawable.ic_gps_off)
+        }
+        item {
+
+            // The label reads state_provider, but the click still goes unchanged to
+            // allowButtonPressed. Disabled colours are primary at 40% alpha with white text.
+            AppUtils.ClickableTextButton(
+                Modifier.fillMaxWidth(),
+                stringResource(R.string.state_provider),
+                LocalTypographyHolder.current.button,
+                colors = ButtonDefaults.buttonColors(
+                    LocalThemeColors.current.primary(),
+                    Color.White,
+                    LocalThemeColors.current.primary().copy(alpha = 0.4f),
+                    Color.White
+                ),
+                type = ButtonType.Regular,
+                onClick = allowButtonPressed
+            )
+        }
+    }
+}

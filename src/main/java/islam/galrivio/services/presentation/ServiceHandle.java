@@ -1,0 +1,6 @@
+package islam.galrivio.services.presentation;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface ServiceHandle {}

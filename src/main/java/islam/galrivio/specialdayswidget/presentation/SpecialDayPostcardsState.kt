@@ -1,0 +1,8 @@
+package islam.galrivio.specialdayswidget.presentation
+
+/**
+ * Implements WidgetAction, so it can be passed wherever a WidgetAction is accepted.
+ */
+internal class SpecialDayPostcardsState(
+    val uris: List<String>
+) : WidgetAction

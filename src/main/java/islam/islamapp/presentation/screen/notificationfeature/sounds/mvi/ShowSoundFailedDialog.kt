@@ -1,0 +1,8 @@
+package islam.islamapp.presentation.screen.notificationfeature.sounds.mvi
+
+import ru.galrivio.prayertimes.api.models.NotificationSound
+
+/**
+ * Effect carrying the sound whose failure should be reported in a dialog.
+ */
+internal data class ShowSoundFailedDialog(val sound: NotificationSound):  SoundsEffect

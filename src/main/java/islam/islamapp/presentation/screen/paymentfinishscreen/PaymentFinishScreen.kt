@@ -1,0 +1,67 @@
+package islam.islamapp.presentation.screen.paymentfinishscreen
+
+import C.k_2
+import H3.t_2
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import components.PaymentSuccessView
+import components.ToMainButtonView
+import islam.islamapp.presentation.navigation.MainScreen
+
+@Composable
+fun PaymentFinishScreen(
+    navController: t_2
+) {
+    // Back press leads to the home screen
+    BackHandler {
+        // Overrides the default back action, so back goes to the main route instead of the
+        // previous screen.
+        navController.navigate(route = MainScreen.route)
+    }
+
+    // The same modifier is used by the Box and the LazyColumn, so both fill the screen. The column
+    // adds only horizontal padding.
+    val parentModifier = Modifier.fillMaxSize()
+    Box(
+        modifier = parentModifier,
+        contentAlignment = i0.b_2.a
+    ) {
+        LazyColumn(
+            modifier = parentModifier
+                .padding(
+                    horizontal = 16.dp,
+                ),
+            verticalArrangement = k_2.g
+        ) {
+            // Payment Success Message
+            item {
+                // Vertical Spacing above Payment Success UI
+                Spacer(modifier = Modifier.height(110.dp))
+                // Payment Success Message View
+                PaymentSuccessView()
+                // Vertical Spacing below Payment Success UI
+                Spacer(modifier = Modifier.height(24.dp))
+            }
+
+            // To Main Button
+            item {
+                // The button gets the controller and handles its own navigation. Back press is the
+                // only navigation this screen does itself.
+                ToMainButtonView(
+                    navController = navController
+                )
+
+                // Vertical Spacing below To Main Button UI
+                Spacer(modifier = Modifier.height(24.dp))
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package islam.islamapp.presentation.screen.prayertimes
+
+/**
+ * Event wrapping one option. It is a plain class, so instances compare by identity, not by option.
+ */
+class PrayerTimeItem(val item: PrayerTimeOption) : PrayerTimesEvent

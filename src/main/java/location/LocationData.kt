@@ -1,0 +1,11 @@
+package location
+
+import geo.GeoPoint
+
+/**
+ * name may be null, but geoPoint is always required.
+ */
+data class LocationData(
+    val name: String?,
+    val geoPoint: GeoPoint
+)

@@ -1,0 +1,7 @@
+package ru.galrivio.prayertimes.api.models;
+
+/**
+ * This class declares no members.
+ */
+public final class IqamaParamKt {
+}

@@ -1,0 +1,42 @@
+package ru.galrivio.prayertimes.internal.data.repository
+
+import app.tls.l_2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import ru.galrivio.prayertimes.api.models.Madhhab
+import ru.galrivio.prayertimes.internal.data.storage.PrayerTimesStorage
+
+internal class MadhabRepository(
+    private val prayerTimesStorage: PrayerTimesStorage
+) {
+
+    private var madhhab: Madhhab? = null
+
+    fun get(): Madhhab? {
+
+        // A missing value is not cached, so storage is read on every call until one is set.
+        return madhhab ?: runBlocking {
+            prayerTimesStorage.getValue<String?>(madhhab_key, null).first()
+        }?.let {
+            // The stored name is uppercased before lookup. An unknown name throws
+            // IllegalArgumentException.
+            Madhhab.valueOf(it.uppercase())
+        }.also {
+            madhhab = it
+        }
+    }
+
+    suspend fun set(madhhab: Madhhab?) {
+        this.madhhab = madhhab
+        // Null removes the stored key instead of saving an empty value.
+        if (madhhab != null) {
+            prayerTimesStorage.setValue(madhhab_key, madhhab.name)
+        } else {
+            prayerTimesStorage.removeValue(madhhab_key)
+        }
+    }
+
+    companion object {
+        private val madhhab_key = l_2.X<String>("Madhhab")
+    }
+}

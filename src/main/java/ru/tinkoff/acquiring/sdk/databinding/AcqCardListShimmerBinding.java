@@ -1,0 +1,58 @@
+package ru.tinkoff.acquiring.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import ru.tinkoff.acquiring.sdk.R;
+
+/**
+ * Holds only the LinearLayout root of the loading shimmer. No child views are bound, so getRoot is
+ * the only accessor.
+ */
+public final class AcqCardListShimmerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private AcqCardListShimmerBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AcqCardListShimmerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AcqCardListShimmerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A given parent only supplies layout params here. Passing attachToParent true requires a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.acq_card_list_shimmer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AcqCardListShimmerBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other view type fails this cast.
+    return new AcqCardListShimmerBinding((LinearLayout) rootView);
+  }
+}

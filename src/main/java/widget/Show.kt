@@ -1,0 +1,6 @@
+package widget
+
+/**
+ * Pairs one AppWidgetAction with this type; data-class equality compares only that action.
+ */
+data class Show(val appWidgetAction: AppWidgetAction)
