@@ -18,17 +18,17 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import islam.islamapp.appwidgets.presentation.AppWidgetPickerNavGraph
-import islam.islamapp.fastingtimeschedule.FastingTimeScheduleNavigation
-import islam.islamapp.languages.LanguageNavGraph
-import islam.islamapp.languages.api.LanguagesApi
-import islam.islamapp.locationmap.LocationMapRoute
-import islam.islamapp.manuallocationselection.ManualLocationSelectionRoute
-import islam.islamapp.prayertimeschedule.PrayerTimeScheduleDestination
-import islam.islamapp.qibla.QiblaNavigation
-import islam.islamapp.services.ServicesNavGraph
-import islam.islamapp.specialdays.SpecialDaysNavGraph
-import islam.islamapp.webview.SpecialDaysRoute
+import islam.galrivio.appwidgets.presentation.AppWidgetPickerNavGraph
+import islam.galrivio.fastingtimeschedule.FastingTimeScheduleNavigation
+import islam.galrivio.languages.LanguageNavGraph
+import islam.galrivio.languages.api.LanguagesApi
+import islam.galrivio.locationmap.LocationMapRoute
+import islam.galrivio.manuallocationselection.ManualLocationSelectionRoute
+import islam.galrivio.prayertimeschedule.PrayerTimeScheduleDestination
+import islam.galrivio.qibla.QiblaNavigation
+import islam.galrivio.services.ServicesNavGraph
+import islam.galrivio.specialdays.SpecialDaysNavGraph
+import islam.galrivio.webview.SpecialDaysRoute
 import javax.inject.Singleton
 
 /**

@@ -12,7 +12,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import islam.islamapp.R
-import islam.islamapp.presentation.mainactivity.MainActivity
+import islam.galrivio.presentation.mainactivity.MainActivity
 import javax.inject.Singleton
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.prayertimes.api.PrayerTimeFacade

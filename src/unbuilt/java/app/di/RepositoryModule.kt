@@ -12,11 +12,11 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import islam.islamapp.data.models.RecurrentStorage
-import islam.islamapp.data.repository.BannerRepositoryImpl
-import islam.islamapp.data.repository.FeedbackRepository
-import islam.islamapp.data.repository.RecurrentPaymentRepository
-import islam.islamapp.domain.RecurrentManager
+import islam.galrivio.data.models.RecurrentStorage
+import islam.galrivio.data.repository.BannerRepositoryImpl
+import islam.galrivio.data.repository.FeedbackRepository
+import islam.galrivio.data.repository.RecurrentPaymentRepository
+import islam.galrivio.domain.RecurrentManager
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import ru.galrivio.location.api.LocationFacadeApi

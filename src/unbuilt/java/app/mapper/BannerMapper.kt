@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.ui.model.BannerDomain
-import islam.islamapp.data.models.BannerDataModel
+import islam.galrivio.data.models.BannerDataModel
 
 /**
  * A null openInApp becomes false; isFirst comes from the caller, not the data model.

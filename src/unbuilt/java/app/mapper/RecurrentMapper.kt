@@ -1,9 +1,9 @@
 package app.mapper
 
 import calendar2.CurrencyCode
-import islam.islamapp.data.models.CardDataModel
-import islam.islamapp.data.models.RecurrentDataModel
-import islam.islamapp.data.models.RecurrentInfoDataModel
+import islam.galrivio.data.models.CardDataModel
+import islam.galrivio.data.models.RecurrentDataModel
+import islam.galrivio.data.models.RecurrentInfoDataModel
 import java.time.Instant
 import java.time.ZoneOffset
 import payment.TimeUtils

@@ -2,18 +2,18 @@ package app.search;
 
 import app.cache.AppUtils;
 import gb.B_2;
-import islam.islamapp.appwidgets.presentation.selection.composeview.PrayerPreviewComposables;
-import islam.islamapp.appwidgets.presentation.selection.composeview.PrayerTimesPreviewKt;
-import islam.islamapp.fastingtimewidget.internal.FastingTimeContentKt;
-import islam.islamapp.locationmap.presentation.composeview.LocationMapComposablesKt;
-import islam.islamapp.locationmap.presentation.composeview.LocationTypeKt;
-import islam.islamapp.manuallocationselection.presentation.ui.ManualLocationSearchKt;
-import islam.islamapp.manuallocationselection.presentation.ui.SelectedStateKt;
-import islam.islamapp.prayertimewidget.internal.PrayerTimeWidgetContent;
-import islam.islamapp.presentation.screen.donationsubscription.view.DonationSubscriptionViewKt;
-import islam.islamapp.presentation.screen.notificationfeature.sounds.ui.NotificationSoundsScreenKt;
-import islam.islamapp.presentation.screen.payment.view.RegularPaymentKt;
-import islam.islamapp.presentation.screen.widgets.donate.DonateButton;
+import islam.galrivio.appwidgets.presentation.selection.composeview.PrayerPreviewComposables;
+import islam.galrivio.appwidgets.presentation.selection.composeview.PrayerTimesPreviewKt;
+import islam.galrivio.fastingtimewidget.internal.FastingTimeContentKt;
+import islam.galrivio.locationmap.presentation.composeview.LocationMapComposablesKt;
+import islam.galrivio.locationmap.presentation.composeview.LocationTypeKt;
+import islam.galrivio.manuallocationselection.presentation.ui.ManualLocationSearchKt;
+import islam.galrivio.manuallocationselection.presentation.ui.SelectedStateKt;
+import islam.galrivio.prayertimewidget.internal.PrayerTimeWidgetContent;
+import islam.galrivio.presentation.screen.donationsubscription.view.DonationSubscriptionViewKt;
+import islam.galrivio.presentation.screen.notificationfeature.sounds.ui.NotificationSoundsScreenKt;
+import islam.galrivio.presentation.screen.payment.view.RegularPaymentKt;
+import islam.galrivio.presentation.screen.widgets.donate.DonateButton;
 
 /**
  * Routes a call by kind to one of thirty targets, passing argument through unchanged to each.

@@ -15,7 +15,7 @@ import app.theme.LocalThemeColors
 import app.theme.MaterialTypography
 import app.theme.smallShape
 import islam.islamapp.R
-import islam.islamapp.presentation.navigation.MainScreen
+import islam.galrivio.presentation.navigation.MainScreen
 
 @Composable
 fun ToMainButtonView(

@@ -2,12 +2,12 @@ package app.ui.location
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffectScope
-import islam.islamapp.locationmap.presentation.composeview.LocationTypeForeground
-import islam.islamapp.presentation.navigation.AppNavigationKt
-import islam.islamapp.qibla.presentation.composeview.LocationBlockedScreen
-import islam.islamapp.qibla.presentation.composeview.LocationDeniedKt
-import islam.islamapp.qibla.presentation.composeview.ProviderDeniedKt
-import islam.islamapp.qibla.presentation.state.LocationDisabledState
+import islam.galrivio.locationmap.presentation.composeview.LocationTypeForeground
+import islam.galrivio.presentation.navigation.AppNavigationKt
+import islam.galrivio.qibla.presentation.composeview.LocationBlockedScreen
+import islam.galrivio.qibla.presentation.composeview.LocationDeniedKt
+import islam.galrivio.qibla.presentation.composeview.ProviderDeniedKt
+import islam.galrivio.qibla.presentation.state.LocationDisabledState
 
 // kind selects which of the callbacks this instance stands for
 class BooleanCallbackLambda(val kind: Int, val callback: () -> Unit) : (Any?) -> Any? {

@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import components.getSettingsIntent
-import islam.islamapp.locationmap.presentation.composeview.LocationTypeForeground
-import islam.islamapp.qibla.presentation.state.LocationDisabledState
+import islam.galrivio.locationmap.presentation.composeview.LocationTypeForeground
+import islam.galrivio.qibla.presentation.state.LocationDisabledState
 
 class ContextActionLambda(
   val allowLocationInSettingsLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,

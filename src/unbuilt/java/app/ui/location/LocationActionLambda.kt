@@ -1,6 +1,6 @@
 package app.ui.location
 
-import islam.islamapp.qibla.presentation.state.LocationDisabledState
+import islam.galrivio.qibla.presentation.state.LocationDisabledState
 import ru.galrivio.location.api.LocationFacadeApi
 
 class LocationActionLambda(val locationFacadeApi: LocationFacadeApi, val kind: Int) : () -> Any? {

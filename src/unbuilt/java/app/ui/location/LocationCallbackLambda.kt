@@ -1,8 +1,8 @@
 package app.ui.location
 
 import androidx.activity.result.ActivityResult
-import islam.islamapp.locationmap.presentation.composeview.LocationTypeForeground
-import islam.islamapp.qibla.presentation.state.LocationDisabledState
+import islam.galrivio.locationmap.presentation.composeview.LocationTypeForeground
+import islam.galrivio.qibla.presentation.state.LocationDisabledState
 import ru.galrivio.location.api.LocationFacadeApi
 
 class LocationCallbackLambda(

@@ -2,8 +2,8 @@ package app.ui.location
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import islam.islamapp.presentation.screen.onboarding.location.OnboardingLocationKt
-import islam.islamapp.qibla.presentation.state.LocationDisabledState
+import islam.galrivio.presentation.screen.onboarding.location.OnboardingLocationKt
+import islam.galrivio.qibla.presentation.state.LocationDisabledState
 import ru.galrivio.location.api.LocationFacadeApi
 
 class LocationResultLambda(val locationFacadeApi: LocationFacadeApi, val kind: Int) : (Any?) -> Any? {

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation
+package islam.galrivio.presentation
 
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
@@ -9,8 +9,8 @@ import android.os.Build
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import islam.islamapp.R
-import islam.islamapp.analytics.Analytics
-import islam.islamapp.domain.FeatureProvider
+import islam.galrivio.analytics.Analytics
+import islam.galrivio.domain.FeatureProvider
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit

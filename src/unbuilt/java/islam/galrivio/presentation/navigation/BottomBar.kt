@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.navigation
+package islam.galrivio.presentation.navigation
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Icon

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.navigation
+package islam.galrivio.presentation.navigation
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes

@@ -19,10 +19,10 @@ import components.MonthHeader
 import components.SimpleTopBarContent
 import datetime.dateFormatter
 import islam.islamapp.R
-import islam.islamapp.prayertimeschedule.presentation.mvi.NextMonthAction
-import islam.islamapp.prayertimeschedule.presentation.mvi.PreviousMonthAction
-import islam.islamapp.prayertimeschedule.presentation.mvi.UiAction
-import islam.islamapp.prayertimeschedule.presentation.mvi.UiEvent
+import islam.galrivio.prayertimeschedule.presentation.mvi.NextMonthAction
+import islam.galrivio.prayertimeschedule.presentation.mvi.PreviousMonthAction
+import islam.galrivio.prayertimeschedule.presentation.mvi.UiAction
+import islam.galrivio.prayertimeschedule.presentation.mvi.UiEvent
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 import schedule.ScheduleContent

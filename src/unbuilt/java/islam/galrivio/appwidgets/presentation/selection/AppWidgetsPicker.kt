@@ -1,4 +1,4 @@
-package islam.islamapp.appwidgets.presentation.selection
+package islam.galrivio.appwidgets.presentation.selection
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -45,16 +45,16 @@ import buttons.AppButton
 import components.AppScaffold
 import components.CustomBottomDialog
 import icons.BackNavigationIcon
-import islam.islamapp.appwidgets.data.receivers.NextPrayerReceiver
-import islam.islamapp.appwidgets.data.receivers.PrayersAndNextPrayerReceiver
-import islam.islamapp.appwidgets.presentation.selection.composeview.DrawWidgetSelectionPager
-import islam.islamapp.appwidgets.presentation.selection.composeview.DrawWidgetSelectionSuccessDialog
-import islam.islamapp.appwidgets.presentation.selection.model.AddWidgetSuccessState
-import islam.islamapp.appwidgets.presentation.selection.model.AppWidgetAction
-import islam.islamapp.appwidgets.presentation.selection.model.HiddenAddWidgetState
+import islam.galrivio.appwidgets.data.receivers.NextPrayerReceiver
+import islam.galrivio.appwidgets.data.receivers.PrayersAndNextPrayerReceiver
+import islam.galrivio.appwidgets.presentation.selection.composeview.DrawWidgetSelectionPager
+import islam.galrivio.appwidgets.presentation.selection.composeview.DrawWidgetSelectionSuccessDialog
+import islam.galrivio.appwidgets.presentation.selection.model.AddWidgetSuccessState
+import islam.galrivio.appwidgets.presentation.selection.model.AppWidgetAction
+import islam.galrivio.appwidgets.presentation.selection.model.HiddenAddWidgetState
 import app.widget.NextTimeResult
 import app.widget.TimeResult
-import islam.islamapp.appwidgets.presentation.selection.model.TimesAndNextTimeResult
+import islam.galrivio.appwidgets.presentation.selection.model.TimesAndNextTimeResult
 import resources.R
 import theme.LocalAppColors
 import theme.LocalAppTypography

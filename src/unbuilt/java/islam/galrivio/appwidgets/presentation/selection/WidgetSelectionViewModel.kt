@@ -1,12 +1,12 @@
-package islam.islamapp.appwidgets.presentation.selection
+package islam.galrivio.appwidgets.presentation.selection
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import islam.islamapp.analytics.Analytics2
-import islam.islamapp.appwidgets.presentation.selection.model.AppWidgetAction
-import islam.islamapp.appwidgets.presentation.selection.model.PreviewWidget
-import islam.islamapp.appwidgets.presentation.utils.filterTimes
+import islam.galrivio.analytics.Analytics2
+import islam.galrivio.appwidgets.presentation.selection.model.AppWidgetAction
+import islam.galrivio.appwidgets.presentation.selection.model.PreviewWidget
+import islam.galrivio.appwidgets.presentation.utils.filterTimes
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.addingtimes
+package islam.galrivio.presentation.screen.addingtimes
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

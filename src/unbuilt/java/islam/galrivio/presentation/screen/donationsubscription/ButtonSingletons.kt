@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.donationsubscription
+package islam.galrivio.presentation.screen.donationsubscription
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding

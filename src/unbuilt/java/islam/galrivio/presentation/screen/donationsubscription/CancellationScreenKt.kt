@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.donationsubscription
+package islam.galrivio.presentation.screen.donationsubscription
 
 import analytics.recurringTransfersAllowed
 import analytics.stopRecurrentHelpingCancelPressed
@@ -37,9 +37,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import islam.islamapp.R
-import islam.islamapp.presentation.screen.donationsubscription.model.CancellationStatus
-import islam.islamapp.presentation.screen.donationsubscription.model.PaymentState.PaymentStateDone
-import islam.islamapp.presentation.screen.donationsubscription.model.PaymentState.PaymentStateLoading
+import islam.galrivio.presentation.screen.donationsubscription.model.CancellationStatus
+import islam.galrivio.presentation.screen.donationsubscription.model.PaymentState.PaymentStateDone
+import islam.galrivio.presentation.screen.donationsubscription.model.PaymentState.PaymentStateLoading
 import theme.ButtonShape
 import theme.LocalAppColors
 import theme.LocalAppTypography

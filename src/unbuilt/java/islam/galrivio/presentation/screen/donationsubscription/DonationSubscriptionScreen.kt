@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.donationsubscription
+package islam.galrivio.presentation.screen.donationsubscription
 
 import analytics.showDonationDetailsScreenEvent
 import analytics.showDonationDetailsScreenProperty
@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import components.ScreenTopBar
-import islam.islamapp.presentation.screen.donationsubscription.view.NoSubscriptionView
-import islam.islamapp.presentation.screen.donationsubscription.view.Subscription
+import islam.galrivio.presentation.screen.donationsubscription.view.NoSubscriptionView
+import islam.galrivio.presentation.screen.donationsubscription.view.Subscription
 import theme.LocalAppColors
 
 @Composable

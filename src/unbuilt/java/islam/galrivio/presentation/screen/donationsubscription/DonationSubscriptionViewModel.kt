@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.donationsubscription
+package islam.galrivio.presentation.screen.donationsubscription
 
 import analytics.stopRecurrentHelpingDone
 import androidx.compose.runtime.MutableState
@@ -6,8 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import islam.islamapp.data.repository.RecurrentPaymentRepository
-import islam.islamapp.domain.RecurrentManager
+import islam.galrivio.data.repository.RecurrentPaymentRepository
+import islam.galrivio.domain.RecurrentManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.donationsubscription
+package islam.galrivio.presentation.screen.donationsubscription
 
 import app.ui.model.RecurrentPaymentUiModel
 

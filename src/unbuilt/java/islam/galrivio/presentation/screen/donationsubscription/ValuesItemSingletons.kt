@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.donationsubscription
+package islam.galrivio.presentation.screen.donationsubscription
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import islam.islamapp.presentation.screen.donationsubscription.view.ValuesView
+import islam.galrivio.presentation.screen.donationsubscription.view.ValuesView
 
 /**
  * Keeps the item content in one object property, so every list build passes the same lambda

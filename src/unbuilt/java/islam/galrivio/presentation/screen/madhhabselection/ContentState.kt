@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.madhhabselection
+package islam.galrivio.presentation.screen.madhhabselection
 
 /**
  * The list order is the display order. The item with selected set supplies the description text.

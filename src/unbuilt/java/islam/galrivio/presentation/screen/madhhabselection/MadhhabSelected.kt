@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.madhhabselection
+package islam.galrivio.presentation.screen.madhhabselection
 
 /**
  * As a data class, two events holding equal madhhab values compare equal.

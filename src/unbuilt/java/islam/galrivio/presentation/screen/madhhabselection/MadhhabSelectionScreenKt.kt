@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.madhhabselection
+package islam.galrivio.presentation.screen.madhhabselection
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Column

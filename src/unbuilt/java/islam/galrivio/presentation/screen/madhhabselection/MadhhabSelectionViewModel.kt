@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.madhhabselection
+package islam.galrivio.presentation.screen.madhhabselection
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.main
+package islam.galrivio.presentation.screen.main
 
 import android.annotation.SuppressLint
 import androidx.compose.foundation.clickable
@@ -32,11 +32,11 @@ import androidx.navigation.NavController
 import app.ui.cards.CardType
 import fastingtime.FastingTimeWidget
 import islam.islamapp.R
-import islam.islamapp.presentation.App
-import islam.islamapp.presentation.screen.widgets.banner.BannerComposable
-import islam.islamapp.presentation.screen.widgets.donate.DrawDonateButton
-import islam.islamapp.presentation.screen.widgets.stories.StoriesComposable
-import islam.islamapp.specialdayswidget.presentation.SpecialDayWidget
+import islam.galrivio.presentation.App
+import islam.galrivio.presentation.screen.widgets.banner.BannerComposable
+import islam.galrivio.presentation.screen.widgets.donate.DrawDonateButton
+import islam.galrivio.presentation.screen.widgets.stories.StoriesComposable
+import islam.galrivio.specialdayswidget.presentation.SpecialDayWidget
 import lifecycle.OnLifecycleEvent
 import prayertime.PrayerTimeWidget
 import text.scaledTextStyle

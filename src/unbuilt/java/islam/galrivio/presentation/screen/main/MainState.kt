@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.main
+package islam.galrivio.presentation.screen.main
 
 import app.ui.cards.CardType
 

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.payment
+package islam.galrivio.presentation.screen.payment
 
 import H3.t_2
 import analytics.showPaymentScreenEvent
@@ -30,11 +30,11 @@ import dialog.Dimension
 import islam.islamapp.R
 import app.ui.theme.ThemeColorsDefaults
 import app.tls.PreferencesKeys
-import islam.islamapp.data.models.DonateLimitDataModel
-import islam.islamapp.presentation.screen.payment.view.AmountField
-import islam.islamapp.presentation.screen.payment.view.PaymentButtonView
-import islam.islamapp.presentation.screen.payment.view.RegularPaymentView
-import islam.islamapp.presentation.screen.payment.view.SuggestionsView
+import islam.galrivio.data.models.DonateLimitDataModel
+import islam.galrivio.presentation.screen.payment.view.AmountField
+import islam.galrivio.presentation.screen.payment.view.PaymentButtonView
+import islam.galrivio.presentation.screen.payment.view.RegularPaymentView
+import islam.galrivio.presentation.screen.payment.view.SuggestionsView
 import ru.galrivio.uikit.components.dialog.model.DialogState
 
 @Composable

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.payment
+package islam.galrivio.presentation.screen.payment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -7,8 +7,8 @@ import analytics.donationCompleted
 import analytics.recurringTransfersAllowed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import islam.islamapp.R
-import islam.islamapp.data.repository.RecurrentPaymentRepository
-import islam.islamapp.domain.RecurrentManager
+import islam.galrivio.data.repository.RecurrentPaymentRepository
+import islam.galrivio.domain.RecurrentManager
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.paymentfinishscreen
+package islam.galrivio.presentation.screen.paymentfinishscreen
 
 import C.k_2
 import H3.t_2
@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import components.PaymentSuccessView
 import components.ToMainButtonView
-import islam.islamapp.presentation.navigation.MainScreen
+import islam.galrivio.presentation.navigation.MainScreen
 
 @Composable
 fun PaymentFinishScreen(

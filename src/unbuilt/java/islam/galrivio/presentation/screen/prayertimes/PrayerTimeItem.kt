@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.prayertimes
+package islam.galrivio.presentation.screen.prayertimes
 
 /**
  * Event wrapping one option. It is a plain class, so instances compare by identity, not by option.

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.prayertimes
+package islam.galrivio.presentation.screen.prayertimes
 
 /**
  * Effect carrying a detail route string. Instances compare by identity, not by route.

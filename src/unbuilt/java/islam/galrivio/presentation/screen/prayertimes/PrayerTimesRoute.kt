@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.prayertimes
+package islam.galrivio.presentation.screen.prayertimes
 
 /**
  * Effect carrying a route string. It is a plain class, so equal routes are not equal effects.

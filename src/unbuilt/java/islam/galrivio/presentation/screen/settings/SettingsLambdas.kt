@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.settings
+package islam.galrivio.presentation.screen.settings
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height

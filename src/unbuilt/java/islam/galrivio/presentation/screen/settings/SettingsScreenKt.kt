@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.settings
+package islam.galrivio.presentation.screen.settings
 
 import android.app.Activity
 import android.content.Context
@@ -32,8 +32,8 @@ import app.content.IconRowCell
 import app.content.OnlyLabel
 import components.SettingsRow
 import islam.islamapp.R
-import islam.islamapp.analytics.Analytics
-import islam.islamapp.presentation.App
+import islam.galrivio.analytics.Analytics
+import islam.galrivio.presentation.App
 import language.Language
 import menu.MenuItem
 import ru.tinkoff.acquiring.sdk.models.enums.CheckType

@@ -38,7 +38,7 @@ import congratulation.CongratulationDialog;
 import io.reactivex.disposables.Disposable;
 
 import islam.islamapp.R;
-import islam.islamapp.data.receiver.ApplicationSelectorReceiver;
+import islam.galrivio.data.receiver.ApplicationSelectorReceiver;
 import islam.islamapp.presentation.view.namazSchedule.NamazScheduleActivity;
 
 import mainlist.MainAdapter;

@@ -27,7 +27,7 @@ import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 
 import islam.islamapp.R;
-import islam.islamapp.data.receiver.ApplicationSelectorReceiver;
+import islam.galrivio.data.receiver.ApplicationSelectorReceiver;
 import islam.islamapp.presentation.view.notifications.NotificationActivity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.prayertimes
+package islam.galrivio.presentation.screen.prayertimes
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes

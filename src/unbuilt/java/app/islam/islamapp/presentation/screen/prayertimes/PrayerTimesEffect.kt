@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.prayertimes
+package islam.galrivio.presentation.screen.prayertimes
 
 /**
  * One-shot navigation commands; the route strings go straight to NavController.navigate.

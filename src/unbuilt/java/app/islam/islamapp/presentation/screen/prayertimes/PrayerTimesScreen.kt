@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.prayertimes
+package islam.galrivio.presentation.screen.prayertimes
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

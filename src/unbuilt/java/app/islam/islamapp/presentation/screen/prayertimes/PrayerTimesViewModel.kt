@@ -1,11 +1,11 @@
-package islam.islamapp.presentation.screen.prayertimes
+package islam.galrivio.presentation.screen.prayertimes
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import islam.islamapp.presentation.navigation.PrayerTimesDestination
-import islam.islamapp.presentation.navigation.PrayerTimesDetailDestination
+import islam.galrivio.presentation.navigation.PrayerTimesDestination
+import islam.galrivio.presentation.navigation.PrayerTimesDetailDestination
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -1,4 +1,4 @@
-package islam.islamapp.appwidgets.presentation.selection.composeview
+package islam.galrivio.appwidgets.presentation.selection.composeview
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer

@@ -1,4 +1,4 @@
-package islam.islamapp.appwidgets.presentation.selection.composeview
+package islam.galrivio.appwidgets.presentation.selection.composeview
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.google.android.gms.internal.measurement.A2_2
 import islam.islamapp.appwidgets.R
-import islam.islamapp.appwidgets.presentation.utils.PREVIEW_WIDGET_ELEVATION
-import islam.islamapp.appwidgets.presentation.utils.PREVIEW_WIDGET_SHAPE
+import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_ELEVATION
+import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_SHAPE
 import ru.galrivio.prayertimes.api.models.TimeNames
 import theme.Fonts
 import app.ui.theme.ThemeColorsDefaults

@@ -1,4 +1,4 @@
-package islam.islamapp.appwidgets.presentation.widgets.nextprayer
+package islam.galrivio.appwidgets.presentation.widgets.nextprayer
 
 import android.content.ComponentName
 import android.content.Context
@@ -23,8 +23,8 @@ import androidx.glance.appwidget.provideContent
 import androidx.glance.currentState
 import androidx.glance.layout.fillMaxSize
 import islam.islamapp.appwidgets.R
-import islam.islamapp.appwidgets.analytics.initAnalytics
-import islam.islamapp.appwidgets.presentation.utils.RefreshNextPrayerWidgetAction
+import islam.galrivio.appwidgets.analytics.initAnalytics
+import islam.galrivio.appwidgets.presentation.utils.RefreshNextPrayerWidgetAction
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import kotlin.math.roundToInt
@@ -146,7 +146,7 @@ class NextPrayerWidget : GlanceAppWidget() {
             val openPendingIntent = actionStartActivity(
                 ComponentName(
                     context,
-                    "islam.islamapp.presentation.mainactivity.MainActivity"
+                    "islam.galrivio.presentation.mainactivity.MainActivity"
                 )
             )
 

@@ -1,4 +1,4 @@
-package islam.islamapp.appwidgets.presentation.widgets.nextprayer
+package islam.galrivio.appwidgets.presentation.widgets.nextprayer
 
 /**
  * Size ranges in dp for each layout. Priority rises with size, from 1 for Compact to 5 for Large.

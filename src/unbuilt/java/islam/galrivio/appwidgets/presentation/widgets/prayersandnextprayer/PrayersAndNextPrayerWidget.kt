@@ -1,4 +1,4 @@
-package islam.islamapp.appwidgets.presentation.widgets.prayersandnextprayer
+package islam.galrivio.appwidgets.presentation.widgets.prayersandnextprayer
 
 import android.content.ComponentName
 import android.content.Context
@@ -25,10 +25,10 @@ import androidx.glance.currentState
 import androidx.glance.layout.fillMaxSize
 import com.google.android.gms.internal.measurement.A2_2
 import islam.islamapp.appwidgets.R
-import islam.islamapp.appwidgets.analytics.WidgetAnalytics
-import islam.islamapp.appwidgets.presentation.utils.PrayerTimeFilter
-import islam.islamapp.appwidgets.presentation.utils.PrayerWidgetViews
-import islam.islamapp.appwidgets.presentation.utils.RefreshTimesAndNextPrayerWidgetAction
+import islam.galrivio.appwidgets.analytics.WidgetAnalytics
+import islam.galrivio.appwidgets.presentation.utils.PrayerTimeFilter
+import islam.galrivio.appwidgets.presentation.utils.PrayerWidgetViews
+import islam.galrivio.appwidgets.presentation.utils.RefreshTimesAndNextPrayerWidgetAction
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import kotlin.math.roundToInt
@@ -200,7 +200,7 @@ class PrayersAndNextPrayerWidget : GlanceAppWidget() {
                             actionStartActivity(
                                 componentName = ComponentName(
                                     context,
-                                    "islam.islamapp.presentation.mainactivity.MainActivity"
+                                    "islam.galrivio.presentation.mainactivity.MainActivity"
                                 ),
                                 parameters = actionParametersOf()
                             )

@@ -1,4 +1,4 @@
-package islam.islamapp.appwidgets.presentation.widgets.prayersandnextprayer
+package islam.galrivio.appwidgets.presentation.widgets.prayersandnextprayer
 
 /**
  * Each size covers a dp range of width and height. Mini has no lower bound and Large no upper

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.donationsubscription.view
+package islam.galrivio.presentation.screen.donationsubscription.view
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

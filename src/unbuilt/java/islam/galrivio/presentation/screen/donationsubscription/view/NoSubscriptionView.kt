@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.donationsubscription.view
+package islam.galrivio.presentation.screen.donationsubscription.view
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Button
@@ -6,7 +6,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import islam.islamapp.presentation.navigation.PaymentScreen
+import islam.galrivio.presentation.navigation.PaymentScreen
 import theme.AppShapes
 import app.ui.theme.ThemeColorsDefaults
 

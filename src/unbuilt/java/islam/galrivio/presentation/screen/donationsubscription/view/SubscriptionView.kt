@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.donationsubscription.view
+package islam.galrivio.presentation.screen.donationsubscription.view
 
 import analytics.pressedStopRecurrentHelping
 import analytics.stopRecurrentHelpingConfirm
@@ -34,7 +34,7 @@ import androidx.navigation.NavController
 import components.ConfirmDialog
 import dialog.DialogState
 import islam.islamapp.R
-import islam.islamapp.presentation.navigation.CancellingRecurrentPaymentBottomSheet
+import islam.galrivio.presentation.navigation.CancellingRecurrentPaymentBottomSheet
 import app.ui.model.RecurrentPaymentUiModel
 import theme.AppShapes
 import app.ui.theme.LocalTypographyHolder

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.notificationfeature.notifications
+package islam.galrivio.presentation.screen.notificationfeature.notifications
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -22,12 +22,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import islam.islamapp.R
-import islam.islamapp.presentation.screen.notificationfeature.notifications.mvi.EnabledState
-import islam.islamapp.presentation.screen.notificationfeature.notifications.mvi.NotificationsEvent
-import islam.islamapp.presentation.screen.notificationfeature.notifications.mvi.NotificationsOnBackButtonPressed
-import islam.islamapp.presentation.screen.notificationfeature.notifications.mvi.NotificationsPressedOnInfo
-import islam.islamapp.presentation.screen.notificationfeature.notifications.mvi.NotificationsPressedOnSetting
-import islam.islamapp.presentation.screen.notificationfeature.notifications.mvi.PressedOnTime
+import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.EnabledState
+import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsEvent
+import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsOnBackButtonPressed
+import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsPressedOnInfo
+import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsPressedOnSetting
+import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.PressedOnTime
 import model.NotificationItemUi
 import model.NotificationTypeUi
 import app.ui.theme.ThemeColorsDefaults

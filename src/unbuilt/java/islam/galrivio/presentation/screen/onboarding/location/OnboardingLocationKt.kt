@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.onboarding.location
+package islam.galrivio.presentation.screen.onboarding.location
 
 import android.app.Activity.RESULT_CANCELED
 import androidx.activity.ComponentActivity
@@ -23,11 +23,11 @@ import C.g
 import app.vendor.ManufactureDataProvider
 import firstlaunch.FirstLaunchFinishLogger
 import islam.islamapp.R
-import islam.islamapp.domain.utils.NotificationPermissions
-import islam.islamapp.presentation.App
-import islam.islamapp.presentation.navigation.MainScreen
-import islam.islamapp.presentation.navigation.OnboardingLocationScreen
-import islam.islamapp.presentation.navigation.OnboardingNotificationsScreen
+import islam.galrivio.domain.utils.NotificationPermissions
+import islam.galrivio.presentation.App
+import islam.galrivio.presentation.navigation.MainScreen
+import islam.galrivio.presentation.navigation.OnboardingLocationScreen
+import islam.galrivio.presentation.navigation.OnboardingNotificationsScreen
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import location2.DrawLocationDenied

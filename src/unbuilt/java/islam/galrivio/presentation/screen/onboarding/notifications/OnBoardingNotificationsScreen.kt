@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.onboarding.notifications
+package islam.galrivio.presentation.screen.onboarding.notifications
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import islam.islamapp.R
-import islam.islamapp.domain.utils.getNotificationPermissionState
-import islam.islamapp.presentation.App
-import islam.islamapp.presentation.navigation.MainScreen
+import islam.galrivio.domain.utils.getNotificationPermissionState
+import islam.galrivio.presentation.App
+import islam.galrivio.presentation.navigation.MainScreen
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import lifecycle.OnLifecycleEvent

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.onboarding.welcome
+package islam.galrivio.presentation.screen.onboarding.welcome
 
 import firstlaunch.FirstLaunchFinishLogger
 import analytics.eventFirstLaunchGoClick
@@ -36,10 +36,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.vendor.ManufactureDataProvider
 import islam.islamapp.R
-import islam.islamapp.domain.utils.getNotificationPermissionState
-import islam.islamapp.presentation.navigation.OnboardingLocationScreen
-import islam.islamapp.presentation.navigation.OnboardingNotificationsScreen
-import islam.islamapp.presentation.navigation.MainScreen
+import islam.galrivio.domain.utils.getNotificationPermissionState
+import islam.galrivio.presentation.navigation.OnboardingLocationScreen
+import islam.galrivio.presentation.navigation.OnboardingNotificationsScreen
+import islam.galrivio.presentation.navigation.MainScreen
 import navigation.ObserveNavigationResult
 import ru.galrivio.location.api.LocationFacadeApi
 import theme.ButtonShape

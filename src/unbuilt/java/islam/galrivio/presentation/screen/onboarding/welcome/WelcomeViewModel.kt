@@ -1,7 +1,7 @@
-package islam.islamapp.presentation.screen.onboarding.welcome
+package islam.galrivio.presentation.screen.onboarding.welcome
 
 import androidx.lifecycle.ViewModel
-import islam.islamapp.languages.api.LanguagesApi
+import islam.galrivio.languages.api.LanguagesApi
 import payment.NotificationsUtil
 import ru.galrivio.location.api.LocationFacadeApi
 

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.payment.view
+package islam.galrivio.presentation.screen.payment.view
 
 import analytics.continueBtnPressed
 import analytics.donateResultStatusFailureEvent
@@ -30,9 +30,9 @@ import formatting.amountToDouble
 import formatting.toAmount
 import formatting.toAmountCurrency
 import islam.islamapp.R
-import islam.islamapp.data.models.DonateLimitDataModel
-import islam.islamapp.presentation.navigation.PaymentSuccessScreen
-import islam.islamapp.presentation.screen.payment.PaymentViewModel
+import islam.galrivio.data.models.DonateLimitDataModel
+import islam.galrivio.presentation.navigation.PaymentSuccessScreen
+import islam.galrivio.presentation.screen.payment.PaymentViewModel
 import java.math.BigDecimal
 import java.util.UUID
 import payment.PaymentState

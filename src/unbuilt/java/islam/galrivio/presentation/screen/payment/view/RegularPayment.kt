@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.payment.view
+package islam.galrivio.presentation.screen.payment.view
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.notificationfeature.sounds.mvi
+package islam.galrivio.presentation.screen.notificationfeature.sounds.mvi
 
 import ru.galrivio.prayertimes.api.models.NotificationSound
 

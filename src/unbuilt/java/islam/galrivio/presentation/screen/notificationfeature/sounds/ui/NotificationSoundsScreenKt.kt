@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.notificationfeature.sounds.ui
+package islam.galrivio.presentation.screen.notificationfeature.sounds.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,16 +24,16 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import components.RoundedCard
 import islam.islamapp.R
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.ContentState
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.LoadFailure
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.LoadLoading
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.LoadSuccess
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.PlaybackInitial
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.PlaybackLoading
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.PlaybackSuccess
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.RepeatButtonPressed
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.SoundIdAction
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.SoundsEvent
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.ContentState
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.LoadFailure
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.LoadLoading
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.LoadSuccess
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.PlaybackInitial
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.PlaybackLoading
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.PlaybackSuccess
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.RepeatButtonPressed
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.SoundIdAction
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.SoundsEvent
 import listitem.BitmapIcon
 import listitem.TitleText
 import listitem.TitleValueText

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.notificationfeature.sounds.ui
+package islam.galrivio.presentation.screen.notificationfeature.sounds.ui
 
 import android.content.res.Resources
 import androidx.compose.runtime.Composable
@@ -11,17 +11,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import common.Dimension
 import islam.islamapp.R
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.ContentState
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.OnDispose
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.OnPause
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.OnResume
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.RepeatSoundButtonPressed
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.ResultEvent
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.ShowSoundFailedDialogEvent
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.SoundsEvent
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.SoundsInitial
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.NotificationSoundsViewModel
-import islam.islamapp.presentation.screen.notificationfeature.sounds.mvi.StartedEvent
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.ContentState
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.OnDispose
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.OnPause
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.OnResume
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.RepeatSoundButtonPressed
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.ResultEvent
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.ShowSoundFailedDialogEvent
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.SoundsEvent
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.SoundsInitial
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.NotificationSoundsViewModel
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.StartedEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.NotificationSoundsArgument

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.widgets.stories.composeview
+package islam.galrivio.presentation.screen.widgets.stories.composeview
 
 import android.annotation.SuppressLint
 import androidx.compose.animation.core.Animatable

@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.notificationfeature.preparetimeparams.ui.composeview
+package islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.ui.composeview
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height

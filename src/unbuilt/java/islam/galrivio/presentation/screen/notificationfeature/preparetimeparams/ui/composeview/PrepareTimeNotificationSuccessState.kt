@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.notificationfeature.preparetimeparams.ui.composeview
+package islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.ui.composeview
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,11 +12,11 @@ import androidx.compose.ui.res.stringResource
 import app.ui.theme.ThemeColorsDefaults
 import app.util.ClickableTextButton
 import islam.islamapp.R
-import islam.islamapp.presentation.screen.notificationfeature.preparetimeparams.mvi.BackButtonPressed
-import islam.islamapp.presentation.screen.notificationfeature.preparetimeparams.mvi.ContentState
-import islam.islamapp.presentation.screen.notificationfeature.preparetimeparams.mvi.GotNotificationSoundsResult
-import islam.islamapp.presentation.screen.notificationfeature.preparetimeparams.mvi.PrepareTimeParamsEvent
-import islam.islamapp.presentation.screen.notificationfeature.sounds.ui.DrawNotificationSounds
+import islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.BackButtonPressed
+import islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.ContentState
+import islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.GotNotificationSoundsResult
+import islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.PrepareTimeParamsEvent
+import islam.galrivio.presentation.screen.notificationfeature.sounds.ui.DrawNotificationSounds
 import notificationsounds.NotificationSoundsArgument
 
 /**

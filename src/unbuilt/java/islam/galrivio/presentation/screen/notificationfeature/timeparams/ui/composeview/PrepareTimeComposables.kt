@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.notificationfeature.timeparams.ui.composeview
+package islam.galrivio.presentation.screen.notificationfeature.timeparams.ui.composeview
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height

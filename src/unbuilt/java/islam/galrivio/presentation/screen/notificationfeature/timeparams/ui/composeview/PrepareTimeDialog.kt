@@ -1,4 +1,4 @@
-package islam.islamapp.presentation.screen.notificationfeature.timeparams.ui.composeview
+package islam.galrivio.presentation.screen.notificationfeature.timeparams.ui.composeview
 
 import android.content.Context
 import androidx.compose.foundation.clickable
@@ -21,9 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import islam.islamapp.R
-import islam.islamapp.presentation.screen.notificationfeature.timeparams.mvi.PrepareTimeDisabled
-import islam.islamapp.presentation.screen.notificationfeature.timeparams.mvi.TimeOffsetSelected
-import islam.islamapp.presentation.screen.notificationfeature.timeparams.mvi.TimeParamsEvent
+import islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.PrepareTimeDisabled
+import islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.TimeOffsetSelected
+import islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.TimeParamsEvent
 import app.reminder.ReminderOffset
 import theme.LocalAppThemHolderColors
 import theme.LocalAppThemHolderIcons
