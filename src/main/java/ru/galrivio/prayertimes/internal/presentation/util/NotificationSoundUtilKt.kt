@@ -20,7 +20,7 @@ fun String.getEmojiFlag(): String {
         .joinToString("", transform = ::String)
 }
 
-fun String.toBitmap(width: Float, height: Float, textSize: Float, resources: Resources): Bitmap {
+fun toBitmap(text: String, width: Float, height: Float, textSize: Float, resources: Resources): Bitmap {
     val widthF = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         width,
@@ -47,13 +47,13 @@ fun String.toBitmap(width: Float, height: Float, textSize: Float, resources: Res
     // -30 and descent 8, the baseline is heightF / 2 + 11.
     val baseline = heightF / 2f - (mTextPaint.descent() + mTextPaint.ascent()) / 2f
 
-    Canvas(image).drawText(this, widthF / 2f, baseline, mTextPaint)
+    Canvas(image).drawText(text, widthF / 2f, baseline, mTextPaint)
     return image
 }
 
-fun Int.toUri(): String {
+fun toUri(resId: Int): String {
     return Uri.Builder()
         .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
-        .path(this.toString())
+        .path(resId.toString())
         .build().toString()
 }
