@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.net.toUri
 import app.service.model.ServiceUrlDataModel
 import java.net.URLEncoder
-import localization.Language
+import language.Language
 import service.model.NavTarget
 import webview.WebViewApi
 
@@ -24,7 +24,7 @@ class UrlRouter(
             "WebView" -> {
                 // The URL is encoded as a single path segment after the web view route. The
                 // locale's language tag is tried first, then "default".
-                NavTarget.WebViewTarget(
+                NavTarget.WebView(
                     "${webViewApi.route}/${
                         URLEncoder.encode(
                             urlModel.urls[locale.toLanguageTag()] ?: urlModel.urls.getValue(DEFAULT),
@@ -36,15 +36,15 @@ class UrlRouter(
 
             "InApp" -> {
                 // InApp ignores the locale and always uses the "default" URL.
-                NavTarget.InAppTarget(urlModel.urls.getValue(DEFAULT).toUri())
+                NavTarget.InApp(urlModel.urls.getValue(DEFAULT).toUri())
             }
 
             "OutApp" -> {
                 // Carries both a URI and a web view route built from the same localized URL.
-                NavTarget.OutAppTarget(
-                    url = (urlModel.urls[locale.toLanguageTag()]
+                NavTarget.OutApp(
+                    outAppUrl = (urlModel.urls[locale.toLanguageTag()]
                         ?: urlModel.urls.getValue(DEFAULT)).toUri(),
-                    webViewTarget = "${webViewApi.route}/${
+                    webViewRoute = "${webViewApi.route}/${
                         URLEncoder.encode(
                             urlModel.urls[locale.toLanguageTag()]
                                 ?: urlModel.urls.getValue(DEFAULT),

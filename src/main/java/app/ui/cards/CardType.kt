@@ -1,0 +1,17 @@
+package app.ui.cards
+
+/**
+ * Closed set of card kinds, so a when over it needs no else branch.
+ */
+sealed class CardType {
+
+    data object Banner : CardType()
+
+    data object PrayerTime2 : CardType()
+
+    data object RamadanFastingTime : CardType()
+
+    data object SpecialDay : CardType()
+
+    data object Stories : CardType()
+}

@@ -1,0 +1,4 @@
+package util
+
+fun <T> singletonListOf(element: T): List<T> =
+    java.util.Collections.singletonList(element)
