@@ -126,6 +126,9 @@ def link():
             "--java", linked, "-o", apk, "--output-text-symbols", symbols, "--extra-packages", ":".join(EXTRA_PACKAGES)]
     for i in inputs:
         args += ["-R", i]
+    app_assets = os.path.join(APP, "src", "main", "assets")
+    if os.path.isdir(app_assets):
+        args += ["-A", app_assets]  # binary-resources Robolectric reads assets from the apk
     aapt2(*args)
     for r in glob.glob(os.path.join(linked, "**", "R.java"), recursive=True):
         write_if_changed(os.path.join(java, os.path.relpath(r, linked)), open(r).read())
