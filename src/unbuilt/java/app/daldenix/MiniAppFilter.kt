@@ -1,10 +1,11 @@
 package app.daldenix
 
 import android.content.Context
-import app.config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.get
+import com.google.gson.Gson
 import app.config.RemoteConfigKey
-import app.json.JsonWriterFactory
-import app.language.Language
+import language.Language
 import app.service.model.ServiceDataModel
 import islam.galrivio.services.data.ServiceMarketingPlacemarkDataModel
 import java.time.LocalDate
@@ -27,11 +28,7 @@ class MiniAppFilter(
      */
     private fun filterByLanguages(service: ServiceDataModel): Boolean {
         // Текущий язык.
-        val currentLanguage = with(Language) {
-            context
-                .getAppLocale()
-                .toLocale()
-        }.toLanguageTag()
+        val currentLanguage = Language.toLocale(Language.getAppLocale(context)).toLanguageTag()
 
         // "all" matches any locale. Other entries must equal the locale tag exactly, so "en" does
         // not match "en-US".
@@ -107,14 +104,14 @@ class MiniAppFilter(
      * Метод фильтрует сервисы.
      */
     fun execute(): List<ServiceDataModel> {
-        val placemark = locationFacadeApi.getPlacemark()
+        val placemark = locationFacadeApi.placemark
 
         // Any failure reading or parsing the config gives an empty list, so no mini apps are
         // shown.
         val services = runCatching {
             val flags = remoteConfig.get(RemoteConfigKey.MINI_APPS_V2.value)
-            JsonWriterFactory()
-                .fromJson(Array<ServiceDataModel>::class.java, flags).toList()
+            Gson()
+                .fromJson(flags.asString(), Array<ServiceDataModel>::class.java).toList()
         }.getOrDefault(emptyList())
 
         // Checks short-circuit in this order, so placemark and language are only checked for

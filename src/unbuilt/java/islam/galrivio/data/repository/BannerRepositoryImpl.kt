@@ -8,9 +8,9 @@ import java.time.Month
 import java.time.format.DateTimeFormatter
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import mapper.toDomain
+import app.mapper.toDomain
 import app.ui.model.BannerDomain
-import remote.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.api.model.IPlacemark
 import banner.BannerStore

@@ -1,6 +1,6 @@
 package islam.galrivio.domain.usecase
 
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import app.ui.cards.CardType
 import islam.galrivio.data.repository.RecurrentPaymentRepository
 import islam.galrivio.domain.RecurrentManager

@@ -19,7 +19,7 @@ class MenuSectionsUseCase(
      */
     private fun shouldShowHelpGalriVio(): Boolean {
         val recurrentStatus = recurrentDomain.hasRecurrent()
-        val placemark = locationFacadeApi.getPlacemark()
+        val placemark = locationFacadeApi.placemark
         val isRussia =
             placemark != null && (placemark.isoCountryCode == "RU" || placemark.country == "Russia")
         return recurrentStatus || isRussia

@@ -5,7 +5,7 @@ import app.notification.ApiTimeNames
 import app.notification.DisabledState
 import app.notification.EnabledState
 import app.notification.InfoState
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import app.vendor.ManufactureDataProvider
 import app.vendor.VendorType
 import islam.galrivio.presentation.App
@@ -33,7 +33,7 @@ class StoryListUseCase(
      * A story is shown only while its hidden flag is false.
      */
     private fun checkStoryNotHidden(id: String): Boolean =
-        !runBlocking { appPreferences[storyHiddenKey(id)].first() }
+        !runBlocking { appPreferences.observe(storyHiddenKey(id)).first() }
 
     /**
      * True only when at least one full day separates the stored epoch-second timestamp and now.
@@ -111,8 +111,8 @@ class StoryListUseCase(
         // MIUI at major version 11 or lower is excluded. An unknown version counts as 0, so it is
         // excluded too.
         val deviceIs =
-            if (rom.manufactureData.customOS == VendorType.MIUI &&
-                (rom.manufactureData.majorCustomOSVersion ?: 0) <= 11
+            if (rom.getManufactureData().customOS == VendorType.MIUI &&
+                (rom.getManufactureData().majorCustomOSVersion ?: 0) <= 11
             )
                 false
             else

@@ -16,7 +16,7 @@ import java.util.UUID
 import app.vendor.ManufactureDataProvider
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.api.model.IPlacemark
-import utils.AppUtils
+import app.util.AppUtils
 
 class FeedbackRepository(
     private val databaseReference: DatabaseReference,
@@ -57,31 +57,31 @@ class FeedbackRepository(
         val androidId = requireNotNull(AppUtils.androidId)
 
         val deviceInfo = DeviceInfoDataModel(
-            appVersionName = versionName,
-            androidId = androidId,
-            manufacturer = manufactureData.manufacturer,
-            deviceModel = manufactureData.model,
-            deviceCountryCode = Locale.getDefault().country,
-            platform = "Android",
-            platformVersion = manufactureData.androidVersion,
-            customSystem = manufactureData.customOS?.value ?: "UNKNOWN",
-            customSystemVersion = manufactureData.majorCustomOSVersion?.toString()
+            appVersion = versionName,
+            identifierForVendor = androidId,
+            model = manufactureData.manufacturer,
+            modelName = manufactureData.model,
+            regionCode = Locale.getDefault().country,
+            systemName = "Android",
+            systemVersion = manufactureData.androidVersion,
+            vendor = manufactureData.customOS?.value ?: "UNKNOWN",
+            vendorVersion = manufactureData.majorCustomOSVersion?.toString()
                 ?: "UNKNOWN"
         )
 
         // Without a placemark, text fields are empty and coordinates are 0.0. color is always 0.
         val placemarkData = PlacemarkDataModel(
-            administrativeArea = placemark?.administrativeArea.orEmpty(),
-            color = 0,
-            countryCode = placemark?.isoCountryCode.orEmpty(),
+            administrative_area = placemark?.administrativeArea.orEmpty(),
+            altitude = 0,
+            iso_country_code = placemark?.isoCountryCode.orEmpty(),
             latitude = placemark?.iLocation?.latitude ?: 0.0,
             locality = placemark?.locality.orEmpty(),
             longitude = placemark?.iLocation?.longitude ?: 0.0,
-            subAdministrativeArea = placemark?.subAdministrativeArea.orEmpty(),
+            sub_administrative_area = placemark?.subAdministrativeArea.orEmpty(),
             timeZone = placemark?.let {
                 // The zone is resolved for today's date, and is empty when it cannot be
                 // determined.
-                IPlacemark.getTimeZone(placemark = it, date = LocalDate.now())?.id.orEmpty()
+                with(IPlacemark) { it.getTimeZone(date = LocalDate.now()) }.id.orEmpty()
             }.orEmpty()
         )
 
@@ -89,7 +89,7 @@ class FeedbackRepository(
             date = dateTime,
             deviceInfo = deviceInfo,
             placemark = placemarkData,
-            score = rating,
+            rating = rating,
             text = comment,
         )
 

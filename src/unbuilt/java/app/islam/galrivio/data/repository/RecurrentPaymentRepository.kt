@@ -104,12 +104,12 @@ class RecurrentPaymentRepository(
     }
 
     suspend fun saveRecurrentPayment(
-        hasRecurrent: Boolean,
+        enabled: Boolean,
         amount: Double,
-        currency: String,
-        email: String,
-        comment: String,
-        externalId: String
+        paymentId: String,
+        terminalKey: String,
+        method: String,
+        orderId: String
     ) {
         // Load cards
         val cards = runCatching {
@@ -119,25 +119,25 @@ class RecurrentPaymentRepository(
         }
 
         val paymentData = RecurrentMapper.mapPaymentTransactionDataModel(
-            hasRecurrent,
+            enabled,
             amount,
-            currency,
-            email,
-            comment,
+            paymentId,
+            terminalKey,
+            method,
             cards,
             deviceId,
-            externalId
+            orderId
         )
 
-        // setValue replaces the node, so each device keeps one payment record per currency. The
-        // write is not awaited.
+        // setValue replaces the node, so each device keeps one record per payment id. The write
+        // is not awaited.
         databaseReference
             .child(PAYMENTS_TABLE)
             .child(deviceId)
-            .child(currency)
+            .child(paymentId)
             .setValue(paymentData.toMap())
 
-        if (hasRecurrent) {
+        if (enabled) {
             recurrentDomain.saveRecurrent(paymentData)
         }
     }
