@@ -1,6 +1,6 @@
 package app.search.analytics
 
-import islam.galrivio.analytics.Analytics
+import islam.galrivio.analytics.Analytics2 as Analytics
 
 internal fun showScreen() {
     Analytics.logEvent("Search location show")

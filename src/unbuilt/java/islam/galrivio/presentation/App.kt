@@ -9,7 +9,7 @@ import android.os.Build
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import islam.islamapp.R
-import islam.galrivio.analytics.Analytics
+import islam.galrivio.analytics.Analytics2 as Analytics
 import islam.galrivio.domain.FeatureProvider
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
@@ -105,8 +105,8 @@ internal class App : BaseApp() {
                     }
 
                     Analytics.logEvent(
-                        name = "Notification is fire",
-                        params = listOf(
+                        event = "Notification is fire",
+                        properties = listOf(
                             zonedDateTime?.let {
                                 // Delay is the signed gap in seconds from the scheduled time to
                                 // receipt, compared as wall-clock times with the zone dropped.
@@ -134,8 +134,8 @@ internal class App : BaseApp() {
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 Analytics.logEvent(
-                    name = "Screenshot taken",
-                    params = listOf(Pair("Screen", "Time notification lock screen")),
+                    event = "Screenshot taken",
+                    properties = listOf(Pair("Screen", "Time notification lock screen")),
                 )
             }
         }

@@ -38,7 +38,7 @@ import evaluation.ExtendedListenerImpl
 import app.listeners.ExtendedListener
 import app.review2.ReviewHandler
 import evaluationstore.EvaluationRepository
-import islam.galrivio.analytics.Analytics
+import islam.galrivio.analytics.Analytics2 as Analytics
 import islam.galrivio.domain.usecase.HomeSectionsUseCase
 import islam.galrivio.domain.utils.getNotificationPermissionState
 import islam.galrivio.presentation.App

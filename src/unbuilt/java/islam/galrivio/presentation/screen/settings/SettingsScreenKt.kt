@@ -32,7 +32,7 @@ import app.content.IconRowCell
 import app.content.OnlyLabel
 import components.SettingsRow
 import islam.islamapp.R
-import islam.galrivio.analytics.Analytics
+import islam.galrivio.analytics.Analytics2 as Analytics
 import islam.galrivio.presentation.App
 import language.Language
 import menu.MenuItem
