@@ -2,7 +2,7 @@ package app.analytics2
 
 import app.config.RemoteConfigKey
 import islam.galrivio.analytics.Analytics2
-import remoteconfig.RemoteConfigProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigProvider
 import ru.galrivio.location.api.IALocationAnalyticsService
 
 class LocationAnalyticsAdapter(
@@ -11,7 +11,7 @@ class LocationAnalyticsAdapter(
     override fun logEvent(event: String, list: List<Pair<String, Any>>?) {
         // Events are dropped while this remote config flag is off, and the flag is checked on
         // every call.
-        if (!remoteConfig.isEnabled(RemoteConfigKey.LOCATION_ANALYTICS_IS_ENABLED.value)) {
+        if (!remoteConfig.getBoolean(RemoteConfigKey.LOCATION_ANALYTICS_IS_ENABLED.value)) {
             return
         }
         Analytics2.logEvent(event, list)

@@ -1,12 +1,12 @@
 package specialdays
 
 import app.config.RemoteConfigKey
-import app.serialization.JsonConfigBuilder
-import app.util.AppUtils
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder as JsonConfigBuilder
 import calendar2.SpecialDay
 import islam.galrivio.specialdayswidget.data.SpecialDayDataModel
-import remoteconfig.RemoteConfig
-import serialization.SerializationException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import kotlinx.serialization.SerializationException
 
 class SpecialDayPostcardsProvider(
     private val remoteConfig: RemoteConfig,
@@ -19,13 +19,13 @@ class SpecialDayPostcardsProvider(
         val json = remoteConfig.getString(RemoteConfigKey.SPECIAL_DAYS.value)
         if (json.isEmpty()) return null
 
-        val jsonCodec = AppUtils.buildJsonOptions {
+        val jsonCodec = Json {
             configureJson(this)
         }
         // Only SerializationException is caught; any other exception from decoding propagates to
         // the caller.
         val specialDayDataModel = try {
-            jsonCodec.decode(json, SpecialDayDataModel.serializer())
+            jsonCodec.decodeFromString(SpecialDayDataModel.serializer(), json)
         } catch (e: SerializationException) {
             return null
         }
@@ -43,7 +43,7 @@ class SpecialDayPostcardsProvider(
         is SpecialDay.HajjStartingDay -> dataModel.hajjStartingDay
         is SpecialDay.ArafaDay -> dataModel.arafaDay
         is SpecialDay.EidAlAdha -> dataModel.eidAlAdha
-        is SpecialDay.AlHijraDay -> dataModel.alHijra
+        is SpecialDay.AlHijra -> dataModel.alHijra
         is SpecialDay.DayOfAshura -> dataModel.dayOfAshura
     }
 
