@@ -62,7 +62,7 @@ class BannerRepositoryImpl(
                     }
         val outCheck =
             outPlacemark == null ||
-                    outPlacemark.any {
+                    outPlacemark.none {
                         it.isEqual(
                             placemark.isoCountryCode,
                             placemark.administrativeArea,
