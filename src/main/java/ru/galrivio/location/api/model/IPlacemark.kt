@@ -1,6 +1,7 @@
 package ru.galrivio.location.api.model
 
 import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import java.time.LocalDate
 import java.time.Month
@@ -18,8 +19,8 @@ data class IPlacemark(
   var subLocality: String? = null,
   var zoneId: String = ZoneId.systemDefault().id,
   var iLocation: ILocation,
-  var IRegion: IRegion? = null,
-  var IPlacemarkLocale: IPlacemarkLocale? = IPlacemarkLocale()
+  @SerialName("IRegion") var iRegion: IRegion? = null,
+  @SerialName("IPlacemarkLocale") var iPlacemarkLocale: IPlacemarkLocale? = IPlacemarkLocale()
 ) {
   companion object {
     // From 1 March 2024, Kazakhstan placemarks (or devices set to Almaty/Qostanay) use UTC+5.

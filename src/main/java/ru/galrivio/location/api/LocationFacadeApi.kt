@@ -1,13 +1,13 @@
 package ru.galrivio.location.api
 
-import Hb.i
+import kotlinx.coroutines.flow.Flow as i
 import android.content.Context
-import androidx.activity.l_2
+import androidx.activity.ComponentActivity as l_2
 import androidx.compose.runtime.Composable
 import java.util.Locale
 import ru.galrivio.location.api.model.IPlacemark
 import ru.galrivio.location.api.model.LocationAuthorizationStatus
-import ru.galrivio.location.internal.LocationFacadeImpl
+import ru.galrivio.location.api.model.UpdateLocationResult
 
 interface LocationFacadeApi {
 
@@ -22,11 +22,13 @@ interface LocationFacadeApi {
       apiKey: String,
       service: IALocationAnalyticsService? = null,
     ): LocationFacadeApi {
-      return LocationFacadeImpl.initialize(applicationContext, apiKey, service)
+      TODO("LocationFacadeImpl: brought in by the next commit of issue 4")
     }
 
     val instance: LocationFacadeApi
-      get() = LocationFacadeImpl.getInstance()
+      @JvmName("instance") get() = TODO("LocationFacadeImpl: brought in by the next commit of issue 4")
+
+    fun getInstance(): LocationFacadeApi = TODO("LocationFacadeImpl: brought in by the next commit of issue 4")
   }
 
   // MARK: - Authorization
@@ -45,7 +47,7 @@ interface LocationFacadeApi {
   fun registerLocationProvider(caller: l_2, onResult: (Boolean) -> Unit)
   fun launchLocationProvider()
 
-  fun registerLocationPermission(caller: l_2, onResult: (Map<String, Boolean>) -> Unit)
+  fun registerLocationPermission(caller: l_2, onResult: (Boolean) -> Unit)
   fun launchLocationPermission()
 
   fun requestLocationPermission()
@@ -55,7 +57,7 @@ interface LocationFacadeApi {
   fun rememberLocationProvider(onResult: (Boolean) -> Unit)
 
   @Composable
-  fun rememberLocationPermission(caller: l_2, onResult: (Map<String, Boolean>) -> Unit)
+  fun rememberLocationPermission(caller: l_2, onResult: (Boolean) -> Unit)
 
   // MARK: - Location
 
@@ -68,20 +70,20 @@ interface LocationFacadeApi {
 
   fun updateLocation()
 
-  val didUpdateLocation: i<IPlacemark>
+  val didUpdateLocation: i<UpdateLocationResult>
 
   /**
-   * Failures come back through Result, so callers must check it. The locale may be null.
+   * Failures come back through Result, so callers must check it.
    */
   suspend fun reverseGeocoding(
     latitude: Double,
     longitude: Double,
-    locale: Locale?,
-  ): Result<List<IPlacemark>>
+    locale: Locale,
+  ): Result<IPlacemark>
 
   suspend fun searchLocation(
     query: String,
-    locale: Locale?,
+    locale: Locale,
   ): Result<List<IPlacemark>>
 
 }
