@@ -8,6 +8,7 @@ import java.util.Locale
 import ru.galrivio.location.api.model.IPlacemark
 import ru.galrivio.location.api.model.LocationAuthorizationStatus
 import ru.galrivio.location.api.model.UpdateLocationResult
+import ru.galrivio.location.internal.LocationFacadeImpl
 
 interface LocationFacadeApi {
 
@@ -22,13 +23,13 @@ interface LocationFacadeApi {
       apiKey: String,
       service: IALocationAnalyticsService? = null,
     ): LocationFacadeApi {
-      TODO("LocationFacadeImpl: brought in by the next commit of issue 4")
+      return LocationFacadeImpl.initialize(applicationContext, apiKey, service)
     }
 
     val instance: LocationFacadeApi
-      @JvmName("instance") get() = TODO("LocationFacadeImpl: brought in by the next commit of issue 4")
+      @JvmName("instance") get() = LocationFacadeImpl.getInstance()
 
-    fun getInstance(): LocationFacadeApi = TODO("LocationFacadeImpl: brought in by the next commit of issue 4")
+    fun getInstance(): LocationFacadeApi = LocationFacadeImpl.getInstance()
   }
 
   // MARK: - Authorization

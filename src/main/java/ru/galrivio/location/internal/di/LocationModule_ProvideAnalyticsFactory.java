@@ -1,30 +1,30 @@
 package ru.galrivio.location.internal.di;
 
-import fb.a_2;
+import javax.inject.Provider;
 
 import ru.galrivio.location.api.IALocationAnalyticsService;
 import ru.galrivio.location.internal.domain.Analytics;
 import ru.galrivio.location.internal.utils.LocationProvider;
 
-import app.widget.util.r_2;
+import dagger.internal.Preconditions;
 
-import x8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Resolves the analytics service and location provider on every get() call, then delegates to the
  * module. The casts throw ClassCastException if a provider yields another type.
  */
-public final class LocationModule_ProvideAnalyticsFactory implements d_2 {
+public final class LocationModule_ProvideAnalyticsFactory implements Factory {
   private final LocationModule module;
 
-  private final a_2 iaLocationAnalyticsServiceProvider;
+  private final Provider iaLocationAnalyticsServiceProvider;
 
-  private final a_2 locationProvider;
+  private final Provider locationProvider;
 
   public LocationModule_ProvideAnalyticsFactory(
       LocationModule module,
-      a_2 iaLocationAnalyticsServiceProvider,
-      a_2 locationProvider) {
+      Provider iaLocationAnalyticsServiceProvider,
+      Provider locationProvider) {
     this.module = module;
     this.iaLocationAnalyticsServiceProvider = iaLocationAnalyticsServiceProvider;
     this.locationProvider = locationProvider;
@@ -40,8 +40,8 @@ public final class LocationModule_ProvideAnalyticsFactory implements d_2 {
 
   public static LocationModule_ProvideAnalyticsFactory create(
       LocationModule module,
-      a_2 iaLocationAnalyticsServiceProvider,
-      a_2 locationProvider) {
+      Provider iaLocationAnalyticsServiceProvider,
+      Provider locationProvider) {
     return new LocationModule_ProvideAnalyticsFactory(
         module, iaLocationAnalyticsServiceProvider, locationProvider);
   }
@@ -54,7 +54,7 @@ public final class LocationModule_ProvideAnalyticsFactory implements d_2 {
       IALocationAnalyticsService iaLocationAnalyticsService,
       LocationProvider locationProvider) {
     Analytics analytics = instance.provideAnalytics(iaLocationAnalyticsService, locationProvider);
-    r_2.h(analytics);
+    Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 }

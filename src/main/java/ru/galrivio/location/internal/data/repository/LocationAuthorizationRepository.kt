@@ -14,9 +14,9 @@ internal class LocationAuthorizationRepository(
     private val locationUtil: LocationUtil,
 ) {
 
-    fun get(): LocationAuthorizationStatus? {
+    fun get(): LocationAuthorizationStatus {
         // Blocks the calling thread until the first stored value is read.
-        var status = runBlocking { storage.getObject(
+        var status = runBlocking { storage.getObject<LocationAuthorizationStatus>(
             key = LOCATION_AUTHORIZATION_KEY,
             type = LocationAuthorizationStatus::class.java
         ).first() }
@@ -36,7 +36,7 @@ internal class LocationAuthorizationRepository(
             if (status == LocationAuthorizationStatus.AuthorizedWhenUseApp || status == LocationAuthorizationStatus.ProviderDisabled) GlobalScope.launch { storage.removeValue(LOCATION_AUTHORIZATION_KEY) }
             if (status !=  LocationAuthorizationStatus.Denied && status != LocationAuthorizationStatus.Blocked) status = LocationAuthorizationStatus.NotDetermined
         }
-        return status
+        return status!!
     }
 
     suspend fun set(status: LocationAuthorizationStatus) {

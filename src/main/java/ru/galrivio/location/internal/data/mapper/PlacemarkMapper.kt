@@ -51,7 +51,7 @@ fun OSMReverseDTO.toPlacemark() = IPlacemark(
         longitude = this.lon.toDouble(),
         altitude = null),
     iRegion = null,
-    location = null
+    iPlacemarkLocale = null
 )
 
 /**
@@ -87,17 +87,17 @@ fun mapTotoPlacemark(location: Location, address: IPlacemark?, oSMAddress: IPlac
     // from the chosen point.
     val iBounds = if (oSMAddress?.country != null && oSMAddress.locality != null) {
         IRegion(
-            leftTopLatitude = getLatitude(location, 50.0),
-            leftTopLongitude = getLongitude(location, 50.0),
-            rightDownLatitude = getLatitude(location, -50.0),
-            rightDownLongitude = getLongitude(location, -50.0)
+            northeastLat = getLatitude(location, 50.0),
+            northeastLng = getLongitude(location, 50.0),
+            southwestLat = getLatitude(location, -50.0),
+            southwestLng = getLongitude(location, -50.0)
         )
     } else {
         null
     }
 
     // Geocoder fields are primary, and only the ISO code falls back to OSM. OSM names go
-    // separately into location.
+    // separately into iPlacemarkLocale.
     return IPlacemark(
         name = address?.name,
         isoCountryCode = address?.isoCountryCode ?: oSMAddress?.isoCountryCode,
@@ -113,7 +113,7 @@ fun mapTotoPlacemark(location: Location, address: IPlacemark?, oSMAddress: IPlac
         ),
         zoneId = zoneId,
         iRegion = iBounds,
-        location = oSMAddress?.let {
+        iPlacemarkLocale = oSMAddress?.let {
             IPlacemarkLocale(
                 name = it.name,
                 country = it.country,

@@ -2,26 +2,26 @@ package ru.galrivio.location.internal.di;
 
 import android.content.Context;
 
-import fb.a_2;
+import javax.inject.Provider;
 
 import ru.galrivio.location.internal.data.storage.PlacemarkStorage;
 
-import app.widget.util.r_2;
+import dagger.internal.Preconditions;
 
-import x8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Reads the context from its provider on each get() and asks the module for a PlacemarkStorage.
  * The cast requires the provider to yield a Context.
  */
 public final class LocationModule_ProvidePlacemarkStorageFactory
-    implements d_2 {
+    implements Factory {
   private final LocationModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public LocationModule_ProvidePlacemarkStorageFactory(
-      LocationModule module, a_2 contextProvider) {
+      LocationModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,7 +32,7 @@ public final class LocationModule_ProvidePlacemarkStorageFactory
   }
 
   public static LocationModule_ProvidePlacemarkStorageFactory create(
-      LocationModule module, a_2 contextProvider) {
+      LocationModule module, Provider contextProvider) {
     return new LocationModule_ProvidePlacemarkStorageFactory(module, contextProvider);
   }
 
@@ -42,7 +42,7 @@ public final class LocationModule_ProvidePlacemarkStorageFactory
   public static PlacemarkStorage providePlacemarkStorage(
       LocationModule instance, Context context) {
     PlacemarkStorage storage = instance.providePlacemarkStorage(context);
-    r_2.h(storage);
+    Preconditions.checkNotNullFromProvides(storage);
     return storage;
   }
 }

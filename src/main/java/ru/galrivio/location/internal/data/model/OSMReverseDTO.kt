@@ -1,16 +1,16 @@
 package ru.galrivio.location.internal.data.model
 
-import b8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
- * Differs from OSMReverseDTO: displayName is non-null here, nameDetails is absent, and address
- * uses the all-nullable OSMSearchAddressDTO; coordinates remain strings.
+ * lat, lon and boundingBox are kept as strings, not numbers; name, displayName and nameDetails may
+ * be null, but address may not.
  */
-data class OSMSearchDTO(
-    @b_2("place_id") val placeId: Int,
+data class OSMReverseDTO(
+    @b_2("place_id") val placeId: Long,
     @b_2("licence") val licence: String,
     @b_2("osm_type") val osmType: String,
-    @b_2("osm_id") val osmId: Int,
+    @b_2("osm_id") val osmId: Long,
     @b_2("lat") val lat: String,
     @b_2("lon") val lon: String,
     @b_2("class") val mClass: String,
@@ -19,7 +19,8 @@ data class OSMSearchDTO(
     @b_2("importance") val importance: Double,
     @b_2("addresstype") val addressType: String,
     @b_2("name") val name: String?,
-    @b_2("display_name") val displayName: String,
-    @b_2("address") val address: OSMSearchAddressDTO,
+    @b_2("display_name") val displayName: String?,
+    @b_2("name_details") val nameDetails: Map<String, String>?,
+    @b_2("address") val address: OSMReverseAddressDTO,
     @b_2("boundingbox") val boundingBox: List<String>,
 )

@@ -1,19 +1,17 @@
 package ru.galrivio.location.internal.data.repository
 
-import B3.i
-import Dc.a_2
-import Wb.A_2
-import Wb.B_2
-import a8.n_2
 import android.content.res.Resources
-import app.logging.b_2
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import kotlinx.coroutines.delay
 import ru.galrivio.location.api.model.IPlacemark
 import ru.galrivio.location.internal.data.OSMService
 import ru.galrivio.location.internal.data.mapper.toPlacemark
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
-import java.util.ArrayList
 import java.util.Locale
 import kotlin.math.abs
 
@@ -24,18 +22,18 @@ class OSMGeocoderRepository {
 
     private var date: LocalDateTime? = null
     private val service: OSMService by lazy {
-        val loggingInterceptor = b_2()
-        loggingInterceptor.b = 3
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
-        val httpClientBuilder = A_2()
-        httpClientBuilder.c.add(loggingInterceptor)
-        val httpClient = B_2(httpClientBuilder)
+        val httpClientBuilder = OkHttpClient.Builder()
+        httpClientBuilder.addInterceptor(loggingInterceptor)
+        val httpClient = httpClientBuilder.build()
 
-        val retrofitBuilder = i(1)
-        retrofitBuilder.i("https://nominatim.openstreetmap.org")
-        (retrofitBuilder.e as ArrayList<Any?>).add(a_2(n_2()))
-        retrofitBuilder.c = httpClient
-        retrofitBuilder.k().q(OSMService::class.java) as OSMService
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL)
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        retrofitBuilder.client(httpClient)
+        retrofitBuilder.build().create(OSMService::class.java)
     }
 
     suspend fun reverseGeocoding(latitude: Double, longitude: Double, locale: Locale): Result<IPlacemark> {
@@ -51,7 +49,7 @@ class OSMGeocoderRepository {
         // getOrElse unwraps the nested Result, so anything thrown by the request becomes a
         // failure.
         return runCatching {
-            service.reverse(lat = latitude, lon = longitude, language = locale.language)
+            service.reverse(lat = latitude, lon = longitude, acceptLanguage = locale.language)
         }.map {
             Result.success(it.toPlacemark())
         }.getOrElse { Result.failure(it) }
@@ -64,7 +62,7 @@ class OSMGeocoderRepository {
         }
         date = LocalDateTime.now()
         return runCatching {
-            service.search(city = query, language = locale.language)
+            service.search(q = query, acceptLanguage = locale.language)
         }.map { result ->
             val dto = result
                 .filter {
@@ -78,5 +76,14 @@ class OSMGeocoderRepository {
             dto.takeIf { it.isNotEmpty() }?.let { Result.success(it) }
                 ?: Result.failure(Resources.NotFoundException("Not found city by name"))
         }.getOrElse { Result.failure(it) }
+    }
+
+    companion object {
+        /**
+         * The Nominatim server is a setting (system property); runs and tests point it at this
+         * machine, where stubs/nominatim serves /reverse and /search.
+         */
+        const val BASE_URL_PROPERTY = "osm.base.url"
+        const val DEFAULT_BASE_URL = "http://127.0.0.1:8090/"
     }
 }

@@ -2,18 +2,18 @@ package ru.galrivio.location.internal.data.utils;
 
 import android.content.Context;
 
-import fb.a_2;
+import javax.inject.Provider;
 
-import x8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LocationUtil on every get() call from the context provider. No instance is kept
  * between calls.
  */
-public final class LocationUtil_Factory implements d_2 {
-  private final a_2 contextProvider;
+public final class LocationUtil_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public LocationUtil_Factory(a_2 contextProvider) {
+  public LocationUtil_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LocationUtil_Factory implements d_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static LocationUtil_Factory create(a_2 contextProvider) {
+  public static LocationUtil_Factory create(Provider contextProvider) {
     return new LocationUtil_Factory(contextProvider);
   }
 

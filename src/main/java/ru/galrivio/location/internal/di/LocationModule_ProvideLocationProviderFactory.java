@@ -2,26 +2,26 @@ package ru.galrivio.location.internal.di;
 
 import android.content.Context;
 
-import fb.a_2;
+import javax.inject.Provider;
 
 import ru.galrivio.location.internal.utils.LocationProvider;
 
-import app.widget.util.r_2;
+import dagger.internal.Preconditions;
 
-import x8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Reads the context from its provider on each get() and asks the module for a LocationProvider.
  * The cast requires the provider to yield a Context.
  */
 public final class LocationModule_ProvideLocationProviderFactory
-    implements d_2 {
+    implements Factory {
   private final LocationModule module;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   public LocationModule_ProvideLocationProviderFactory(
-      LocationModule module, a_2 contextProvider) {
+      LocationModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,7 +32,7 @@ public final class LocationModule_ProvideLocationProviderFactory
   }
 
   public static LocationModule_ProvideLocationProviderFactory create(
-      LocationModule module, a_2 contextProvider) {
+      LocationModule module, Provider contextProvider) {
     return new LocationModule_ProvideLocationProviderFactory(module, contextProvider);
   }
 
@@ -42,7 +42,7 @@ public final class LocationModule_ProvideLocationProviderFactory
   public static LocationProvider provideLocationProvider(
       LocationModule instance, Context context) {
     LocationProvider provider = instance.provideLocationProvider(context);
-    r_2.h(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

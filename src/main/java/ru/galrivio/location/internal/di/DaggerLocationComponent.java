@@ -18,9 +18,9 @@ import ru.galrivio.location.internal.domain.ReverseGeocodingUseCase;
 import ru.galrivio.location.internal.domain.SearchLocationUseCase;
 import ru.galrivio.location.internal.utils.LocationProvider;
 
-import x8.a_2;
-import x8.b_2;
-import x8.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Entry point for building a LocationComponent. The class itself is never instantiated.
@@ -50,19 +50,19 @@ public final class DaggerLocationComponent {
    * call. The others return whatever their provider field yields.
    */
   public static final class LocationComponentImpl implements LocationComponent {
-    private d_2 applicationContextProvider;
+    private Provider applicationContextProvider;
 
-    private d_2 iaLocationAnalyticsServiceProvider;
+    private Provider iaLocationAnalyticsServiceProvider;
 
-    private d_2 provideLocationProvider;
+    private Provider provideLocationProvider;
 
-    private d_2 provideAnalyticsProvider;
+    private Provider provideAnalyticsProvider;
 
-    private d_2 provideLocationStorageProvider;
+    private Provider provideLocationStorageProvider;
 
-    private d_2 providePlacemarkStorageProvider;
+    private Provider providePlacemarkStorageProvider;
 
-    private d_2 provideOSMGeocoderRepositoryProvider;
+    private Provider provideOSMGeocoderRepositoryProvider;
 
     private final LocationComponentImpl locationComponentImpl = this;
 
@@ -87,40 +87,40 @@ public final class DaggerLocationComponent {
         final LocationModule locationModule,
         final Context applicationContextParam,
         final IALocationAnalyticsService analyticsService) {
-      // A missing analytics service is bound to the shared instance provider b_2.c
+      // A missing analytics service is bound to the shared null instance factory
       this.iaLocationAnalyticsServiceProvider =
-          analyticsService == null ? b_2.c : new b_2(0, analyticsService);
+          analyticsService == null ? InstanceFactory.createNullable(null) : InstanceFactory.create(analyticsService);
 
       // Duplicates the check in Factory.create, so a null context fails here with this message
       // before any provider is built.
       if (applicationContextParam == null) {
         throw new NullPointerException("instance cannot be null");
       }
-      this.applicationContextProvider = new b_2(0, applicationContextParam);
+      this.applicationContextProvider = InstanceFactory.create(applicationContextParam);
       this.provideLocationProvider =
-          a_2.a(
+          DoubleCheck.provider(
               LocationModule_ProvideLocationProviderFactory.create(
                   locationModule, applicationContextProvider));
       // Must stay below the two assignments it reads. create() takes the current field values, so
       // moving this line earlier would pass null providers.
       this.provideAnalyticsProvider =
-          a_2.a(
+          DoubleCheck.provider(
               LocationModule_ProvideAnalyticsFactory.create(
                   locationModule,
                   iaLocationAnalyticsServiceProvider,
                   provideLocationProvider));
       // Location storage and placemark storage take the same application context provider.
       this.provideLocationStorageProvider =
-          a_2.a(
+          DoubleCheck.provider(
               LocationModule_ProvideLocationStorageFactory.create(
                   locationModule, applicationContextProvider));
       this.providePlacemarkStorageProvider =
-          a_2.a(
+          DoubleCheck.provider(
               LocationModule_ProvidePlacemarkStorageFactory.create(
                   locationModule, applicationContextProvider));
       // Needs nothing but the module, so it can be assigned in any order.
       this.provideOSMGeocoderRepositoryProvider =
-          a_2.a(
+          DoubleCheck.provider(
               LocationModule_ProvideOSMGeocoderRepositoryFactory.create(locationModule));
     }
 

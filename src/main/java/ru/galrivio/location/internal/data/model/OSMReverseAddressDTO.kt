@@ -1,6 +1,6 @@
 package ru.galrivio.location.internal.data.model
 
-import b8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable. The mapper's fallback chains take the first non-null value, so any key
@@ -14,10 +14,10 @@ data class OSMReverseAddressDTO(
     @b_2("region") val region: String?,
     @b_2("state") val state: String?,
     @b_2("province") val province: String?,
-    @b_2("stateDistrict") val stateDistrict: String?,
+    @b_2("state_district") val stateDistrict: String?,
     @b_2("county") val county: String?,
     @b_2("suburb") val suburb: String?,
-    @b_2("cityDistrict") val cityDistrict: String?,
+    @b_2("city_district") val cityDistrict: String?,
     @b_2("district") val district: String?,
     @b_2("borough") val borough: String?,
     @b_2("subdivision") val subdivision: String?,

@@ -159,7 +159,7 @@ class LocationFacadeImpl private constructor(
                 _didUpdateLocation.emit(
                     value = UpdateLocationResult.Success(
                         placemark = value,
-                        fromCache = true
+                        isChange = true
                     )
                 )
             }
@@ -266,7 +266,7 @@ class LocationFacadeImpl private constructor(
     ): Result<IPlacemark> =
         reverseGeocodingUseCase.execute(latitude, longitude, locale)
 
-    override suspend fun searchLocation(query: String, locale: Locale): Result<IPlacemark> =
+    override suspend fun searchLocation(query: String, locale: Locale): Result<List<IPlacemark>> =
         searchLocationUseCase.execute(query, locale)
 
     override fun updateLocation() {
@@ -300,7 +300,7 @@ class LocationFacadeImpl private constructor(
                             _didUpdateLocation.emit(
                                 value = UpdateLocationResult.Success(
                                     placemark = placemark,
-                                    fromCache = false
+                                    isChange = false
                                 )
                             )
                         } else {
@@ -321,7 +321,7 @@ class LocationFacadeImpl private constructor(
                             _didUpdateLocation.emit(
                                 value = UpdateLocationResult.Success(
                                     placemark = placemark,
-                                    fromCache = false
+                                    isChange = false
                                 )
                             )
                         } else {
@@ -341,7 +341,7 @@ class LocationFacadeImpl private constructor(
                         _didUpdateLocation.emit(
                             value = UpdateLocationResult.Success(
                                 placemark = requireNotNull(placemark),
-                                fromCache = false
+                                isChange = false
                             )
                         )
                     } else {
@@ -360,7 +360,7 @@ class LocationFacadeImpl private constructor(
                             .getOrElse { ZoneId.systemDefault().id }
 
                         // This goes through the placemark setter, which stores the value, reports
-                        // it to analytics and emits Success with fromCache = true. A null value is
+                        // it to analytics and emits Success with isChange = true. A null value is
                         // dropped there with no store and no emission.
                         this@LocationFacadeImpl.placemark = mapTotoPlacemark(
                             location,

@@ -8,14 +8,14 @@ import android.os.Build
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import ru.galrivio.location.api.model.Placemark
+import ru.galrivio.location.api.model.IPlacemark
 import ru.galrivio.location.internal.data.mapper.toPlacemark
 
 /**
  * Wraps the platform Geocoder. Every outcome is returned as a Result, so callers get a failure
  * instead of an exception.
  */
-internal class AndroidGeocoderRepository (
+class AndroidGeocoderRepository (
     private val context: Context
 ) {
 
@@ -63,7 +63,7 @@ internal class AndroidGeocoderRepository (
         latitude: Double,
         longitude: Double,
         locale: Locale
-    ): Result<Placemark> {
+    ): Result<IPlacemark> {
         return runCatching {
             // Below API 33 only the blocking overload exists, and it may return null. Both
             // branches are handled by the check that follows.
@@ -84,7 +84,7 @@ internal class AndroidGeocoderRepository (
     suspend fun searchLocation(
         query: String,
         locale: Locale
-    ): Result<List<Placemark>> {
+    ): Result<List<IPlacemark>> {
         return runCatching {
             val androidAddress: List<Address>? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 // Int.MAX_VALUE puts no limit on the count, so every match the geocoder returns is

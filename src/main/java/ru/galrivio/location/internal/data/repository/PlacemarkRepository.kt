@@ -12,7 +12,7 @@ internal class PlacemarkRepository(
 
     fun getPlacemark(): IPlacemark? {
         // Storage is read until a non-null value gets cached. A null is not cached.
-        return cachedPlacemark ?: storage.value?.also {
+        return cachedPlacemark ?: storage.getValue()?.also {
             cachedPlacemark = it
             return it
         }
@@ -23,6 +23,6 @@ internal class PlacemarkRepository(
      */
     fun setPlacemark(value: IPlacemark) {
         cachedPlacemark = value
-        storage.value = value
+        storage.setValue(value)
     }
 }

@@ -1,35 +1,29 @@
 package ru.galrivio.location.internal.data.repository
 
-import C5.j
-import I5.g_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import android.os.Looper
-import android.os.WorkSource
+import com.google.android.gms.location.FusedLocationProviderClient as a_2
 import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationCallback as c_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import e4.A_2
-import f5.b_2
-import f5.f_2
-import h5.z_2
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import v5.a_2
-import v5.c_2
-import v5.l_2
 
-internal class LocationRepository(
+class LocationRepository(
     private val context: Context
 ) {
     private var locationCallback: c_2? = null
     private var locationProvider: a_2
     init {
-        locationProvider = t5.a_2(context, t5.a_2.i, b_2.a, f_2.b)
+        locationProvider = LocationServices.getFusedLocationProviderClient(context)
     }
 
     suspend fun getLocation(): Location? {
@@ -46,7 +40,7 @@ internal class LocationRepository(
         // Runs after success, timeout or failure alike, so the callback registered by
         // getCurrentLocation is always handed back to the provider before falling back.
         locationCallback?.let {
-            (locationProvider as t5.a_2).d(it)
+            locationProvider.removeLocationUpdates(it)
         }
         return if (safeLocation != null) {
             safeLocation
@@ -74,7 +68,7 @@ internal class LocationRepository(
                     // A continuation may be resumed only once, so later results are ignored after
                     // a location has been delivered.
                     if (resumedLocation) return
-                    val locations = locationResult.a
+                    val locations = locationResult.locations
                     // Takes the last entry of the batch. An empty batch gives null.
                     val location = if (locations.size == 0) null else locations[locations.size - 1] as Location
                     if (location != null) {
@@ -88,27 +82,19 @@ internal class LocationRepository(
                 }
             }
 
-            // Validates the request parameters
-            z_2.a("intervalMillis must be greater than or equal to 0", 2000L >= 0L)
-            l_2.a(100)
-            val locationRequest = LocationRequest(
-                100, 2000L, 1000L, 2000L, Long.MAX_VALUE, 60000L, Int.MAX_VALUE, 0.0f, true, 2000L, 0, 0,
-                false, WorkSource(null), null
-            )
+            val locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L)
+                .setMinUpdateIntervalMillis(1000L)
+                .setDurationMillis(60000L)
+                .build()
 
-            (locationProvider as t5.a_2).e(locationRequest, requireNotNull(locationCallback), Looper.getMainLooper())
+            locationProvider.requestLocationUpdates(locationRequest, requireNotNull(locationCallback), Looper.getMainLooper())
         }
 
     @SuppressLint("MissingPermission")
     suspend fun getLastLocation(): Location? {
         return suspendCoroutine { continuation ->
-            val provider = locationProvider as t5.a_2
-            val builder = g_2()
-            builder.c = true
-            builder.d = A_2.b
-            builder.b = 2414
             // The delivered location may be null, which getLocation returns as is.
-            provider.c(0, builder.a()).c(j.a) { location ->
+            locationProvider.lastLocation.addOnSuccessListener { location ->
                 continuation.resume(location as Location?)
             }
         }

@@ -2,15 +2,15 @@ package ru.galrivio.location.internal.di;
 
 import ru.galrivio.location.internal.data.repository.OSMGeocoderRepository;
 
-import app.widget.util.r_2;
+import dagger.internal.Preconditions;
 
-import x8.d_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies: each get() asks the module for a repository using only the module itself.
  */
 public final class LocationModule_ProvideOSMGeocoderRepositoryFactory
-    implements d_2 {
+    implements Factory {
   private final LocationModule module;
 
   public LocationModule_ProvideOSMGeocoderRepositoryFactory(LocationModule module) {
@@ -31,7 +31,7 @@ public final class LocationModule_ProvideOSMGeocoderRepositoryFactory
    */
   public static OSMGeocoderRepository provideOSMGeocoderRepository(LocationModule instance) {
     OSMGeocoderRepository repository = instance.provideOSMGeocoderRepository();
-    r_2.h(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

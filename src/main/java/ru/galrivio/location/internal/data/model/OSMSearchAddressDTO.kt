@@ -1,6 +1,6 @@
 package ru.galrivio.location.internal.data.model
 
-import b8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must handle any address part being absent.
