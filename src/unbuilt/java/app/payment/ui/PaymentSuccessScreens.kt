@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.LocalThemeColors
-import app.theme.MaterialTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
+import app.ui.theme.LocalTypographyHolder.localTypography as MaterialTypography
 import islam.islamapp.R
 
 @Composable

@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.theme.LocalThemeColors
-import app.theme.MaterialTypography
-import app.theme.smallShape
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
+import app.ui.theme.LocalTypographyHolder.localTypography as MaterialTypography
+import app.ui.theme.ShapeDefaults.smallShape
 import islam.islamapp.R
 import islam.galrivio.presentation.navigation.MainScreen
 

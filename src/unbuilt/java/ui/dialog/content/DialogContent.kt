@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.dialog.model.DialogState
-import ui.theme.LocalAppColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 
 /**
  * Card with the dialog title and its buttons; every button runs its action and then dismisses the dialog.

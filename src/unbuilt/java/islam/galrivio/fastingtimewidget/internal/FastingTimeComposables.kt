@@ -96,13 +96,13 @@ private fun DrawFastingTime(
         Text(
                 text = stringResource(R.string.fasting_time),
                 color = ThemeColorsDefaults.localThemeColors.current.onSecondaryContainer,
-                style = LocalThemeHolder.current.body.small
+                style = LocalThemeHolder.localIcons.current.body.small
         )
         // Both ends use the same formatTime output, joined by a hyphen with no spaces.
         Text(
                 text = "${startFasting.formatTime()}-${endFasting.formatTime()}",
                 color = ThemeColorsDefaults.localThemeColors.current.onSurfaceVariant,
-                style = LocalThemeHolder.current.title.small
+                style = LocalThemeHolder.localIcons.current.title.small
         )
     }
 }
@@ -136,7 +136,7 @@ private fun DrawLocation(
                     textAlign = TextAlign.End,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = LocalThemeHolder.current.body.medium
+                    style = LocalThemeHolder.localIcons.current.body.medium
             )
             Spacer(modifier = Modifier.width(4.dp))
             DrawIcon(
@@ -176,6 +176,6 @@ private fun DrawIcon(automaticUpdateLocations: Boolean, color: Color) {
                         )
                     }
             ),
-            style = LocalThemeHolder.current.body.medium
+            style = LocalThemeHolder.localIcons.current.body.medium
     )
 }

@@ -30,7 +30,7 @@ import android.text.format.DateFormat
 import components.StyledText
 import images.painterResource
 import resources.R
-import theme.LocalThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalThemeHolder
 import app.ui.theme.LocalTypographyHolder
 import widgets.stringResource
@@ -75,11 +75,11 @@ private fun DrawFastingTime() {
         Text(
             text = stringResource(R.string.fasting_time),
             color = LocalThemeColors.current.onSecondaryContainer,
-            style = LocalTypographyHolder.current.title.small
+            style = LocalTypographyHolder.localTypography.current.title.small
         )
         StyledText(
             time,
-            LocalTypographyHolder.current.body.small,
+            LocalTypographyHolder.localTypography.current.body.small,
             LocalThemeColors.current.onBackground
         )
     }
@@ -91,7 +91,7 @@ private fun DrawLocation() {
         Row {
             StyledText(
                 "Place",
-                LocalTypographyHolder.current.title.medium,
+                LocalTypographyHolder.localTypography.current.title.medium,
                 LocalThemeColors.current.onBackground
             )
             Spacer(
@@ -126,6 +126,6 @@ private fun DrawIcon() {
                 )
             }
         ),
-        style = LocalThemeHolder.current.body
+        style = LocalThemeHolder.localIcons.current.body
     )
 }

@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import errors.PrayerTimeException
 import location.LocationPermissionContent
 import resources.R
-import theme.LocalThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import widgets.AppWidget
 import widgets.stringResource
 import islam.galrivio.fastingtimewidget.internal.mvi.FastingTimeViewModel

@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.search.ClickAction
 import components.NotificationDisabled
-import theme.localThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors
 
 /**
  * Header sits on top and the disabled view gets all of the remaining height, so the header keeps

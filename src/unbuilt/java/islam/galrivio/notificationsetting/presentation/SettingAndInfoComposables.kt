@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.dispatch.NotificationSettings
 import header.headMenuItem
-import theme.localThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors
 import toolbar.BackNavigation
 import settings.menu.MenuItem2
 

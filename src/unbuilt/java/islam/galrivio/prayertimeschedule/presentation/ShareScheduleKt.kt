@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import ru.galrivio.prayertimes.api.models.TimesByIntervalModel
 import islam.galrivio.prayertimeschedule.presentation.ShareSchedule
 import scheduleutils.filterForShare
-import theme.LocalAppColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 import uikit.Button
 import java.time.YearMonth
 

@@ -33,8 +33,8 @@ import islam.galrivio.prayertimewidget.internal.composeview.DrawSchedulerButtons
 import labels.displayName
 import resources.R
 import ru.galrivio.prayertimes.api.models.TimeNames
-import theme.LocalIcons
-import theme.LocalThemeColors
+import app.ui.theme.LocalThemeHolder.localIcons as LocalIcons
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalTypographyHolder
 
 /**
@@ -70,7 +70,7 @@ private fun DrawIcon() {
                 Icon(painterResource(R.drawable.islam_app_baseline_sync_24), contentDescription = null)
             }
         ),
-        style = LocalTypographyHolder.current.caption
+        style = LocalTypographyHolder.localTypography.current.caption
     )
 }
 
@@ -119,7 +119,7 @@ private fun DrawLocation() {
                     Icon(painterResource(R.drawable.islam_app_baseline_location_on_24), contentDescription = null)
                 }
             ),
-            style = LocalTypographyHolder.current.caption
+            style = LocalTypographyHolder.localTypography.current.caption
         )
     }
 }

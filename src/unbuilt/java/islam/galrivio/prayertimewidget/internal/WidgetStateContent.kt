@@ -18,7 +18,7 @@ import islam.galrivio.prayertimewidget.internal.mvi.SuccessState
 import location.LocationPermissionContent
 import resources.R
 import ru.galrivio.prayertimes.api.models.IAPrayerTimeException
-import theme.LocalThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 
 @Composable
 internal fun WidgetStateContent(viewModel: PrayerTimesViewModel) {

@@ -64,8 +64,8 @@ import notifications.toStatus
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.prayertimes.api.PrayerTimeFacade
 import services.ServicesApi
-import theme.LocalThemeColors
-import theme.sharedShape
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
+import app.ui.theme.ShapeDefaults.topRoundedShape as sharedShape
 import ui.AppTheme
 import utils.isBatteryOptimizationIgnored
 import app.vendor.ManufactureDataProvider

@@ -24,8 +24,8 @@ import api.ServicesApi
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.AppLog
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 
 @Composable
 internal fun BottomBar(

@@ -15,7 +15,7 @@ import islam.galrivio.qibla.presentation.state.ShowQibla
 import lifecycle.LifecycleEffect
 import model.QiblaState
 import scaffold.AppScaffold
-import theme.LocalThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import vibration.VibrationPlayer
 
 @Composable

@@ -27,7 +27,7 @@ import islam.galrivio.specialdays.R
 import java.time.format.DateTimeFormatter
 import model.SpecialDayState
 import app.ui.theme.ThemeColorsDefaults
-import theme.ThemeTextStyleDefaults
+import app.ui.theme.LocalTypographyHolder
 import topbar.TopBarConfig
 
 @Composable
@@ -63,7 +63,7 @@ private fun SpecialDayView(item: SpecialDayState) {
                 end.linkTo(value.start, 8.dp)
                 width = Dimension.fillToConstraints
             },
-            style = ThemeTextStyleDefaults.localThemeTextStyle.current.bodyLarge.copy(
+            style = LocalTypographyHolder.localTypography.current.bodyLarge.copy(
                 fontWeight = FontWeight.SemiBold
             )
         )
@@ -80,7 +80,7 @@ private fun SpecialDayView(item: SpecialDayState) {
                 bottom.linkTo(parent.bottom)
                 width = Dimension.fillToConstraints
             },
-            style = ThemeTextStyleDefaults.localThemeTextStyle.current.bodyMedium
+            style = LocalTypographyHolder.localTypography.current.bodyMedium
         )
 
         Text(
@@ -94,7 +94,7 @@ private fun SpecialDayView(item: SpecialDayState) {
             },
             textAlign = TextAlign.Center,
             maxLines = 1,
-            style = ThemeTextStyleDefaults.localThemeTextStyle.current.bodyMedium
+            style = LocalTypographyHolder.localTypography.current.bodyMedium
         )
     }
 }

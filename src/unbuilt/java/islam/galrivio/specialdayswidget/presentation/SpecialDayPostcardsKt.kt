@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
 import coil.compose.SubcomposeAsyncImage
 import kotlin.math.floor
-import theme.CardShape
-import theme.LocalAppColors
+import app.ui.theme.ShapeDefaults.smallShape as CardShape
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 
 /**
  * Renders one postcard per URI, in list order. An empty list leaves only the two spacers.

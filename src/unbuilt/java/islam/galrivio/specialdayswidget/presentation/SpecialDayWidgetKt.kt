@@ -53,10 +53,10 @@ import lifecycle.LifecycleEvents
 import calendar2.SpecialDay
 import resources.R
 import sheet.SheetHeader
-import theme.AppTheme
-import theme.SmallRoundedShape
-import theme.localThemeColors
-import theme.localTypography
+import ui.AppTheme
+import app.ui.theme.ShapeDefaults.smallShape as SmallRoundedShape
+import app.ui.theme.ThemeColorsDefaults.localThemeColors
+import app.ui.theme.LocalTypographyHolder.localTypography
 import app.share.NumberFormat
 import util.getTheColorTheSpecialDay
 import util.getTheDaysOfTheSpecialDay

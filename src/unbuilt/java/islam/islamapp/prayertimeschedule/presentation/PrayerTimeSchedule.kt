@@ -28,7 +28,7 @@ import java.time.LocalDate
 import schedule.ScheduleContent
 import schedule.SharePage
 import schedule.TimeTablePage
-import theme.LocalAppColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 import topbar.TopBarState
 import topbaractions.BackAction
 import topbaractions.ReturnAction

@@ -56,8 +56,8 @@ import app.widget.NextTimeResult
 import app.widget.TimeResult
 import islam.galrivio.appwidgets.presentation.selection.model.TimesAndNextTimeResult
 import resources.R
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 import topbar.TopBarState
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -22,8 +22,8 @@ import languagemodel.LanguageList
 import listitems.ListItemIcon
 import listitems.ListItemText
 import listitemview.ListItem
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 
 @Composable
 fun DrawLanguages(

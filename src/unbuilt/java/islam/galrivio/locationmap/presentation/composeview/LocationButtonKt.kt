@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import theme.localIcons
-import theme.localThemeColors
+import app.ui.theme.LocalThemeHolder.localIcons
+import app.ui.theme.ThemeColorsDefaults.localThemeColors
 
 @Composable
 public fun DrawLocationButton(textRes: Int, onClick: () -> Unit) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import islam.galrivio.locationmap.DrawableIds
 import islam.galrivio.locationmap.StringIds
-import theme.localThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors
 
 public object LocationMethodSingletons {
   internal val `lambda-1`: @Composable () -> Unit = {

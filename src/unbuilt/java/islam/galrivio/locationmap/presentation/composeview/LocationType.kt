@@ -24,7 +24,7 @@ import buttons.ButtonType
 import components.AppButton
 import components.AppDivider
 import islam.galrivio.locationmap.R
-import theme.LocalThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 
 /**
  * The ColumnScope receiver supplies align. onClick is null, so the outer card takes no taps and

@@ -24,7 +24,7 @@ import islam.galrivio.locationmap.R
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.api.model.LocationAuthorizationStatus
 import ru.galrivio.uikit.components.dialog.model.DialogState
-import theme.LocalThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import utils.createSettingsIntent
 
 @Composable

@@ -5,8 +5,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import islam.galrivio.manuallocationselection.R
-import theme.localThemeColors
-import theme.localTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors
+import app.ui.theme.LocalTypographyHolder.localTypography
 
 /**
  * Kept as an object val, so every caller gets one shared lambda instance rather than a new one on

@@ -31,7 +31,7 @@ import islam.galrivio.manuallocationselection.presentation.mvi.SearchQueryChange
 import islam.galrivio.manuallocationselection.presentation.mvi.SelectedScreenState
 import islam.galrivio.manuallocationselection.presentation.mvi.SuccessScreenState
 import textfield.GnomonTextField
-import theme.localThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors
 
 @SuppressLint("CoroutineCreationDuringComposition")
 @Composable

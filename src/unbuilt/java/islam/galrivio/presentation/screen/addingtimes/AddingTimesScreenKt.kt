@@ -31,7 +31,7 @@ import app.tls.PreferencesKeys
 import islam.islamapp.R
 import ru.galrivio.prayertimes.api.models.TimeNames
 import app.ui.theme.ThemeColorsDefaults
-import theme.ThemeTypographyDefaults
+import app.ui.theme.LocalTypographyHolder
 
 @Composable
 fun AddingTimesScreen(
@@ -71,7 +71,7 @@ private fun Screen(viewModel: AddingTimesViewModel) {
                     .fillMaxWidth()
                     .padding(horizontal = 32.dp),
                 color = ThemeColorsDefaults.localThemeColors.current.onPrimary,
-                style = ThemeTypographyDefaults.localThemeTypography.current.caption,
+                style = LocalTypographyHolder.localTypography.current.caption,
             )
         }
     }
@@ -143,7 +143,7 @@ private fun Text(
     MaterialText(
         text = text,
         color = ThemeColorsDefaults.localThemeColors.current.text,
-        style = ThemeTypographyDefaults.localThemeTypography.current.body,
+        style = LocalTypographyHolder.localTypography.current.body,
     )
 }
 

@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import islam.islamapp.R
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 
 internal object ButtonSingletons {
     /**

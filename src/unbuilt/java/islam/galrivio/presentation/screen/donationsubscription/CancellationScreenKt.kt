@@ -40,9 +40,9 @@ import islam.islamapp.R
 import islam.galrivio.presentation.screen.donationsubscription.model.CancellationStatus
 import islam.galrivio.presentation.screen.donationsubscription.model.PaymentState.PaymentStateDone
 import islam.galrivio.presentation.screen.donationsubscription.model.PaymentState.PaymentStateLoading
-import theme.ButtonShape
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.ui.theme.ShapeDefaults.buttonShape as ButtonShape
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 
 @Composable
 fun CancellationBottomDialog(

@@ -20,7 +20,7 @@ import androidx.navigation.NavController
 import components.ScreenTopBar
 import islam.galrivio.presentation.screen.donationsubscription.view.NoSubscriptionView
 import islam.galrivio.presentation.screen.donationsubscription.view.Subscription
-import theme.LocalAppColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 
 @Composable
 fun DonationSubscriptionScreen(

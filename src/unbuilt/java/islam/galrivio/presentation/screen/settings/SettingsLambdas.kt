@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import islam.islamapp.R
-import theme.LocalThemeColors
-import theme.LocalThemeTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
+import app.ui.theme.LocalThemeHolder.localIcons as LocalThemeTypography
 import ui.adaptiveTextStyle
 
 /**

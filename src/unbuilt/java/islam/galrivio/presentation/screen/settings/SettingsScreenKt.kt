@@ -41,7 +41,7 @@ import ru.tinkoff.acquiring.sdk.models.options.screen.SavedCardsOptions
 import ru.tinkoff.acquiring.sdk.redesign.cards.list.SavedCardsLauncher
 import app.share2.ShareAnalytics
 import sharing.shareText
-import theme.LocalThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import utils.AppUtils
 
 @Composable

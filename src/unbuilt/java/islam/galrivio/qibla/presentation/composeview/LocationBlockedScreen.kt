@@ -13,8 +13,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import buttons.ButtonType
 import islam.galrivio.qibla.R
-import theme.LocalThemeColors
-import theme.LocalTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalTypography
 import uikit.AppButton
 
 /**

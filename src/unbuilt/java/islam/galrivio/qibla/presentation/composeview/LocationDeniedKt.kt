@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.LocalThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalTypographyHolder
 import app.util.AppUtils
 import app.widget.ButtonType
@@ -36,7 +36,7 @@ fun DrawLocationDenied(allowButtonPressed:()->Unit) {
             AppUtils.ClickableTextButton(
                 Modifier.fillMaxWidth(),
                 t,
-                LocalTypographyHolder.current.button,
+                LocalTypographyHolder.localTypography.current.button,
                 colors = ButtonDefaults.buttonColors(
                     LocalThemeColors.current.primary(),
                     Color.White,

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import app.ui.theme.LocalThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalTypographyHolder
 
 /**
@@ -42,7 +42,7 @@ fun DrawLocationTitle(
         Text(text1, modifier = Modifier.padding(top = 16.dp),
             color = LocalThemeColors.current.onPrimary(),
             textAlign = TextAlign.Center,
-            style = LocalTypographyHolder.current.title
+            style = LocalTypographyHolder.localTypography.current.title
         )
     }
 }

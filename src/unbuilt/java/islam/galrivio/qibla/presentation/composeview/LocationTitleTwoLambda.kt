@@ -9,8 +9,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import islam.galrivio.qibla.R
-import theme.LocalThemeColors
-import theme.LocalTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalTypography
 
 /**
  * Same layout as LocationTitleOneLambda but with the device-level text. The object holds one

@@ -36,8 +36,8 @@ import coil3.gif.GifDecoder
 import islam.galrivio.qibla.R
 import islam.galrivio.qibla.presentation.QiblaViewModel
 import qiblastate.ExtraQiblaState
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 import vibration.Vibrator
 
 @Composable

@@ -24,7 +24,7 @@ import cellmodel.CellText
 import components.TitleBar
 import islam.islamapp.R
 import kotlinx.coroutines.launch
-import theme.LocalAppColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 
 @Composable
 fun PrayerTimesScreen(

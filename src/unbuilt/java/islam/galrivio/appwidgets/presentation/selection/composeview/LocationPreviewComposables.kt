@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import islam.islamapp.appwidgets.R
-import theme.Fonts
+import app.ui.theme.AppFontFamily
 import app.ui.theme.ThemeColorsDefaults
 
 /**
@@ -36,7 +36,7 @@ internal object LocationPreviewComposables {
                         TextStyle(
                             fontSize = 15.sp,
                             fontWeight = FontWeight.e,
-                            fontFamily = Fonts.fontFamily,
+                            fontFamily = AppFontFamily,
                         ),
                     ),
                     ThemeColorsDefaults.localThemeColors.current.onPrimary,

@@ -38,7 +38,7 @@ import islam.galrivio.appwidgets.presentation.utils.getLocationIcon
 import resources.R
 import ru.galrivio.prayertimes.api.models.TimeNames
 import ru.galrivio.prayertimes.api.models.TimesAndNextTimeResult
-import theme.LocalAppColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 
 @Composable
 fun DrawNextPrayerPreviewSuccess(data: TimesAndNextTimeResult) {

@@ -23,7 +23,7 @@ import islam.islamapp.appwidgets.R
 import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_ELEVATION
 import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_SHAPE
 import ru.galrivio.prayertimes.api.models.TimeNames
-import theme.Fonts
+import app.ui.theme.AppFontFamily
 import app.ui.theme.ThemeColorsDefaults
 
 // Preview стандартный виджет
@@ -74,13 +74,13 @@ private fun DrawPreviewNextTime() {
                 R.string.prayer_time_through,
                 A2_2.j(LocalContext.current, "getResources(...)", TimeNames.Companion, TimeNames.ASR),
             ),
-            uc.d_2.D(TextStyle(fontSize = 17.sp, fontWeight = FontWeight.e, fontFamily = Fonts.fontFamily)),
+            uc.d_2.D(TextStyle(fontSize = 17.sp, fontWeight = FontWeight.e, fontFamily = AppFontFamily)),
             ThemeColorsDefaults.localThemeColors.current.onPrimary,
         )
         // The 22sp countdown is set larger than the 17sp heading above it.
         p5.f_2.c(
             "0:00:00",
-            uc.d_2.D(TextStyle(fontSize = 22.sp, fontWeight = FontWeight.g, fontFamily = Fonts.fontFamily)),
+            uc.d_2.D(TextStyle(fontSize = 22.sp, fontWeight = FontWeight.g, fontFamily = AppFontFamily)),
             ThemeColorsDefaults.localThemeColors.current.onPrimary,
         )
     }

@@ -31,8 +31,8 @@ import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_ELEVATION
 import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_SHAPE
 import resources.R
 import ru.galrivio.prayertimes.api.models.TimeNames
-import theme.appFontFamily
-import theme.localThemeColors
+import app.ui.theme.AppFontFamily as appFontFamily
+import app.ui.theme.ThemeColorsDefaults.localThemeColors
 import ui.StyledText
 
 /**

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import islam.islamapp.appwidgets.R
-import theme.Fonts
+import app.ui.theme.AppFontFamily
 import app.ui.theme.ThemeColorsDefaults
 
 /**
@@ -34,7 +34,7 @@ internal object SpacedLocationPreviewComposables {
                     TextStyle(
                         fontSize = LocalDensity.current.v(17),
                         fontWeight = FontWeight.e,
-                        fontFamily = Fonts.fontFamily,
+                        fontFamily = AppFontFamily,
                     ),
                     ThemeColorsDefaults.localThemeColors.current.onPrimary,
                 )

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import resources.R
-import theme.LocalThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalThemeHolder
 import util.ClickableButton
 import widget.AppWidgetAction
@@ -25,7 +25,7 @@ import widget.AppWidgetAction
 @Composable
 fun DrawWidgetSelectionSuccessDialog(dismiss: () -> Unit, appWidgetAction: AppWidgetAction) {
     val themeColors = LocalThemeColors.current
-    val themeHolder = LocalThemeHolder.current
+    val themeHolder = LocalThemeHolder.localIcons.current
     Column(
         modifier = Modifier.fillMaxSize()
     ) {

@@ -23,8 +23,8 @@ import components.ContentCard
 import donation.DonationSuscriptionValue
 import islam.islamapp.R
 import rows.CaptionRow
-import theme.localThemeColors
-import theme.localTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors
+import app.ui.theme.LocalTypographyHolder.localTypography
 
 @Composable
 private fun GroupItems() {

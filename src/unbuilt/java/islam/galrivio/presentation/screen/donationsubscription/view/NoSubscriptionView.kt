@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import islam.galrivio.presentation.navigation.PaymentScreen
-import theme.AppShapes
+import app.ui.theme.ShapeDefaults as AppShapes
 import app.ui.theme.ThemeColorsDefaults
 
 /**

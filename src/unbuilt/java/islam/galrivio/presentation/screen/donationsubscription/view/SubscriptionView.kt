@@ -36,7 +36,7 @@ import dialog.DialogState
 import islam.islamapp.R
 import islam.galrivio.presentation.navigation.CancellingRecurrentPaymentBottomSheet
 import app.ui.model.RecurrentPaymentUiModel
-import theme.AppShapes
+import app.ui.theme.ShapeDefaults as AppShapes
 import app.ui.theme.LocalTypographyHolder
 import app.ui.theme.ThemeColorsDefaults
 import util.datePatternFormatter

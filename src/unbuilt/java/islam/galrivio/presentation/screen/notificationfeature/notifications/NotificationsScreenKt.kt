@@ -108,7 +108,7 @@ private fun NotificationPermissionWarning(
                 Text(
                     text = text,
                     color = ThemeColorsDefaults.localThemeColors.current.onSurface,
-                    style = LocalTypographyHolder.current.body
+                    style = LocalTypographyHolder.localTypography.current.body
                 )
                 // With a null buttonName, both the label and the 8dp gap above it are left out, so
                 // the card holds only the icon and text.
@@ -117,7 +117,7 @@ private fun NotificationPermissionWarning(
                     Text(
                         text = buttonName,
                         color = ThemeColorsDefaults.localThemeColors.current.onSecondaryContainer,
-                        style = LocalTypographyHolder.current.label
+                        style = LocalTypographyHolder.localTypography.current.label
                     )
                 }
             }

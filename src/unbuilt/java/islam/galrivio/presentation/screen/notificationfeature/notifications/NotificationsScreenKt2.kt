@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.notification.AccessNotificationPermissionClick
 import app.notification.OpenNotificationSettingsClick
-import theme.LocalAppColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 import time.params.TimeParamsArguments
 import time.params.TimeParamsResult
 

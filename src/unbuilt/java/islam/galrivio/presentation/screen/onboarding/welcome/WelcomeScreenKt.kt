@@ -42,9 +42,9 @@ import islam.galrivio.presentation.navigation.OnboardingNotificationsScreen
 import islam.galrivio.presentation.navigation.MainScreen
 import navigation.ObserveNavigationResult
 import ru.galrivio.location.api.LocationFacadeApi
-import theme.ButtonShape
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.ui.theme.ShapeDefaults.buttonShape as ButtonShape
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 import util.AppUtils
 import java.util.Locale
 

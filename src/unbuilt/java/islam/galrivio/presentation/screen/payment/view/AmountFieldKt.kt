@@ -49,7 +49,7 @@ import app.ui.theme.ThemeColorsDefaults
  */
 @Composable
 fun AmountField(textFieldValue : MutableState<TextFieldValue>) {
-    val typography = LocalTypographyHolder.current
+    val typography = LocalTypographyHolder.localTypography.current
     val themeColors = ThemeColorsDefaults.current
 
     val focusManager: FocusManager = LocalFocusManager.current

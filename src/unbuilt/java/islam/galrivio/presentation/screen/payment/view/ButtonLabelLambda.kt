@@ -21,5 +21,5 @@ fun RowScope.ButtonLabelLambda() {
         modifier = Modifier.padding(top = 4.dp, bottom = 4.dp),
         text = stringResource(id = R.string.donate_with_star),
         color = Color.White,
-        style = LocalTypographyHolder.current.button)
+        style = LocalTypographyHolder.localTypography.current.button)
 }

@@ -44,8 +44,8 @@ import ru.tinkoff.acquiring.sdk.models.enums.CheckType
 import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions
 import ru.tinkoff.acquiring.sdk.redesign.mainform.MainFormLauncher
 import ru.tinkoff.acquiring.sdk.utils.Money
-import theme.ButtonShape
-import theme.LocalAppColors
+import app.ui.theme.ShapeDefaults.buttonShape as ButtonShape
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 import utils.AppUtils
 
 @Composable

@@ -20,9 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import theme.ButtonShape
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.ui.theme.ShapeDefaults.buttonShape as ButtonShape
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 import java.math.BigDecimal
 
 /**

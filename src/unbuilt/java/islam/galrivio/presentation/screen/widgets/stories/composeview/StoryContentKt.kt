@@ -48,9 +48,9 @@ import islam.islamapp.R
 import kotlinx.coroutines.launch
 import app.story.StoryIcon
 import app.story.StoryUiModel
-import theme.AppShapes
+import app.ui.theme.ShapeDefaults as AppShapes
 import app.ui.theme.LocalTypographyHolder
-import theme.localThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -192,7 +192,7 @@ private fun Subtitle(
         color = localThemeColors.current.onSecondaryContainer,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
-        style = LocalTypographyHolder.current.subtitle
+        style = LocalTypographyHolder.localTypography.current.subtitle
     )
 }
 
@@ -203,6 +203,6 @@ private fun Title(titleRes: Int) {
         color = localThemeColors.current.secondaryContainer,
         overflow = TextOverflow.Ellipsis,
         maxLines = 3,
-        style = LocalTypographyHolder.current.title.copy(fontSize = 15.sp)
+        style = LocalTypographyHolder.localTypography.current.title.copy(fontSize = 15.sp)
     )
 }

@@ -25,8 +25,8 @@ import islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.Pre
 import islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.TimeOffsetSelected
 import islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.TimeParamsEvent
 import app.reminder.ReminderOffset
-import theme.LocalAppThemHolderColors
-import theme.LocalAppThemHolderIcons
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppThemHolderColors
+import app.ui.theme.LocalThemeHolder.localIcons as LocalAppThemHolderIcons
 
 /**
  * Lists the disable option followed by every reminder offset; each choice sends its event, then
