@@ -18,14 +18,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ui.dialog.model.DialogState
+import ru.galrivio.uikit.components.dialog.model.DialogState
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 
 /**
  * Card with the dialog title and its buttons; every button runs its action and then dismisses the dialog.
  */
 internal fun dialogContent(
-    state: DialogState,
+    state: DialogState.Show,
     onDismissRequest: () -> Unit
 ): @Composable () -> Unit = {
     Card(

@@ -1,0 +1,4 @@
+package topbar
+
+/** What a screen's top bar shows: the navigation action in its leading slot, and a title. */
+data class TopBarState(val navigationAction: Any?, val title: String?)
