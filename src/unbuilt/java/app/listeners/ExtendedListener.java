@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.sections.HomeSection;
+import feature.HomeSection;
 
 /**
  * Declares nothing of its own, so implementing it means implementing HomeSection alone.

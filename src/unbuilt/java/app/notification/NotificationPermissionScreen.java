@@ -12,7 +12,7 @@ import events.EventFlow;
 import functions.Function2;
 import functions.Function3;
 
-import home.HomeSection;
+import feature.HomeSection;
 
 /**
  * Home section for the notification permission flow. It exposes the current NotificationState, a

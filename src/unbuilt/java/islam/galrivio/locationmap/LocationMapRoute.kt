@@ -12,7 +12,7 @@ import islam.galrivio.locationmap.presentation.screen.locationmap.LocationMapVie
 import islam.galrivio.locationmap.presentation.screen.locationmap.LocationMapScreen
 import islam.galrivio.locationmap.presentation.screen.locatyiontype.LocationTypeBottomDialog
 import navapi.LocationMapApi
-import routing.composableScreenWithoutAnimation
+import navigation.composableScreenWithoutAnimation
 
 class LocationMapRoute : LocationMapApi {
     override val route: String = "LocationScreenRoute"

@@ -1,6 +1,6 @@
 package islam.galrivio.domain.usecase
 
-import home.HomeSection
+import feature.HomeSection
 import app.listeners.ExtendedListener
 import app.navgraph.NavGraphRegistrar
 import qibla.QiblaApi

@@ -7,7 +7,7 @@ import H3.J_2;
 
 import Hb.i;
 
-import navigation.HomeSection;
+import feature.HomeSection;
 
 /**
  * Languages navigation api.

@@ -13,7 +13,7 @@ import islam.galrivio.languages.R
 import islam.galrivio.languages.presentation.composeview.DrawLanguages
 import kotlinx.coroutines.launch
 import model.LanguagesUi
-import app.widget.util.ButtonComposable
+import androidx.compose.ui.res.stringResource
 import app.ui.theme.ThemeColorsDefaults
 import java.util.Locale
 
@@ -26,7 +26,7 @@ internal fun LanguageScreen(languagesUI: LanguagesUi, pressedOnLanguage: suspend
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start){
         // Unlike the dialog, onClose goes to the top bar unwrapped.
-        PreferencesKeys.TopBar(title = ButtonComposable.textResource(R.string.language), closeState = onClose
+        PreferencesKeys.TopBar(title = stringResource(R.string.language), closeState = onClose
         , color = ThemeColorsDefaults.localThemeColors.current.background)
 
         LazyColumn(modifier = Modifier.fillMaxSize()) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import lifecycle.OnLifecycleEvent
+import lifecycle.LifecycleEffect as OnLifecycleEvent
 import settings.menu.SettingAction
 import notification.NotificationResult
 import app.search.ClickAction

@@ -31,8 +31,8 @@ import islam.galrivio.presentation.screen.payment.PaymentScreen
 import islam.galrivio.presentation.screen.paymentfinishscreen.PaymentFinishScreen
 import islam.galrivio.presentation.screen.prayertimes.PrayerTimesScreen
 import islam.galrivio.presentation.screen.settings.SettingsScreen
-import navanimation.composableScreenWithAnimation
-import navanimation.composableScreenWithoutAnimation
+import navigation.composableScreenWithAnimation
+import navigation.composableScreenWithoutAnimation
 
 /**
  * Hosts every app screen and feature graph in one NavHost, then reports through

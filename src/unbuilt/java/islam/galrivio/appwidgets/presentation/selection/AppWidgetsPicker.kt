@@ -41,9 +41,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import broadcast.PinWidgetSuccessReceiver
-import buttons.AppButton
+import components.AppButton
 import components.AppScaffold
-import components.CustomBottomDialog
+import bottomsheet.ModalBottomSheet as CustomBottomDialog
 import icons.BackNavigationIcon
 import islam.galrivio.appwidgets.data.receivers.NextPrayerReceiver
 import islam.galrivio.appwidgets.data.receivers.PrayersAndNextPrayerReceiver

@@ -19,13 +19,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import dialog.LocationDialog
+import dialog.ShowDialog as LocationDialog
 import islam.galrivio.locationmap.R
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.api.model.LocationAuthorizationStatus
 import ru.galrivio.uikit.components.dialog.model.DialogState
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
-import utils.createSettingsIntent
+import components.getSettingsIntent as createSettingsIntent
 
 @Composable
 fun DrawLocationTypeForeground(enabledLocation: () -> Unit, onClick : () -> Unit) {

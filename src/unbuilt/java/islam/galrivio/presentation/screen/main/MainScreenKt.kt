@@ -37,7 +37,7 @@ import islam.galrivio.presentation.screen.widgets.banner.BannerComposable
 import islam.galrivio.presentation.screen.widgets.donate.DrawDonateButton
 import islam.galrivio.presentation.screen.widgets.stories.StoriesComposable
 import islam.galrivio.specialdayswidget.presentation.SpecialDayWidget
-import lifecycle.OnLifecycleEvent
+import lifecycle.LifecycleEffect as OnLifecycleEvent
 import prayertime.PrayerTimeWidget
 import text.scaledTextStyle
 import app.ui.theme.LocalThemeHolder

@@ -26,7 +26,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import dialog.Dimension
+import dialog.ShowDialog
 import islam.islamapp.R
 import app.ui.theme.ThemeColorsDefaults
 import app.tls.PreferencesKeys
@@ -51,7 +51,7 @@ fun PaymentScreen(
     // The dialog is drawn only in the Show state. Dismissing it resets the state to Hide, so the
     // next recomposition removes it.
     if (dialogState.value is DialogState.Show) {
-        Dimension.ShowDialog(dialogState.value as DialogState.Show) {
+        ShowDialog(dialogState.value as DialogState.Show) {
             hideDialog(dialogState)
         }
     }

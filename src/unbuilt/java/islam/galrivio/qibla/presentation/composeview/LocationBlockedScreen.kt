@@ -15,7 +15,7 @@ import buttons.ButtonType
 import islam.galrivio.qibla.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalTypographyHolder.localTypography as LocalTypography
-import uikit.AppButton
+import components.AppButton
 
 /**
  * Screen for location blocked at app level. The only action is the caller's lambda, passed

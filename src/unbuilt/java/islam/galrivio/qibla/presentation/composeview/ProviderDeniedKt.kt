@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalTypographyHolder
 import app.util.AppUtils
-import app.widget.ButtonType
+import buttons.ButtonType
 
 @Composable
 fun DrawProviderDenied(allowButtonPressed:()->Unit) {

@@ -33,7 +33,7 @@ import resources.R
 import ru.galrivio.prayertimes.api.models.TimeNames
 import app.ui.theme.AppFontFamily as appFontFamily
 import app.ui.theme.ThemeColorsDefaults.localThemeColors
-import ui.StyledText
+import components.StyledText
 
 /**
  * Draws the placeholder widget card with sample texts only; no real prayer data is read.

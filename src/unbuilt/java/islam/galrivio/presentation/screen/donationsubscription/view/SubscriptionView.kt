@@ -31,8 +31,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.os.ConfigurationCompat
 import androidx.navigation.NavController
-import components.ConfirmDialog
-import dialog.DialogState
+import dialog.ShowDialog as ConfirmDialog
+import ru.galrivio.uikit.components.dialog.model.DialogState
 import islam.islamapp.R
 import islam.galrivio.presentation.navigation.CancellingRecurrentPaymentBottomSheet
 import app.ui.model.RecurrentPaymentUiModel

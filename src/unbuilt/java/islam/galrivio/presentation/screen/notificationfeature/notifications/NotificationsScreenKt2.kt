@@ -13,7 +13,7 @@ import androidx.lifecycle.asFlow
 import androidx.navigation.NavController
 import common.BackButton
 import common.backHandler
-import effects.LifecycleEffect
+import lifecycle.LifecycleEffect
 import firstlaunch.AnalyticsSource
 import firstlaunch.NotificationStatusAnalytics
 import islam.galrivio.presentation.App

@@ -20,7 +20,7 @@ import islam.galrivio.presentation.App
 import islam.galrivio.presentation.navigation.MainScreen
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import lifecycle.OnLifecycleEvent
+import lifecycle.LifecycleEffect as OnLifecycleEvent
 import app.notification.AccessNotificationPermissionClick
 import notification.NotificationPermissionClick
 import app.notification.OpenNotificationSettingsClick

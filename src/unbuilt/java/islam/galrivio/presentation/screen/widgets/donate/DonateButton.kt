@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.widget.util.ButtonComposable
+import androidx.compose.material3.Button as ButtonComposable
 import components.resolveTextStyle
 import app.ui.theme.LocalThemeHolder
 import app.ui.theme.ShapeDefaults

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import effects.LifecycleEffect
+import lifecycle.LifecycleEffect
 import islam.galrivio.presentation.screen.widgets.stories.composeview.DrawStory
 import islam.galrivio.presentation.screen.widgets.stories.mvi.NavigateToRoute
 import islam.galrivio.presentation.screen.widgets.stories.mvi.PopToRoute

@@ -9,7 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import common.Dimension
+import dialog.ShowDialog
+import lifecycle.LifecycleEffect
 import islam.islamapp.R
 import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.ContentState
 import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.OnDispose
@@ -38,13 +39,13 @@ fun DrawNotificationSounds(
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     val action = { event: SoundsEvent -> viewModel.handleAction(event) }
-    Dimension.LifecycleEffect(onResume = remember(action) { { action(OnResume) } },
+    LifecycleEffect(onResume = remember(action) { { action(OnResume) } },
         onPause = remember(action) { { action(OnPause) } })
     // A plain remember keeps the dialog across recompositions only; dismissing it resets it to
     // Hide.
     val openSoundFailedDialog = remember { mutableStateOf<DialogState>(DialogState.Hide) }
     when (val dialog = openSoundFailedDialog.value) {
-        is DialogState.Show -> Dimension.ShowDialog(dialog) { openSoundFailedDialog.value = DialogState.Hide }
+        is DialogState.Show -> ShowDialog(dialog) { openSoundFailedDialog.value = DialogState.Hide }
         else -> Unit
     }
     // Keyed on argument: a new argument sends StartedEvent again.
