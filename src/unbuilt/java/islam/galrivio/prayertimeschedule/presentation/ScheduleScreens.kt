@@ -29,7 +29,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import components.ClickableButton
+import app.util.AppUtils.ClickableButton
 import components.ColoredCard
 import components.DividerLine
 import islam.galrivio.prayertimeschedule.R

@@ -67,7 +67,7 @@ import services.ServicesApi
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.ShapeDefaults.topRoundedShape as sharedShape
 import ui.AppTheme
-import utils.isBatteryOptimizationIgnored
+import app.util.AppUtils.isBatteryOptimizationIgnored
 import app.vendor.ManufactureDataProvider
 import app.vendor.VendorType
 import java.time.LocalDateTime

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalTypographyHolder
-import app.util.AppUtils
+import components.AppButton
 import buttons.ButtonType
 
 @Composable
@@ -33,7 +33,7 @@ fun DrawLocationDenied(allowButtonPressed:()->Unit) {
             var t = stringResource(R.string.allow)
             // When disabled, the button keeps white text over primary at 40% alpha. Clicks go to
             // the caller's callback unchanged.
-            AppUtils.ClickableTextButton(
+            AppButton(
                 Modifier.fillMaxWidth(),
                 t,
                 LocalTypographyHolder.localTypography.current.button,

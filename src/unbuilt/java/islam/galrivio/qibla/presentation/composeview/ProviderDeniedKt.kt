@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalTypographyHolder
-import app.util.AppUtils
+import components.AppButton
 import buttons.ButtonType
 
 @Composable
@@ -33,7 +33,7 @@ fun DrawProviderDenied(allowButtonPressed:()->Unit) {
 
             // The label reads state_provider, but the click still goes unchanged to
             // allowButtonPressed. Disabled colours are primary at 40% alpha with white text.
-            AppUtils.ClickableTextButton(
+            AppButton(
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.state_provider),
                 LocalTypographyHolder.localTypography.current.button,

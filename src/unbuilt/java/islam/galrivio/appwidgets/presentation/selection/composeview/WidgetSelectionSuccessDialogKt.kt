@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import resources.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalThemeHolder
-import util.ClickableButton
+import app.util.AppUtils.ClickableButton
 import widget.AppWidgetAction
 
 @Composable

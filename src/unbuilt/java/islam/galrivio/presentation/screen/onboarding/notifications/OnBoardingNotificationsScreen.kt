@@ -24,7 +24,7 @@ import lifecycle.LifecycleEffect as OnLifecycleEvent
 import app.notification.AccessNotificationPermissionClick
 import notification.NotificationPermissionClick
 import app.notification.OpenNotificationSettingsClick
-import ui.ClickableTextButton
+import app.util.AppUtils.ClickableTextButton
 
 @Composable
 fun OnBoardingNotificationsScreen(

@@ -45,7 +45,7 @@ import ru.galrivio.location.api.LocationFacadeApi
 import app.ui.theme.ShapeDefaults.buttonShape as ButtonShape
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
-import util.AppUtils
+import app.util.AppUtils
 import java.util.Locale
 
 @Composable

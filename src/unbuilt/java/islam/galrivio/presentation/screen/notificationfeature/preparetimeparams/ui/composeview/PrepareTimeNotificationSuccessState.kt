@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.theme.ThemeColorsDefaults
-import app.util.ClickableTextButton
+import app.util.AppUtils.ClickableTextButton
 import islam.islamapp.R
 import islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.BackButtonPressed
 import islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.ContentState
