@@ -25,7 +25,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import dialog.AlertDialogData
+import ru.galrivio.uikit.components.dialog.model.DialogState.Show as AlertDialogData
 import formatting.amountToDouble
 import formatting.toAmount
 import formatting.toAmountCurrency
