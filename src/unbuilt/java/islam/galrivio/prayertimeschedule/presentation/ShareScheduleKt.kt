@@ -42,7 +42,7 @@ import ru.galrivio.prayertimes.api.models.TimesByIntervalModel
 import islam.galrivio.prayertimeschedule.presentation.ShareSchedule
 import scheduleutils.filterForShare
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
-import uikit.Button
+import components.AppButton as Button
 import java.time.YearMonth
 
 @Composable

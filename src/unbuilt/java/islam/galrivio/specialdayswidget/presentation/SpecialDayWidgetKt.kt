@@ -49,7 +49,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import lifecycle.LifecycleEvents
+import lifecycle.LifecycleEffect as LifecycleEvents
 import calendar2.SpecialDay
 import resources.R
 import sheet.SheetHeader

@@ -32,7 +32,7 @@ import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 import topbar.TopBarState
 import topbaractions.BackAction
 import topbaractions.ReturnAction
-import uikit.HorizontalLine
+import components.AppDivider as HorizontalLine
 import uikit.capitalizeFirst
 import uikit.localizedString
 

@@ -37,7 +37,7 @@ import app.content.IconData
 import app.content.OnlyLabel
 import cell.ResourceIcon
 import cell.PainterIcon
-import topbar.BackTopBar
+import toolbar.DrawToolbar as BackTopBar
 import darkmode.isDarkTheme
 
 /**

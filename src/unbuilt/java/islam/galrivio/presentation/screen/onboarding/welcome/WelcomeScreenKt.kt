@@ -40,7 +40,7 @@ import islam.galrivio.domain.utils.getNotificationPermissionState
 import islam.galrivio.presentation.navigation.OnboardingLocationScreen
 import islam.galrivio.presentation.navigation.OnboardingNotificationsScreen
 import islam.galrivio.presentation.navigation.MainScreen
-import navigation.ObserveNavigationResult
+import common.NavigationResultEffect as ObserveNavigationResult
 import ru.galrivio.location.api.LocationFacadeApi
 import app.ui.theme.ShapeDefaults.buttonShape as ButtonShape
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
