@@ -41,8 +41,8 @@ import kotlinx.coroutines.launch
 import ru.galrivio.prayertimes.api.models.TimesByIntervalModel
 import islam.galrivio.prayertimeschedule.presentation.ShareSchedule
 import scheduleutils.filterForShare
-import theme.LocalAppColors
-import uikit.Button
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
+import components.AppButton as Button
 import java.time.YearMonth
 
 @Composable

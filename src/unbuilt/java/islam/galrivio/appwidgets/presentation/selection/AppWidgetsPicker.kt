@@ -41,9 +41,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import broadcast.PinWidgetSuccessReceiver
-import buttons.AppButton
+import components.AppButton
 import components.AppScaffold
-import components.CustomBottomDialog
+import bottomsheet.ModalBottomSheet as CustomBottomDialog
 import icons.BackNavigationIcon
 import islam.galrivio.appwidgets.data.receivers.NextPrayerReceiver
 import islam.galrivio.appwidgets.data.receivers.PrayersAndNextPrayerReceiver
@@ -56,8 +56,8 @@ import app.widget.NextTimeResult
 import app.widget.TimeResult
 import islam.galrivio.appwidgets.presentation.selection.model.TimesAndNextTimeResult
 import resources.R
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 import topbar.TopBarState
 
 @OptIn(ExperimentalMaterial3Api::class)

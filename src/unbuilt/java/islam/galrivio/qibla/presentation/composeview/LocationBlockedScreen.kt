@@ -13,9 +13,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import buttons.ButtonType
 import islam.galrivio.qibla.R
-import theme.LocalThemeColors
-import theme.LocalTypography
-import uikit.AppButton
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalTypography
+import components.AppButton
 
 /**
  * Screen for location blocked at app level. The only action is the caller's lambda, passed

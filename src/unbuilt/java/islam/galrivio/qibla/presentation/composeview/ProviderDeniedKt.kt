@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.LocalThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalTypographyHolder
-import app.util.AppUtils
-import app.widget.ButtonType
+import components.AppButton
+import buttons.ButtonType
 
 @Composable
 fun DrawProviderDenied(allowButtonPressed:()->Unit) {
@@ -33,10 +33,10 @@ fun DrawProviderDenied(allowButtonPressed:()->Unit) {
 
             // The label reads state_provider, but the click still goes unchanged to
             // allowButtonPressed. Disabled colours are primary at 40% alpha with white text.
-            AppUtils.ClickableTextButton(
+            AppButton(
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.state_provider),
-                LocalTypographyHolder.current.button,
+                LocalTypographyHolder.localTypography.current.button,
                 colors = ButtonDefaults.buttonColors(
                     LocalThemeColors.current.primary(),
                     Color.White,
