@@ -49,14 +49,14 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import lifecycle.LifecycleEvents
+import lifecycle.LifecycleEffect as LifecycleEvents
 import calendar2.SpecialDay
 import resources.R
 import sheet.SheetHeader
-import theme.AppTheme
-import theme.SmallRoundedShape
-import theme.localThemeColors
-import theme.localTypography
+import ui.AppTheme
+import app.ui.theme.ShapeDefaults.smallShape as SmallRoundedShape
+import app.ui.theme.ThemeColorsDefaults.localThemeColors
+import app.ui.theme.LocalTypographyHolder.localTypography
 import app.share.NumberFormat
 import util.getTheColorTheSpecialDay
 import util.getTheDaysOfTheSpecialDay

@@ -40,12 +40,12 @@ import islam.galrivio.domain.utils.getNotificationPermissionState
 import islam.galrivio.presentation.navigation.OnboardingLocationScreen
 import islam.galrivio.presentation.navigation.OnboardingNotificationsScreen
 import islam.galrivio.presentation.navigation.MainScreen
-import navigation.ObserveNavigationResult
+import common.NavigationResultEffect as ObserveNavigationResult
 import ru.galrivio.location.api.LocationFacadeApi
-import theme.ButtonShape
-import theme.LocalAppColors
-import theme.LocalAppTypography
-import util.AppUtils
+import app.ui.theme.ShapeDefaults.buttonShape as ButtonShape
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
+import app.util.AppUtils
 import java.util.Locale
 
 @Composable
