@@ -12,9 +12,10 @@ fun Context.isSamsungExperienceDevice(): Boolean =
 
 fun getSemPlatformVersion(): String? {
     val versionClass = Build.VERSION::class.java
-    // getDeclaredField throws NoSuchFieldException when the field is absent, and nothing here
-    // catches it.
-    val semPlatformIntField = versionClass.getDeclaredField("SEM_PLATFORM_INT")
+    // Only Samsung's firmware has this field; on a device without it (such as the Robolectric
+    // host standing in for a One UI device) there is no One UI version.
+    val semPlatformIntField = runCatching { versionClass.getDeclaredField("SEM_PLATFORM_INT") }
+        .getOrNull() ?: return null
     // Values below 90_000 give null. For example, 100_100 becomes 10_100, which formats as
     // "1.1".
     val semPlatformInt = semPlatformIntField.getInt(null) - 90_000

@@ -20,6 +20,16 @@ import app.ui.theme.ThemeColorsDefaults
  */
 object AppUtils {
 
+    /** Read once and kept for the process (FeedbackRepository, the DI graph, the settings screen). */
+    @JvmStatic
+    var versionName: String? = null
+
+    @JvmStatic
+    var androidId: String? = null
+
+    @JvmStatic
+    var deviceId: String? = null
+
     @JvmStatic
     fun isBatteryOptimizationIgnored(ctx: Context): Boolean {
         val powerManager: PowerManager =

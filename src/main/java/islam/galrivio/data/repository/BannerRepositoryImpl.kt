@@ -36,7 +36,7 @@ class BannerRepositoryImpl(
                 remoteConfig.getString(RemoteConfigKey.BANNER.value)
             )
             .filter {
-                (it.timeInterval == null || filterByTimeInterval(it.timeInterval)) &&
+                (it.timeInterval == null || filterByTimeInterval(it.timeInterval!!)) &&
                         filterByPlacemark(it, placemark) &&
                         !bannersStorage.containsHide(it.id)
             }.map { it.toDomain(bannersStorage.getNumberOfShow(it.id) >= 5) }
