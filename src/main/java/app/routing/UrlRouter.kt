@@ -6,7 +6,7 @@ import app.service.model.ServiceUrlDataModel
 import java.net.URLEncoder
 import language.Language
 import service.model.NavTarget
-import webview.WebViewApi
+import feature.WebViewApi
 
 class UrlRouter(
     private val context: Context,

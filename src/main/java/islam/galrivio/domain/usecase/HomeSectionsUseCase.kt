@@ -3,10 +3,10 @@ package islam.galrivio.domain.usecase
 import feature.HomeSection
 import app.listeners.ExtendedListener
 import app.navgraph.NavGraphRegistrar
-import qibla.QiblaApi
-import services.ServicesApi
-import specialdays.SpecialDaysApi
-import webview.WebViewApi
+import feature.QiblaApi
+import feature.ServicesApi
+import feature.SpecialDaysApi
+import feature.WebViewApi
 import islam.galrivio.languages.api.LanguagesApi
 
 class HomeSectionsUseCase(

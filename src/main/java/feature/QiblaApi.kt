@@ -1,0 +1,4 @@
+package feature
+
+/** The feature of the qibla compass. */
+interface QiblaApi : HomeSection

@@ -1,0 +1,4 @@
+package feature
+
+/** The feature of the special days sheet. */
+interface SpecialDaysApi : HomeSection
