@@ -1,4 +1,4 @@
-package app.analytics2
+package analytics
 
 import islam.galrivio.analytics.Analytics2
 
