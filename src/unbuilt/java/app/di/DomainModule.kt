@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import app.listeners.ExtendedListener
 import app.navgraph.NavGraphRegistrar
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import app.qibla.QiblaApi
 import app.services.ServicesApi
 import app.specialdays.SpecialDaysApi

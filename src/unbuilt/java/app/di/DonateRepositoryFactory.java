@@ -3,7 +3,7 @@ package app.di;
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import app.config.RemoteConfig;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import com.google.firebase.database.DatabaseReference;
 import dagger.internal.Factory;
 import islam.galrivio.data.repository.RecurrentPaymentRepository;

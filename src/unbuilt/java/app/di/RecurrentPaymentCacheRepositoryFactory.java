@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import dagger.internal.Factory;
 import islam.galrivio.data.models.RecurrentStorage;
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import app.repository.BannersRepository
 import banner.BannerStore
 import com.google.firebase.database.DatabaseReference

@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import android.provider.Settings
 import android.text.format.DateFormat
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import app.time.TimeConverter
 import app.time.TimeConverterImpl
 import app.utils.AppUtils

@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNullFromProvides;
 import android.appwidget.AppWidgetManager;
 
 import app.vendor.ManufactureDataProvider;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 import dagger.internal.Factory;
 import islam.galrivio.domain.usecase.StoryListUseCase;
 import javax.inject.Provider;

@@ -23,7 +23,7 @@ import navigation.PressedOnManuallyLocationSelection
 import navigation.ScreenEvent
 import navigation.ToggleState
 import payment.NotificationsUtil
-import preferencekeys.IS_ONBOARDING_FINISH
+import settings.PreferenceKeys.IS_ONBOARDING_FINISH
 import preferences.AppPreferences
 import ru.galrivio.location.api.LocationFacadeApi
 

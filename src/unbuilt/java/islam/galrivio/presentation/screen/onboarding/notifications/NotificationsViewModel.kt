@@ -4,7 +4,7 @@ import preferences.AppPreferences
 import payment.NotificationsUtil
 import app.vendor.ManufactureDataProvider
 import app.util.AppUtils
-import app.share2.AppPreferenceKeys
+import settings.PreferenceKeys
 import firstlaunch.FirstLaunchFinishLogger
 import firstlaunch.FirstLaunchScreen
 import firstlaunch.NotificationStatusAnalytics
@@ -91,7 +91,7 @@ class NotificationsViewModel(
         // The write completes before the emit, so a collector reacting to the signal already sees
         // the flag set.
         withContext(Dispatchers.IO) {
-            appPreferences.put(AppPreferenceKeys.IS_ONBOARDING_FINISH, true)
+            appPreferences.put(PreferenceKeys.IS_ONBOARDING_FINISH, true)
         }
         _news.emit(UnitValues)
     }

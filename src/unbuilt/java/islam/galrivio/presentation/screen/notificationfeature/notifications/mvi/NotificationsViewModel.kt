@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import payment.NotificationsUtil
-import payment.StoryKeys
+import payment.openedStoryKey
 import preferences.AppPreferences
 import ru.galrivio.prayertimes.api.PrayerTimeFacade
 import ru.galrivio.prayertimes.api.models.TimeNames
@@ -99,7 +99,7 @@ class NotificationsViewModel(
 
         // Only the first opening is stored; later presses keep the earliest timestamp.
         val shown = appPreferences.dataStore.data
-            .map { it[StoryKeys.openedStoryKey("story_id_notification_info")] }
+            .map { it[openedStoryKey("story_id_notification_info")] }
             .first()
 
         // Remember when the notification info was opened for the first time
@@ -110,7 +110,7 @@ class NotificationsViewModel(
                 .toEpochSecond()
 
             appPreferences.dataStore.edit { storage ->
-                storage[StoryKeys.openedStoryKey("story_id_notification_info")] = currentTime
+                storage[openedStoryKey("story_id_notification_info")] = currentTime
             }
         }
     }

@@ -20,7 +20,8 @@ import app.navgraph.NavGraphRegistrar
 import app.notification.AccessNotificationPermissionClick
 import notification.NotificationEvent
 import app.notification.OpenNotificationSettingsClick
-import payment.StoryPreferenceKeys
+import payment.openedStoryKey
+import payment.storyHiddenKey
 import preferences.AppPreferences
 import ru.galrivio.location.api.LocationFacadeApi
 import app.story.StoryUiModel
@@ -87,7 +88,7 @@ class StoriesViewModel(
         // The hidden flag is persisted under the same id that the in-memory list is filtered by
         // below.
         appPreferences.dataStore.edit { preferences ->
-            preferences[StoryPreferenceKeys.storyHiddenKey(storyId = story.id)] = true
+            preferences[storyHiddenKey(storyId = story.id)] = true
         }
         val newStories = oldState.domainModel.stories.filter { it.id != story.id }
         // The domain list and the UI list are rebuilt from the same newStories, so they stay in
@@ -122,7 +123,7 @@ class StoriesViewModel(
         // leave the state untouched.
         if (story.wasOpened) return@launch
         appPreferences.dataStore.edit { preferences ->
-            preferences[StoryPreferenceKeys.openedStoryKey(story.id)] = ZonedDateTime.now().toEpochSecond()
+            preferences[openedStoryKey(story.id)] = ZonedDateTime.now().toEpochSecond()
         }
         // map keeps the order and the size. Only the entry with the matching id changes.
         val newStories = oldState.domainModel.stories.map {
