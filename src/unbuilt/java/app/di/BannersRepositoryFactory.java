@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import app.banners.BannersRepository;
+import banner.BannersRepository;
 import app.config.RemoteConfig;
 import banner.BannerStore;
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import android.telephony.TelephonyManager
 import preferences.AppPreferences
-import app.repository.BannersRepository
+import banner.BannersRepository
 import banner.BannerStore
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

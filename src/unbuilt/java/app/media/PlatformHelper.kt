@@ -39,7 +39,7 @@ import java.io.Serializable
 import java.util.Locale
 import java.util.TreeMap
 import java.util.TreeSet
-import languages.Language
+import language.Language
 import limits.SessionLimits
 import listeners.ResultListener
 import locales.LocaleListHolder

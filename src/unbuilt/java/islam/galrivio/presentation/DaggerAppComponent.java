@@ -67,7 +67,7 @@ import app.share.ShareLauncher;
 import app.telephony.LanguageSuggester;
 import app.vendor.ManufactureDataProvider;
 import banner.BannerStore;
-import bannerdata.BannersRepository;
+import banner.BannersRepository;
 import evaluationdata.EvaluationPreferences;
 import evaluationdi.EvaluationComponent;
 import fastingapi.FastingTimeScheduleApi;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvents
-import repository.BannersRepository
+import banner.BannersRepository
 import app.ui.model.BannerDomain
 import webview.WebViewApi
 import kotlinx.coroutines.Dispatchers
