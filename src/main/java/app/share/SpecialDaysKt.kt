@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 
-import app.resources.R
+import islam.islamapp.R
 
 import calendar2.SpecialDay
 
@@ -25,7 +25,7 @@ val SpecialDay.logId: String
             is SpecialDay.HajjStartingDay -> "Hajj Starting day"
             is SpecialDay.ArafaDay -> "Arafa day"
             is SpecialDay.EidAlAdha -> "Eid al-Adha"
-            is SpecialDay.AlHijraDay -> "Al-Hijra"
+            is SpecialDay.AlHijra -> "Al-Hijra"
             is SpecialDay.DayOfAshura -> "Day of Ashura"
         }
     }
