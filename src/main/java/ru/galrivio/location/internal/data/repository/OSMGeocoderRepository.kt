@@ -46,11 +46,11 @@ class OSMGeocoderRepository {
         }
         // Stamped after the wait and before the call, even if the call then fails.
         date = LocalDateTime.now()
-        // getOrElse unwraps the nested Result, so anything thrown by the request becomes a
-        // failure.
+        // getOrElse unwraps the nested Result, so anything thrown by the request or by mapping
+        // its answer (Nominatim's {"error": ...} has no address) becomes a failure.
         return runCatching {
             service.reverse(lat = latitude, lon = longitude, acceptLanguage = locale.language)
-        }.map {
+        }.mapCatching {
             Result.success(it.toPlacemark())
         }.getOrElse { Result.failure(it) }
     }
