@@ -15,6 +15,7 @@ import kotlinx.serialization.json.Json
 import ru.galrivio.prayertimes.api.models.NotificationParam
 import ru.galrivio.prayertimes.api.models.NotificationSoundType
 import ru.galrivio.prayertimes.api.models.TimeNames
+import ru.galrivio.prayertimes.api.models.TimeNames.Companion.isFard
 import ru.galrivio.prayertimes.api.models.TimeNames.AL_DAWHA_AL_KUBRĀ
 import ru.galrivio.prayertimes.api.models.TimeNames.ASR
 import ru.galrivio.prayertimes.api.models.TimeNames.DHUHR
@@ -49,7 +50,7 @@ class NotificationParamsRepository(
         // This blocks the calling thread until storage emits its first value. A missing key yields
         // null and falls through to migration.
         val rawMap: Map<TimeNames, NotificationParam>? = runBlocking {
-            storage.getObject(
+            storage.getObject<Map<TimeNames, NotificationParam>>(
                 key = NOTIFICATION_PARAMS_KEY,
                 type = object : TypeToken<Map<TimeNames, NotificationParam>>() {}.type
             ).first()
@@ -86,7 +87,7 @@ class NotificationParamsRepository(
         // This normalisation applies only to the returned map and is not written back. The stored
         // value may still hold Adhan for non-fard times.
         for ((time, notificationParam) in map) {
-            if (!TimeNames.isFard(time) && notificationParam.sound.type == NotificationSoundType.Adhan) {
+            if (!time.isFard() && notificationParam.sound.type == NotificationSoundType.Adhan) {
                 // Для нефардовых времён азан заменяется длинным сигналом
                 map[time] = NotificationParam.longSonar
             }

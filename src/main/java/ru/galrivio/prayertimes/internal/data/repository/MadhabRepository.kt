@@ -1,6 +1,7 @@
 package ru.galrivio.prayertimes.internal.data.repository
 
-import app.tls.l_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import ru.galrivio.prayertimes.api.models.Madhhab
@@ -37,6 +38,7 @@ internal class MadhabRepository(
     }
 
     companion object {
-        private val madhhab_key = l_2.X<String>("Madhhab")
+        @Suppress("UNCHECKED_CAST")
+        private val madhhab_key = stringPreferencesKey("Madhhab") as Preferences.Key<String?>
     }
 }

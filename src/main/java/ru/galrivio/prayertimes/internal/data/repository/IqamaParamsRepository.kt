@@ -1,7 +1,7 @@
 package ru.galrivio.prayertimes.internal.data.repository
 
 import com.google.gson.reflect.TypeToken
-import app.tls.l_2
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.time.LocalTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,7 +26,7 @@ class IqamaParamsRepository(
         // has both fields. A DTO with neither field throws ClassCastException.
         return iqamaParams ?: runBlocking {
             val type = object : TypeToken<Map<TimeNames, IqamaParamDTO>>() {}.type
-            storage.getObject(
+            storage.getObject<Map<TimeNames, IqamaParamDTO>>(
                 key = IQAMA_PARAMS_KEY,
                 type = type
             ).first()?.mapValues { (_, iqamaParamDTO) ->
@@ -50,12 +50,13 @@ class IqamaParamsRepository(
                 params.mapValues { (_, iqamaParam) ->
                     when (iqamaParam) {
                         is IqamaParam.FixedTime -> IqamaParamDTO(
-                            fixedTime = IqamaFixedTime(
-                                hour = iqamaParam.value.hour,
-                                minute = iqamaParam.value.minute
+                            null,
+                            IqamaFixedTime(
+                                iqamaParam.value.hour,
+                                iqamaParam.value.minute
                             )
                         )
-                        is IqamaParam.Offset -> IqamaParamDTO(offset = iqamaParam.value)
+                        is IqamaParam.Offset -> IqamaParamDTO(iqamaParam.value, null)
                     }
                 }
             )
@@ -74,6 +75,6 @@ class IqamaParamsRepository(
     }
 
     companion object {
-        private val IQAMA_PARAMS_KEY = l_2.X<String>("iqama_params_key")
+        private val IQAMA_PARAMS_KEY = stringPreferencesKey("iqama_params_key")
     }
 }

@@ -29,10 +29,10 @@ data class PrayerParams(
                 paramType = ParamType.DYNAMIC,
                 dynamicParams = linkedMapOf(
                     "1/1-12/31" to DynamicParams(
-                        fajrParams = Location(effectiveLatitude),
+                        location = Location(effectiveLatitude),
                         fajrAngle = 18.0,
                         ishaAngle = 17.0,
-                        madhhab = Madhhab.SHAFII
+                        juristicMethod = Madhhab.SHAFII
                     )
                 )
             )

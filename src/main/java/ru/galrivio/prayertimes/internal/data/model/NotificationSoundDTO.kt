@@ -1,6 +1,6 @@
 package ru.galrivio.prayertimes.internal.data.model
 
-import b8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only id, name and type are non-null; every other field may be null.

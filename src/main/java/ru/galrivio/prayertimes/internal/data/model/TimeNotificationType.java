@@ -1,11 +1,8 @@
 package ru.galrivio.prayertimes.internal.data.model;
 
-import gb.c_2;
-
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-@c_2
 public enum TimeNotificationType {
    NONE,
    SILENT,

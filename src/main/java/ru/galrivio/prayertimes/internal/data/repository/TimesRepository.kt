@@ -12,7 +12,8 @@ import java.time.chrono.HijrahDate
 import java.time.format.DateTimeFormatter
 import ru.galrivio.location.api.model.ILocation
 import ru.galrivio.location.api.model.IPlacemark
-import ru.galrivio.prayertimes.api.models.IqamaParam
+import ru.galrivio.location.api.model.IPlacemark.Companion.getTimeZone
+import ru.galrivio.prayertimes.api.models.IqamaParam.Companion.time
 import ru.galrivio.prayertimes.api.models.Madhhab
 import ru.galrivio.prayertimes.api.models.NextTimeModel
 import ru.galrivio.prayertimes.api.models.TimeModel
@@ -44,7 +45,7 @@ internal class TimesRepository constructor(
         val today = LocalDate.now()
         // The zone is resolved for today, not for date, so every requested date uses today's
         // lookup.
-        val zoneId = IPlacemark.getTimeZone(placemark, today)
+        val zoneId = placemark.getTimeZone(today)
 
         val madhhab: Madhhab? = madhabRepository.get()
 
@@ -271,7 +272,7 @@ internal class TimesRepository constructor(
                 val timesModels = iqamaParams.map {
                     TimeModel(
                         it.key,
-                        IqamaParam.time(it.value, currentTimes.first { time -> time.name == it.key }.time)
+                        it.value.time(currentTimes.first { time -> time.name == it.key }.time)
                     )
                 }
                 timesIqama.addAll(timesModels)

@@ -1,4 +1,4 @@
-package ru.galrivio.prayertimes.internal.prayertime;
+package ru.galrivio.prayertimes.internal.data;
 
 /**
  * The private constructor lets only the nested subclasses extend this class, so every error type

@@ -1,4 +1,4 @@
-package ru.galrivio.prayertimes.internal.prayertime.model
+package ru.galrivio.prayertimes.internal.data.model
 
 import kotlinx.serialization.Serializable
 

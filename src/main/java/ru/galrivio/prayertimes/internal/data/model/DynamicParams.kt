@@ -1,4 +1,4 @@
-package ru.galrivio.prayertimes.internal.prayertime.model
+package ru.galrivio.prayertimes.internal.data.model
 
 import kotlinx.serialization.Serializable
 import ru.galrivio.prayertimes.api.models.Madhhab
@@ -9,7 +9,7 @@ import ru.galrivio.prayertimes.api.models.TimeNames
  * Nullable fields stay null unless supplied.
  */
 @Serializable
-internal data class DynamicParams(
+data class DynamicParams(
     public var location: Location? = null,
     public var fajrAngle: Double = 18.0,
     public var maghribAngle: Double? = null,

@@ -71,7 +71,7 @@ class TimesVisibleRepository(
         }
 
         // Returns a sorted copy, so the order never depends on the stored map.
-        return timesVisible.sortedBy { selectorByTimeName(it.first) }
+        return timesVisible.sortedBy { it.first.selectorByTimeName() }
     }
 
     /**
