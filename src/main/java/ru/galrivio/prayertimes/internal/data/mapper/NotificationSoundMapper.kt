@@ -37,7 +37,7 @@ private fun String.mapType(): NotificationSoundType = when (this) {
 }
 
 // Bundled sounds point to raw resources; all others use the remote url.
-private fun NotificationSoundDTO.mapUri(): String = when (id) {
+private fun NotificationSoundDTO.mapUri(): String? = when (id) {
     "Default" -> Uri.Builder()
         .scheme("android.resource")
         .path(R.raw.nota.toString())

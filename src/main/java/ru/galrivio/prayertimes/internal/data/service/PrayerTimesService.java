@@ -1,6 +1,6 @@
 package ru.galrivio.prayertimes.internal.data.service;
 
-import Ec.f_2;
+import retrofit2.http.GET;
 
 import java.util.List;
 
@@ -13,6 +13,6 @@ public interface PrayerTimesService {
     * The path is relative and starts with a slash, and the Continuation parameter makes this a
     * suspend call.
     */
-   @f_2("/notification_sounds/sounds.json")
+   @GET("/notification_sounds/sounds.json")
    Object getSounds(Continuation<? super List<NotificationSoundDTO>> continuation);
 }

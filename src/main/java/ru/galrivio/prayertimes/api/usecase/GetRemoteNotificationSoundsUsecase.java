@@ -1,12 +1,14 @@
 package ru.galrivio.prayertimes.api.usecase;
 
-import Hb.j0_2;
+import kotlinx.coroutines.flow.StateFlow;
+
+import ru.galrivio.prayertimes.api.models.NotificationSoundResult;
 
 public interface GetRemoteNotificationSoundsUsecase {
    /**
     * Execute returns nothing, so results can only be read from here.
     */
-   j0_2 getSounds();
+   StateFlow<NotificationSoundResult> getSounds();
 
    void execute();
 }

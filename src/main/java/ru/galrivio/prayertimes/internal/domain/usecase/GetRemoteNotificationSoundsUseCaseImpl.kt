@@ -17,6 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 import ru.galrivio.prayertimes.api.models.NotificationSoundResult
 import ru.galrivio.prayertimes.api.usecase.GetRemoteNotificationSoundsUsecase
+import ru.galrivio.prayertimes.internal.PrayerTimesEndpoints
 import ru.galrivio.prayertimes.internal.data.mapper.toDomain
 import ru.galrivio.prayertimes.internal.data.service.PrayerTimesService
 import java.net.UnknownHostException
@@ -30,7 +31,7 @@ internal class GetRemoteNotificationSoundsUseCaseImpl(private val context: Conte
 
     private val _sounds
             = MutableStateFlow<NotificationSoundResult>(NotificationSoundResult.Loading)
-    override val sounds: StateFlow<NotificationSoundResult> = _sounds
+    override fun getSounds(): StateFlow<NotificationSoundResult> = _sounds
 
 
     /**
@@ -38,7 +39,7 @@ internal class GetRemoteNotificationSoundsUseCaseImpl(private val context: Conte
      */
     private val prayerTimesService by lazy {
         Retrofit.Builder()
-            .baseUrl("https://dl.sounds-host.example")
+            .baseUrl(PrayerTimesEndpoints.soundsBaseUrl(context))
             .client(
                 OkHttpClient.Builder()
                     .cache(Cache(context.cacheDir, 50L * 1024L * 1024L))

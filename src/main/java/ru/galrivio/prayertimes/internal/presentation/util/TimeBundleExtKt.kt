@@ -11,6 +11,7 @@ import java.time.ZonedDateTime
 import ru.galrivio.prayertimes.R
 import ru.galrivio.prayertimes.api.models.NotificationSound
 import ru.galrivio.prayertimes.api.models.TimeNames
+import ru.galrivio.prayertimes.api.models.TimeNames.Companion.localizedNotificationString
 import ru.galrivio.prayertimes.internal.domain.model.TimeNotificationVariant
 
 fun Bundle.contentIntent(): PendingIntent? = parcelable("CONTENT_INTENT")
@@ -74,12 +75,12 @@ fun Bundle.title(resources: Resources): String {
                 // integer division, so 90 gives 1.
                 offset < 60 -> resources.getString(
                     R.string.s_in_d_minutes,
-                    TimeNames.localizedNotificationString(timeName, resources),
+                    timeName.localizedNotificationString(resources),
                     offset
                 )
                 else -> resources.getString(
                     R.string.s_in_d_hour,
-                    TimeNames.localizedNotificationString(timeName, resources),
+                    timeName.localizedNotificationString(resources),
                     offset / 60
                 )
             }
@@ -88,7 +89,7 @@ fun Bundle.title(resources: Resources): String {
             return when (timeName) {
                 // TimeNames.localizedNotificationString is used for most names. IMSAK, SUNRISE and
                 // SUNSET use their own strings instead.
-                TimeNames.MIDNIGHT, TimeNames.FAJR, TimeNames.DHUHR, TimeNames.ASR, TimeNames.MAGHRIB, TimeNames.ISHA, TimeNames.DUHA, TimeNames.AL_DAWHA_AL_KUBRĀ, TimeNames.ZENITH, TimeNames.KARĀHAH, TimeNames.QIYAM -> TimeNames.localizedNotificationString(timeName, resources)
+                TimeNames.MIDNIGHT, TimeNames.FAJR, TimeNames.DHUHR, TimeNames.ASR, TimeNames.MAGHRIB, TimeNames.ISHA, TimeNames.DUHA, TimeNames.AL_DAWHA_AL_KUBRĀ, TimeNames.ZENITH, TimeNames.KARĀHAH, TimeNames.QIYAM -> timeName.localizedNotificationString(resources)
                 TimeNames.IMSAK -> resources.getString(R.string.imsakNotifyTitle)
                 TimeNames.SUNRISE -> resources.getString(R.string.sunrise)
                 TimeNames.SUNSET -> resources.getString(R.string.sunset)

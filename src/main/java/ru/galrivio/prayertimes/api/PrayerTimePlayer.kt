@@ -1,6 +1,6 @@
 package ru.galrivio.prayertimes.api
 
-import D2.f_2
+import androidx.media3.common.AudioAttributes
 import ru.galrivio.prayertimes.api.models.NotificationSound
 import ru.galrivio.prayertimes.api.models.NotificationSoundPlayStatus
 import ru.galrivio.prayertimes.api.models.TimeNames
@@ -9,14 +9,14 @@ interface PrayerTimePlayer {
 
     /**
      * Only sound and name are required: the callbacks default to no-ops and initializer defaults
-     * to f_2.d.
+     * to AudioAttributes.DEFAULT.
      */
     fun play(
         sound: NotificationSound,
-        name: TimeNames,
+        timeName: TimeNames,
         statusCallback: (NotificationSoundPlayStatus) -> Unit = {},
         resultCallback: () -> Unit = {},
-        initializer: f_2 = f_2.d,
+        initializer: AudioAttributes = AudioAttributes.DEFAULT,
     )
 
     fun pause()
