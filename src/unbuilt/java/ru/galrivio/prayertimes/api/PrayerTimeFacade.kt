@@ -1,15 +1,17 @@
 package ru.galrivio.prayertimes.api
 
-import Ab.c_2
-import Hb.i
 import android.content.Context
-import gb.k_2
 import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
+import notification.NotificationContent
 import ru.galrivio.location.api.model.IPlacemark
 import ru.galrivio.prayertimes.api.models.IqamaParam
 import ru.galrivio.prayertimes.api.models.Madhhab
 import ru.galrivio.prayertimes.api.models.NotificationParam
 import ru.galrivio.prayertimes.api.models.TimeNames
+import ru.galrivio.prayertimes.api.models.TimesAndNextTimeResult
+import ru.galrivio.prayertimes.api.models.TimesByIntervalResult
+import ru.galrivio.prayertimes.api.models.TimesResult
 import ru.galrivio.prayertimes.api.usecase.GetLocalNotificationSoundsUsecase
 import ru.galrivio.prayertimes.api.usecase.GetRemoteNotificationSoundsUsecase
 import ru.galrivio.prayertimes.internal.PrayerTimeFacadeImpl
@@ -30,11 +32,11 @@ interface PrayerTimeFacade {
          * The analytics service is optional and defaults to null.
          */
         fun initialize(
-            applicationContext: Context,
-            apiKey: String,
-            service: PrayerTimeAnalyticsService? = null,
+            context: Context,
+            galrivioApiKey: String,
+            prayerTimeAnalytics: PrayerTimeAnalyticsService? = null,
         ): PrayerTimeFacade = PrayerTimeFacadeImpl
-            .initialize(applicationContext, apiKey, service)
+            .initialize(context, galrivioApiKey, prayerTimeAnalytics)
 
         /**
          * Each call builds a new use case from the given context, independent of the facade
@@ -47,52 +49,49 @@ interface PrayerTimeFacade {
         fun getRemoteNotificationSoundsUsecase(applicationContext: Context): GetRemoteNotificationSoundsUsecase {
             return GetRemoteNotificationSoundsUseCaseImpl(applicationContext)
         }
-
-        /**
-         * The receiver is not used: the settings go to PrayerTimeFacadeImpl.getInstance(), and
-         * that instance is what gets returned.
-         */
-        fun PrayerTimeFacade.enableNotification(
-            smallIcon: Int,
-            prepareNotificationContent: c_2? = null,
-        ): PrayerTimeFacade = PrayerTimeFacadeImpl.getInstance().apply {
-            setNotificationEnabled(true)
-            setNotificationSmallIconRes(smallIcon)
-            // A null prepareNotificationContent, the default, is passed on as is.
-            setNotificationContent(prepareNotificationContent)
-        }
     }
 
-    var followJuristicMethod: Madhhab
+    /**
+     * The receiver is not used: the settings go to PrayerTimeFacadeImpl.getInstance(), and
+     * that instance is what gets returned.
+     */
+    fun enableNotification(
+        icon: Int,
+        launchActivity: NotificationContent? = null,
+    ): PrayerTimeFacade = PrayerTimeFacadeImpl.getInstance().apply {
+        notificationEnabled = true
+        notificationSmallIconRes = icon
+        // A null launchActivity, the default, is passed on as is.
+        notificationContent = launchActivity
+    }
+
+    var followJuristicMethod: Madhhab?
 
     var notificationParams: Map<TimeNames, NotificationParam>
-    var timesVisible: List<k_2>
-    var iqamaParams: Map<TimeNames, IqamaParam>
+    var timesVisible: List<Pair<TimeNames, Boolean>>
+    var iqamaParams: Map<TimeNames, IqamaParam>?
 
     val player: PrayerTimePlayer
 
-    val showTimes: i<Result<List<TimeModel>>>
+    val showTimes: Flow<List<TimeNames>>
 
-    val timesAndNextTime: i<Result<TimesAndNextTime>>
+    val timesAndNextTime: Flow<Result<TimesAndNextTimeResult>>
 
     suspend fun onStart()
 
     /**
      * The default date is taken at each call, and a null placemark is passed through.
      */
-    fun getTimes(date: LocalDate = LocalDate.now(), placemark: IPlacemark? = null): Result<List<TimeModel>>
+    fun getTimes(date: LocalDate = LocalDate.now(), placemark: IPlacemark? = null): Result<TimesResult>
 
-    /**
-     * Unlike getTimes, the successful result here may hold null.
-     */
     fun getTimesAndNextTime(
         date: LocalDate = LocalDate.now(),
         placemark: IPlacemark? = null,
-    ): Result<TimesAndNextTime?>
+    ): Result<TimesAndNextTimeResult>
 
     fun getTimesByInterval(
         startDate: LocalDate,
         endDate: LocalDate,
         placemark: IPlacemark? = null,
-    ): Result<List<List<TimeModel>>>
+    ): Result<TimesByIntervalResult>
 }

@@ -24,6 +24,7 @@ import ru.galrivio.prayertimes.api.PrayerTimeFacade
 import ru.galrivio.prayertimes.api.PrayerTimePlayer
 import ru.galrivio.prayertimes.api.models.IAPrayerTimeException
 import ru.galrivio.prayertimes.api.models.IqamaParam
+import ru.galrivio.prayertimes.api.models.IqamaParam.Companion.time
 import ru.galrivio.prayertimes.api.models.Madhhab
 import ru.galrivio.prayertimes.api.models.NotificationParam
 import ru.galrivio.prayertimes.api.models.TimeModel
@@ -177,7 +178,7 @@ internal class PrayerTimeFacadeImpl private constructor(
         updateNotification()
     }
 
-    override var followJuristicMethod: Madhhab
+    override var followJuristicMethod: Madhhab?
         get() = madhabRepository.get()
         set(value) {
             coroutineScope.launch {
@@ -263,7 +264,7 @@ internal class PrayerTimeFacadeImpl private constructor(
         val iqamaTimes = iqamaParams?.map { entry ->
             val model = timeModels.first { it.name == entry.key }
             val time = model.time
-            TimeModel(entry.key, IqamaParam.time(entry.value, time))
+            TimeModel(entry.key, entry.value.time(time))
         }
 
         return Result.success(
@@ -271,7 +272,7 @@ internal class PrayerTimeFacadeImpl private constructor(
                 timeModels,
                 iqamaTimes,
                 timesRepository.getNextTime(iPlacemark),
-                iPlacemark.iPlacemarkLocale?.name,
+                iPlacemark.IPlacemarkLocale?.name,
                 locationFacadeApi.automaticUpdateLocations && locationFacadeApi.locationEnabled(),
             )
         )

@@ -158,7 +158,7 @@ fun shouldShowNotificationScreen(context: Context): Boolean {
                 Binder.getCallingUid(),
                 context.packageName,
             ) as Int
-        // Only MODE_ALLOWED gives false (no screen needed); every other mode gives true.
+        // The screen is shown only when the op is MODE_ALLOWED; any error above also gives true.
         return result == AppOpsManager.MODE_ALLOWED
     } catch (e: Exception) {
         return true

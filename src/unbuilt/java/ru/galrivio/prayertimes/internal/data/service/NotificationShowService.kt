@@ -19,6 +19,8 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleService
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
 import androidx.lifecycle.lifecycleScope
 import foreground.ForegroundServiceStarter
 import kotlinx.coroutines.Dispatchers
@@ -177,7 +179,7 @@ internal class NotificationShowService : LifecycleService() {
 		// установка новой нотификации для того, чтобы перезаписать предыдущую
 		notificationManager.notify(
 			getNotificationId(bundle.variant()),
-			getTimeNotificationWithoutSound(this, bundle),
+			getTimeNotificationWithoutSound(bundle),
 		)
 		// stopSelf leads to onDestroy, which stops the player and unregisters the receivers.
 		stopSelf()
@@ -304,7 +306,7 @@ internal class NotificationShowService : LifecycleService() {
 			// shouldShowNotificationScreen is only consulted on API 28 and above. Below that, no
 			// full-screen intent is set.
 			applicationContext.let { context ->
-				if (context.shouldShowNotificationScreen() && needSound) PendingIntent.getActivity(
+				if (shouldShowNotificationScreen(context) && needSound) PendingIntent.getActivity(
 					applicationContext,
 					0,
 					Intent(
@@ -583,12 +585,13 @@ internal class NotificationShowService : LifecycleService() {
 		if (needSound) {
 			player.play(
 				sound = extras.sound(),
-				timeNames = extras.timeName(),
-				onStateChanged = {
+				timeName = extras.timeName(),
+				finished = {
 					finishLockScreen()
 					finishService(extras)
 				},
-				volumeInterval = 2..4,
+				// The volume keys act on the alarm stream, so the sound plays there.
+				attributes = AudioAttributes.Builder().setUsage(C.USAGE_ALARM).build(),
 			)
 			// The alarm stream starts at the ring stream's level. This happens before
 			// handleChangeVolumes, so the job's first reading already includes this value and does
@@ -607,7 +610,7 @@ internal class NotificationShowService : LifecycleService() {
 			// notification posted above is only temporary.
 			notificationManager.notify(
 				getNotificationId(extras.variant()),
-				getTimeNotificationWithoutSound(this, extras),
+				getTimeNotificationWithoutSound(extras),
 			)
 			stopSelf()
 		}
