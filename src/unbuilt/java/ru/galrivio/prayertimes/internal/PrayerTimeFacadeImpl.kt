@@ -272,7 +272,7 @@ internal class PrayerTimeFacadeImpl private constructor(
                 timeModels,
                 iqamaTimes,
                 timesRepository.getNextTime(iPlacemark),
-                iPlacemark.IPlacemarkLocale?.name,
+                iPlacemark.iPlacemarkLocale?.name,
                 locationFacadeApi.automaticUpdateLocations && locationFacadeApi.locationEnabled(),
             )
         )

@@ -37,7 +37,8 @@ internal class NotificationTimeHelper(
   private val notificationManager = NotificationManager(context)
 
   /**
-   * Clears both pending alarms first. If fetching times fails, neither is rescheduled.
+   * Clears both pending alarms first. If fetching times fails, neither is rescheduled. The cancel
+   * intents carry the set intents' actions: a PendingIntent is matched by its action.
    */
   fun setNotification(activityClass: KClass<*>?, @DrawableRes notificationIconRes: Int?) {
     notificationManager.cancel(
@@ -46,7 +47,7 @@ internal class NotificationTimeHelper(
         activityClass,
         notificationIconRes,
         Bundle().apply { putInt("REQUEST_CODE", REQUEST_CODE_TIME_NOTIFICATION) },
-        "Cancel time notification"
+        "Set time notification"
       )
     )
 
@@ -56,7 +57,7 @@ internal class NotificationTimeHelper(
         activityClass,
         notificationIconRes,
         Bundle().apply { putInt("REQUEST_CODE", REQUEST_CODE_PREPARE_TIME_NOTIFICATION) },
-        "Cancel prepare time notification"
+        "Set prepare time notification"
       )
     )
 
