@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.LocalThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalTypographyHolder
-import app.util.AppUtils
-import app.widget.ButtonType
+import components.AppButton
+import buttons.ButtonType
 
 @Composable
 fun DrawLocationDenied(allowButtonPressed:()->Unit) {
@@ -33,10 +33,10 @@ fun DrawLocationDenied(allowButtonPressed:()->Unit) {
             var t = stringResource(R.string.allow)
             // When disabled, the button keeps white text over primary at 40% alpha. Clicks go to
             // the caller's callback unchanged.
-            AppUtils.ClickableTextButton(
+            AppButton(
                 Modifier.fillMaxWidth(),
                 t,
-                LocalTypographyHolder.current.button,
+                LocalTypographyHolder.localTypography.current.button,
                 colors = ButtonDefaults.buttonColors(
                     LocalThemeColors.current.primary(),
                     Color.White,

@@ -31,9 +31,9 @@ import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_ELEVATION
 import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_SHAPE
 import resources.R
 import ru.galrivio.prayertimes.api.models.TimeNames
-import theme.appFontFamily
-import theme.localThemeColors
-import ui.StyledText
+import app.ui.theme.AppFontFamily as appFontFamily
+import app.ui.theme.ThemeColorsDefaults.localThemeColors
+import components.StyledText
 
 /**
  * Draws the placeholder widget card with sample texts only; no real prayer data is read.
