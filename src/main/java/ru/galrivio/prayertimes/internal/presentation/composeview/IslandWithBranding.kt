@@ -19,8 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import theme.LocalAppTypography
-import ui.resolveTextStyle
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 
 /**
  * Pill-shaped badge showing an optional icon followed by the application's label.
@@ -63,7 +62,7 @@ fun DrawIslandWithBranding(
             val appName = context.applicationInfo.loadLabel(pm).toString()
             Text(
                 text = appName,
-                style = resolveTextStyle(LocalAppTypography.current.label.small)
+                style = LocalAppTypography.current.label
             )
         }
     }
