@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.datastore.preferences.core.stringPreferencesKey
 import authorization.UnauthorizedException
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
@@ -25,6 +27,8 @@ import ru.galrivio.prayertimes.api.models.Madhhab
 import ru.galrivio.prayertimes.api.models.NotificationParam
 import ru.galrivio.prayertimes.api.models.TimeNames
 import ru.galrivio.prayertimes.internal.PrayerTimeFacadeImpl
+import ru.galrivio.prayertimes.internal.PrayerTimesEndpoints
+import ru.galrivio.prayertimes.internal.data.repository.PrayerParamsRepository
 import ru.galrivio.prayertimes.internal.data.receivers.RebootDeviceReceiver
 import ru.galrivio.prayertimes.internal.data.receivers.UpdateAppReceiver
 import ru.galrivio.prayertimes.internal.data.repository.MadhabRepository
@@ -113,6 +117,35 @@ class PrayerTimeFacadeTest {
         assertEquals(true, visible[TimeNames.IMSAK])
         assertEquals(false, visible[TimeNames.SUNRISE])
         assertEquals(true, visible[TimeNames.MAGHRIB])
+    }
+
+    /** P1: a new place's params come from the params service, at the address the setting gives. */
+    @Test
+    fun paramsOfANewPlaceComeFromTheParamsService() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        var query: String? = null
+        server.createContext("/prayer_times/params") { exchange ->
+            query = exchange.requestURI.query
+            val body = """{"paramType":"Dynamic","dynamicParams":{"1/1-12/31":{"fajrAngle":15.0,"ishaAngle":15.0}}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        context.getSharedPreferences("PrayerTimesEndpoints", Context.MODE_PRIVATE).edit()
+            .putString(PrayerTimesEndpoints.PARAMS_BASE_URL, "http://127.0.0.1:${server.address.port}").commit()
+        val repository = PrayerParamsRepository(context)
+        assertEquals(18.0, repository.getPrayerParams(makkah.iLocation).dynamicParams!!.values.first().fajrAngle, 0.0)
+        try {
+            // Set again until the facade's collector, started on another thread, has seen a change.
+            val params = waitFor {
+                LocationFacadeApi.getInstance().placemark = makkah
+                repository.getPrayerParams(makkah.iLocation).dynamicParams!!.values.first().takeIf { it.fajrAngle == 15.0 }
+            }
+            assertEquals(15.0, params.ishaAngle, 0.0)
+            assertEquals("latitude=21.4225&longitude=39.8262", query)
+        } finally {
+            server.stop(0)
+        }
     }
 
     /**

@@ -4,8 +4,10 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.core.app.NotificationCompat
 import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.galrivio.prayertimes.R
 import ru.galrivio.prayertimes.api.models.NotificationSound
 import ru.galrivio.prayertimes.api.models.TimeNames
+import ru.galrivio.prayertimes.internal.domain.PrayerTimePlayerImpl
 import ru.galrivio.prayertimes.internal.domain.model.TimeNotificationVariant
 import ru.galrivio.prayertimes.internal.presentation.LockScreenActivity
 import ru.galrivio.prayertimes.internal.presentation.util.createTimeNotificationChannel
@@ -92,6 +95,16 @@ class NotificationShowServiceTest {
         val activity = Robolectric.buildActivity(LockScreenActivity::class.java, intent).setup().get()
         idle()
         assertFalse(activity.isFinishing)
+
+        // Volume down: first the alarm stream drops to 3, then the adhan is muted.
+        val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audio.setStreamVolume(AudioManager.STREAM_ALARM, 7, 0)
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_ALARM))
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        idle()
+        assertEquals(0f, PrayerTimePlayerImpl.getInstance(context).player!!.volume)
+
         context.sendBroadcast(Intent(NotificationShowService.ACTION_FINISHED_SOUND).setPackage(context.packageName))
         idle()
         assertTrue(activity.isFinishing)
