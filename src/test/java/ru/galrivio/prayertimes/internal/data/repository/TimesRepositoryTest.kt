@@ -1,5 +1,8 @@
 package ru.galrivio.prayertimes.internal.data.repository
 
+import android.content.Context
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.time.LocalDate
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -15,6 +18,7 @@ import ru.galrivio.location.api.model.IPlacemark
 import ru.galrivio.prayertimes.api.models.Madhhab
 import ru.galrivio.prayertimes.api.models.TimeModel
 import ru.galrivio.prayertimes.api.models.TimeNames
+import ru.galrivio.prayertimes.internal.PrayerTimesEndpoints
 import ru.galrivio.prayertimes.internal.data.storage.PrayerTimesStorage
 
 /**
@@ -33,9 +37,10 @@ class TimesRepositoryTest {
     private val context = RuntimeEnvironment.getApplication()
     private val storage = PrayerTimesStorage(context)
     private val madhab = MadhabRepository(storage)
+    private val params = PrayerParamsRepository(context)
     private val repository = TimesRepository(
         TimesVisibleRepository(context, storage),
-        PrayerParamsRepository(context),
+        params,
         madhab,
         IqamaParamsRepository(storage),
     )
@@ -77,5 +82,38 @@ class TimesRepositoryTest {
         times.assertAt(TimeNames.SUNSET, "21:18:13")
         times.assertAt(TimeNames.FAJR, "01:48:41")
         times.assertAt(TimeNames.ISHA, "23:07:42")
+    }
+
+    @Test
+    fun aTimetableFromTheParamsServiceGivesTheDayAndItsNight() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/prayer_times/params") { exchange ->
+            val body = """{"paramType":"TimeTable","timeTable":{
+                "3/15":["5:20","6:35","12:35","15:55","18:30","20:00"],
+                "3/16":["5:18","6:34","12:35","15:55","18:31","20:01"]}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        context.getSharedPreferences("PrayerTimesEndpoints", Context.MODE_PRIVATE).edit()
+            .putString(PrayerTimesEndpoints.PARAMS_BASE_URL, "http://127.0.0.1:${server.address.port}").commit()
+        val makkah = placemark(21.4225, 39.8262, "Asia/Riyadh")
+        try {
+            runBlocking { params.updatePrayerParams(makkah.iLocation) }
+        } finally {
+            server.stop(0)
+        }
+        runBlocking { madhab.set(null) }
+        val times = repository.getTimes(LocalDate.of(2024, 3, 15), makkah)
+        times.assertAt(TimeNames.FAJR, "05:20:00")
+        times.assertAt(TimeNames.ASR, "15:55:00")
+        times.assertAt(TimeNames.ISHA, "20:00:00")
+        // The night runs from Maghrib 18:30 to the next Fajr 05:18: its middle and last third.
+        times.assertAt(TimeNames.MIDNIGHT, "23:54:00")
+        times.assertAt(TimeNames.QIYAM, "01:42:00")
+        // A chosen madhhab replaces the table's Asr by the computed one.
+        runBlocking { madhab.set(Madhhab.HANAFI) }
+        repository.getTimes(LocalDate.of(2024, 3, 15), makkah).assertAt(TimeNames.ASR, "16:49:42")
+        runBlocking { madhab.set(null) }
     }
 }
