@@ -57,6 +57,9 @@ class NotificationShowServiceTest {
         assertEquals("Fajr", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
         assertEquals("Prayer is better than sleep", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         assertFalse(shadowOf(service).isStoppedBySelf)
+        // The app hears of the time (App logs it).
+        val received = shadowOf(context).broadcastIntents.single { it.action == "prayer_time_facade_notification_time_is_received" }
+        assertNotNull(received.getSerializableExtra("zone_date_time_param") as ZonedDateTime)
 
         context.sendBroadcast(Intent("NOTIFICATION_STOP_SOUND_ACTION").setPackage(context.packageName))
         idle()
