@@ -19,9 +19,9 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
-import androidx.lifecycle.lifecycleScope
 import foreground.ForegroundServiceStarter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
