@@ -88,6 +88,7 @@ class ThemeColors(
     val icon: Color get() = secondaryContainer
     val iconTint: Color get() = onSecondaryContainer
     val secondaryText: Color get() = onSecondaryContainer
+    val mainSubtitleColor: Color get() = onSecondaryContainer
     val textSecondary: Color get() = onSecondaryContainer
     val secondaryIconTint: Color get() = onSecondaryContainer
     val onSurfaceVariant: Color get() = onSecondaryContainer

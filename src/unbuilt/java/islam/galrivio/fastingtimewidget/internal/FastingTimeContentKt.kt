@@ -75,11 +75,11 @@ private fun DrawFastingTime() {
         Text(
             text = stringResource(R.string.fasting_time),
             color = LocalThemeColors.current.onSecondaryContainer,
-            style = LocalTypographyHolder.localTypography.current.title.small
+            style = LocalThemeHolder.localIcons.current.title.small
         )
         StyledText(
             time,
-            LocalTypographyHolder.localTypography.current.body.small,
+            LocalThemeHolder.localIcons.current.body.small,
             LocalThemeColors.current.onBackground
         )
     }
@@ -91,7 +91,7 @@ private fun DrawLocation() {
         Row {
             StyledText(
                 "Place",
-                LocalTypographyHolder.localTypography.current.title.medium,
+                LocalThemeHolder.localIcons.current.title.medium,
                 LocalThemeColors.current.onBackground
             )
             Spacer(
@@ -126,6 +126,6 @@ private fun DrawIcon() {
                 )
             }
         ),
-        style = LocalThemeHolder.localIcons.current.body
+        style = LocalTypographyHolder.localTypography.current.body
     )
 }

@@ -101,7 +101,7 @@ internal fun BottomBar(
                             stringResource(screen.title),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = LocalAppTypography.current.navigation.label
+                            style = LocalAppTypography.current.label
                         )
                     },
                     alwaysShowLabel = false,

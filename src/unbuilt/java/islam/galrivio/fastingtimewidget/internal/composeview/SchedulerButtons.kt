@@ -39,7 +39,7 @@ fun DrawSchedulerButtons(
             ) {
                 // The tint follows enabled: scrim when clickable, surfaceContainer when not.
                 val colorIcon = if(enabled) localThemeColors.current.scrim
-                else localThemeColors.current.surfaceContainer.value
+                else localThemeColors.current.surfaceContainer
                 Icon(
                     painter = painterResource(R.drawable.icon_schedule),
                     contentDescription = null,

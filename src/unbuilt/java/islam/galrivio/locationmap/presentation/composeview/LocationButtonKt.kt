@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.LocalThemeHolder.localIcons
+import app.ui.theme.LocalTypographyHolder.localTypography
 import app.ui.theme.ThemeColorsDefaults.localThemeColors
 
 @Composable
@@ -31,7 +31,7 @@ public fun DrawLocationButton(textRes: Int, onClick: () -> Unit) {
       modifier = Modifier.wrapContentSize()
         .padding(horizontal = 16.dp, vertical = 8.dp),
       color = localThemeColors.current.scrim,
-      style = localIcons.current.buttonText.style,
+      style = localTypography.current.buttonText,
       text = stringResource(textRes),
     )
   }

@@ -41,8 +41,8 @@ fun DrawIcon(
     val inlineContent: Map<String, InlineTextContent> = mapOf(
         "inlineContent" to InlineTextContent(
             Placeholder(
-                width = LocalThemeHolder.localIcons.current.icons.iconStyle.fontSize,
-                height = LocalThemeHolder.localIcons.current.icons.iconStyle.fontSize,
+                width = LocalThemeHolder.localIcons.current.body.medium.fontSize,
+                height = LocalThemeHolder.localIcons.current.body.medium.fontSize,
                 placeholderVerticalAlign = PlaceholderVerticalAlign.Center
             )
         ) {
@@ -60,7 +60,7 @@ fun DrawIcon(
         textAlign = TextAlign.Center,
         maxLines = 1,
         inlineContent = inlineContent,
-        style = LocalThemeHolder.localIcons.current.icons.iconStyle
+        style = LocalThemeHolder.localIcons.current.body.medium
     )
 }
 

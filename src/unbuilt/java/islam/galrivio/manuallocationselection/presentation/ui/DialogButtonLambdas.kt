@@ -20,7 +20,7 @@ internal object DialogButtonLambdas {
             text = stringResource(R.string.cancel),
             color = localThemeColors.current.onSurface,
             maxLines = 1,
-            style = localTypography.current.style,
+            style = localTypography.current.button,
         )
     }
 }

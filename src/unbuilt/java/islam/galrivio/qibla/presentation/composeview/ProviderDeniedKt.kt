@@ -38,9 +38,9 @@ fun DrawProviderDenied(allowButtonPressed:()->Unit) {
                 stringResource(R.string.state_provider),
                 LocalTypographyHolder.localTypography.current.button,
                 colors = ButtonDefaults.buttonColors(
-                    LocalThemeColors.current.primary(),
+                    LocalThemeColors.current.primary,
                     Color.White,
-                    LocalThemeColors.current.primary().copy(alpha = 0.4f),
+                    LocalThemeColors.current.primary.copy(alpha = 0.4f),
                     Color.White
                 ),
                 type = ButtonType.Regular,

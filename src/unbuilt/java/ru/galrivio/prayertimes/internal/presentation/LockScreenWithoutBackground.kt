@@ -27,8 +27,8 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
 import java.util.Locale
 import ru.galrivio.prayertimes.internal.presentation.composeview.DrawIslandWithBranding
-import theme.AppFontFamily
-import theme.LocalThemeColors
+import app.ui.theme.AppFontFamily
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 
 /**
  * Full-screen content on the theme's primary colour. A null prayerIconRes shows the island without

@@ -42,7 +42,7 @@ import org.osmdroid.views.MapController
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
-import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
+import app.ui.theme.LocalThemeHolder.localIcons as LocalAppTypography
 
 /**
  * Close button pinned to the top-right corner of the enclosing Box; it accepts only one click.

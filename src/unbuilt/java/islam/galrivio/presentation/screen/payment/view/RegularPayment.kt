@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import islam.islamapp.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
-import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
+import app.theme.AppTheme
 
 @Composable
 fun RegularPaymentView(recurrentPayment: MutableState<Boolean>) {
@@ -36,8 +36,8 @@ private fun Text() {
     // Passing text makes this call resolve to the material Text, not to the enclosing function.
     Text(
         text = stringResource(R.string.subtitle_regular_payment),
-        color = LocalAppColors.current.getMainSubtitleColor(),
-        style = LocalAppTypography.current.body16p
+        color = LocalAppColors.current.mainSubtitleColor,
+        style = AppTheme.typography.base.regular
     )
 }
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import theme.LocalAppTypography
+import app.ui.theme.LocalThemeHolder.localIcons as LocalAppTypography
 import ui.resolveTextStyle
 
 /**

@@ -120,7 +120,7 @@ private fun DrawSoundsStateFailure(action: (SoundsEvent) -> Unit) {
         Text(
             text = stringResource(R.string.msg_something_went_wrong),
             modifier = Modifier.fillMaxWidth(),
-            style = LocalThemeHolder.localIcons.current.bodyStyles.small,
+            style = LocalThemeHolder.localIcons.current.body.small,
             color = LocalThemeColors.current.onSecondaryContainer,
         )
         Spacer(modifier = Modifier.height(4.dp))
@@ -133,7 +133,7 @@ private fun DrawSoundsStateFailure(action: (SoundsEvent) -> Unit) {
                     // A tap on the retry text sends RepeatButtonPressed to the action handler.
                     action(RepeatButtonPressed)
                 },
-            style = LocalThemeHolder.localIcons.current.labelStyles.medium,
+            style = LocalThemeHolder.localIcons.current.label.medium,
             color = LocalThemeColors.current.primary,
         )
     }
@@ -145,7 +145,7 @@ private fun DrawSoundsStateLoading() {
     Text(
         text = stringResource(R.string.str_loading),
         modifier = Modifier.padding(horizontal = 16.dp).padding(top = 8.dp),
-        style = LocalThemeHolder.localIcons.current.bodyStyles.small,
+        style = LocalThemeHolder.localIcons.current.body.small,
         color = LocalThemeColors.current.onSecondaryContainer,
     )
 }

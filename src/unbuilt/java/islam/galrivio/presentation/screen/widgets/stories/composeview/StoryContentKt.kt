@@ -105,7 +105,7 @@ fun DrawStory(
                 } else {
                     story.storyBorderColor.colorLight
                 },
-                shape = AppShapes.large
+                shape = AppShapes.fullRoundedShape
             )
             .clickable(
                 interactionSource = interactionSource,
