@@ -1,7 +1,7 @@
 package islam.galrivio.qibla.presentation
 
-import app.search.ClickAction
-import actionbar.ActionBarData
+import topbaractions.BackAction
+import topbar.TopBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
@@ -14,7 +14,7 @@ import islam.galrivio.qibla.presentation.state.NoSensorsState
 import islam.galrivio.qibla.presentation.state.ShowQibla
 import lifecycle.LifecycleEffect
 import model.QiblaState
-import scaffold.AppScaffold
+import components.AppScaffold
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import vibration.VibrationPlayer
 
@@ -29,7 +29,7 @@ fun QiblaScreen(
     val vibrate = VibrationPlayer(LocalContext.current)
     AppScaffold(
         backgroundColor = LocalThemeColors.current.background,
-        actionBarData = ActionBarData(ClickAction { navController.popBackStack() }, null),
+        topBar = TopBarState(BackAction { navController.popBackStack() }, null),
     ) {
         when (viewModel.qiblaState.value) {
             QiblaState.NoSensors -> {

@@ -30,7 +30,7 @@ import service.model.ServiceUiModel
 import service.model.Success
 import app.ui.theme.LocalThemeHolder
 import app.ui.theme.ThemeColorsDefaults
-import app.widget.util.ButtonComposable
+import ui.resolveTextStyle
 
 @Composable
 fun ServicesScreen(
@@ -89,7 +89,7 @@ private fun DrawSuccessState(services: List<ServiceUiModel>,  onCLick: (String) 
             color = ThemeColorsDefaults.localThemeColors.current.secondaryContainer,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = ButtonComposable.rememberTextStyle(LocalThemeHolder.localIcons.current.theme.text))
+            style = resolveTextStyle(LocalThemeHolder.localIcons.current.title.large))
         // Always two columns, whatever the screen width.
         LazyVerticalGrid(columns = GridCells.Fixed(2),modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(
             start = 8.dp,

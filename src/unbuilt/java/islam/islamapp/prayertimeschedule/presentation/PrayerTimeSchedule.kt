@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import components.MonthHeader
-import components.SimpleTopBarContent
+import components.AppScaffold as SimpleTopBarContent
 import datetime.dateFormatter
 import islam.islamapp.R
 import islam.galrivio.prayertimeschedule.presentation.mvi.NextMonthAction

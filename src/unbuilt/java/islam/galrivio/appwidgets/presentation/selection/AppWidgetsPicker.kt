@@ -44,7 +44,7 @@ import broadcast.PinWidgetSuccessReceiver
 import components.AppButton
 import components.AppScaffold
 import bottomsheet.ModalBottomSheet as CustomBottomDialog
-import icons.BackNavigationIcon
+import topbaractions.BackAction as BackNavigationIcon
 import islam.galrivio.appwidgets.data.receivers.NextPrayerReceiver
 import islam.galrivio.appwidgets.data.receivers.PrayersAndNextPrayerReceiver
 import islam.galrivio.appwidgets.presentation.selection.composeview.DrawWidgetSelectionPager
@@ -57,7 +57,7 @@ import app.widget.TimeResult
 import islam.galrivio.appwidgets.presentation.selection.model.TimesAndNextTimeResult
 import resources.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
-import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
+import app.ui.theme.LocalThemeHolder.localIcons as LocalAppTypography
 import topbar.TopBarState
 
 @OptIn(ExperimentalMaterial3Api::class)

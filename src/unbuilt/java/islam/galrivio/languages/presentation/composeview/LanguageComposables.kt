@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import common.RoundedCard
+import components.RoundedCard
 import islam.galrivio.languages.R
 import languagemodel.LanguageItem
 import languagemodel.LanguageList

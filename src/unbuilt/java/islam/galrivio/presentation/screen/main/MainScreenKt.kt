@@ -39,7 +39,7 @@ import islam.galrivio.presentation.screen.widgets.stories.StoriesComposable
 import islam.galrivio.specialdayswidget.presentation.SpecialDayWidget
 import lifecycle.LifecycleEffect as OnLifecycleEvent
 import prayertime.PrayerTimeWidget
-import text.scaledTextStyle
+import ui.resolveTextStyle as scaledTextStyle
 import app.ui.theme.LocalThemeHolder
 import app.ui.theme.ThemeColorsDefaults
 
@@ -135,7 +135,7 @@ private fun Title(
             Text(
                 text = stringResource(R.string.app_name),
                 color = localThemeColors.secondaryContainer,
-                style = scaledTextStyle(typography.header.title)
+                style = scaledTextStyle(typography.title.large)
             )
             // The flag is nullable; null is treated the same as false.
             if (showDonateButton == true) {

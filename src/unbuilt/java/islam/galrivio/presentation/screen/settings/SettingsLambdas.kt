@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import islam.islamapp.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalThemeHolder.localIcons as LocalThemeTypography
-import ui.adaptiveTextStyle
+import ui.resolveTextStyle as adaptiveTextStyle
 
 /**
  * Kept as vals in an object, so each lambda is created once and every list reuses the same

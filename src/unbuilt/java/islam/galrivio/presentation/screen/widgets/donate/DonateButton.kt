@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.compose.material3.Button as ButtonComposable
-import components.resolveTextStyle
+import ui.resolveTextStyle
 import app.ui.theme.LocalThemeHolder
 import app.ui.theme.ShapeDefaults
 import app.ui.theme.ThemeColorsDefaults
@@ -71,7 +71,7 @@ private fun DrawIcon() {
 @Composable
 private fun DrawLabel() {
     val appIcons = LocalThemeHolder.localIcons.current
-    val titleTypography = resolveTextStyle(appIcons.textStyles.title)
+    val titleTypography = resolveTextStyle(appIcons.title.medium)
     Text(
         text = stringResource(id = res.R.string._action_donate), modifier = Modifier.padding(0.dp),
         color = ThemeColorsDefaults.localThemeColors.current.scrim, maxLines = 1, style = titleTypography
