@@ -1,7 +1,7 @@
 package app.content
 
-import density.e_2
-import core.s_2
+import androidx.compose.ui.unit.Dp as e_2
+import androidx.compose.ui.graphics.Color as s_2
 import row.LeadingContent
 
 /**

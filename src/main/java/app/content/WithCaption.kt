@@ -5,7 +5,7 @@ import label.LabelContent
 class WithCaption(
     val label: String,
     val caption: String,
-) : LabelContent(15) {
+) : LabelContent() {
     /**
      * Two instances are equal exactly when both label and caption match.
      */

@@ -5,7 +5,7 @@ import label.LabelContent
 class OnlyLabel(
     val label: String,
     val value: String? = null
-) : LabelContent(15) {
+) : LabelContent() {
     /**
      * Only label and value take part in equality, with a null value equal to another null value.
      */

@@ -1,8 +1,8 @@
 package app.content
 
-import density.e_2
-import core.s_2
-import u0.b_2
+import androidx.compose.ui.unit.Dp as e_2
+import androidx.compose.ui.graphics.Color as s_2
+import androidx.compose.ui.graphics.painter.Painter as b_2
 
 data class IconData(
     val painter: b_2,
