@@ -6,9 +6,9 @@ import androidx.compose.ui.graphics.painter.Painter as b_2
 
 data class IconData(
     val painter: b_2,
-    val size: e_2?,
-    val padding: e_2?,
-    val tint: s_2?,
+    val size: e_2? = null,
+    val padding: e_2? = null,
+    val tint: s_2? = null,
 ) : TrailingContent {
     /**
      * toString labels the value "Icon" rather than with the class name.

@@ -19,9 +19,9 @@ import components.RoundedCard
 import islam.galrivio.languages.R
 import languagemodel.LanguageItem
 import languagemodel.LanguageList
-import listitems.ListItemIcon
-import listitems.ListItemText
-import listitemview.ListItem
+import app.content.IconData as ListItemIcon
+import app.content.WithCaption as ListItemText
+import listitemview.ListItemRow as ListItem
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 
@@ -91,10 +91,10 @@ private fun LanguageGroupItems(
                 // The check mark is only shown for the selected language
                 val trailing = ListItemIcon(icon, null, null, tint).takeIf { item.selected }
                 ListItem(
-                    text = text,
-                    trailingIcon = trailing,
+                    label = text,
+                    trailing = trailing,
                     onClick = { onClick.invoke(item.locale) },
-                    hasDivider = divider
+                    showDivider = divider
                 )
             }
         }

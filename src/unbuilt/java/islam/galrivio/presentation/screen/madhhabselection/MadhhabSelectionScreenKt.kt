@@ -19,11 +19,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.content.SelectableItem
+import listitemview.ListItemRow as SelectableItem
 import app.ui.theme.LocalTypographyHolder.localTypography
 import app.ui.theme.ThemeColorsDefaults.localThemeColors
 import app.content.IconData
-import app.ui.theme.TextData
+import app.content.OnlyLabel as TextData
 import app.widget.TopBar
 import islam.islamapp.R
 import kotlinx.coroutines.flow.launchIn
@@ -79,7 +79,7 @@ private fun DrawItems(items: List<MadhhabUIModel>, onAction: (MadhhabEvent) -> U
             items.forEachIndexed { index, item ->
                 SelectableItem(
                     label = TextData(item.label),
-                    icon = if (item.selected) IconData(
+                    trailing = if (item.selected) IconData(
                         painter = painterResource(id = R.drawable.ic_check),
                         tint = localThemeColors.current.scrim
                     ) else null,

@@ -30,7 +30,7 @@ import androidx.navigation.NavController
 import app.content.IconData
 import app.content.IconRowCell
 import app.content.OnlyLabel
-import components.SettingsRow
+import listitemview.ListItemRow as SettingsRow
 import islam.islamapp.R
 import islam.galrivio.analytics.Analytics
 import islam.galrivio.presentation.App
@@ -119,22 +119,23 @@ private fun GroupSettingsItem(
                     null
                 }
 
-                with(OnlyLabel(label = stringResource(item.name), description = label)) {
+                with(OnlyLabel(label = stringResource(item.name), value = label)) {
                     // navigate returns Unit, so the elvis branch runs only when route is null.
                     // Items with a route never reach onClickItem. The divider is drawn under every
                     // row except the last.
                     SettingsRow(
-                        rowCell = IconRowCell(
-                            data = item.icon,
+                        label = this,
+                        leading = IconRowCell(
+                            iconRes = item.icon,
                             size = item.size,
                             padding = item.padding,
-                            tint = if (item is MenuItem.Highlight) {
+                            iconTint = if (item is MenuItem.Highlight) {
                                 colors.scrim
                             } else {
                                 colors.onSecondaryContainer
                             }
                         ),
-                        end = withEndIcon(item)?.let { IconData(it, null, null, colors.outline) },
+                        trailing = withEndIcon(item)?.let { IconData(it, null, null, colors.outline) },
                         onClick = {
                             item.route?.let { navController.navigate(it) }
                                 ?: onClickItem(

@@ -18,9 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.content.IconRowCell
-import cellmodel.CellIcon
-import cellmodel.CellText
+import listitemview.ListItemRow as IconRowCell
+import app.content.IconRowCell as CellIcon
+import app.content.OnlyLabel as CellText
 import components.TitleBar
 import islam.islamapp.R
 import kotlinx.coroutines.launch

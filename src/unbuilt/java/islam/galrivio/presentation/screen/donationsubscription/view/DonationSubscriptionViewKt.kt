@@ -19,10 +19,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.content.IconRowCell
 import app.content.WithCaption
-import components.ContentCard
+import components.RoundedCard as ContentCard
 import donation.DonationSuscriptionValue
 import islam.islamapp.R
-import rows.CaptionRow
+import listitemview.ListItemRow as CaptionRow
 import app.ui.theme.ThemeColorsDefaults.localThemeColors
 import app.ui.theme.LocalTypographyHolder.localTypography
 

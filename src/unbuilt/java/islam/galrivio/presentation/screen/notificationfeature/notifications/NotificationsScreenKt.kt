@@ -32,13 +32,13 @@ import model.NotificationItemUi
 import model.NotificationTypeUi
 import app.ui.theme.ThemeColorsDefaults
 import app.ui.theme.LocalTypographyHolder
-import app.content.IconRowCell
+import listitemview.ListItemRow as IconRowCell
 import app.content.IconData
 import app.content.OnlyLabel
-import cell.ResourceIcon
-import cell.PainterIcon
+import app.content.IconRowCell as ResourceIcon
+import app.content.IconData as PainterIcon
 import toolbar.DrawToolbar as BackTopBar
-import darkmode.isDarkTheme
+import androidx.compose.foundation.isSystemInDarkTheme as isDarkTheme
 
 /**
  * Lists notification times in one rounded card. Each row opens that time by its id.
@@ -61,20 +61,20 @@ private fun GroupTimesItem(
             times.forEachIndexed { index, item ->
                 IconRowCell(
                     label = OnlyLabel(stringResource(item.name)),
-                    icon = ResourceIcon(
+                    leading = ResourceIcon(
                         item.icon,
                         null,
                         null,
                         ThemeColorsDefaults.localThemeColors.current.iconTint
                     ),
-                    endIcon = PainterIcon(
+                    trailing = PainterIcon(
                         painterResource(2131165615),
                         null,
                         null,
                         ThemeColorsDefaults.localThemeColors.current.secondaryIconTint
                     ),
                     onClick = { action(PressedOnTime(item.id)) },
-                    hasDivider = index != times.size - 1
+                    showDivider = index != times.size - 1
                 )
             }
         }

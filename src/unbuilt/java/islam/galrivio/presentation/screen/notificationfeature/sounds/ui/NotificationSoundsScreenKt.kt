@@ -34,11 +34,11 @@ import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.Playbac
 import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.RepeatButtonPressed
 import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.SoundIdAction
 import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.SoundsEvent
-import listitem.BitmapIcon
-import listitem.TitleText
-import listitem.TitleValueText
-import listitem.TrailingComposable
-import listitem.TrailingIcon
+import app.content.BitmapContent as BitmapIcon
+import app.content.OnlyLabel as TitleText
+import app.content.OnlyLabel as TitleValueText
+import app.content.TrailingComposable
+import app.content.IconData as TrailingIcon
 import listitemview.ListItemRow
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalThemeHolder
@@ -67,13 +67,13 @@ fun DrawNotificationSoundsContent(
                     // playback, a progress ring while loading, and a tick once playback succeeds.
                     data.uiModel.sounds.forEachIndexed { index, sound ->
                         ListItemRow(
-                            hasDivider = index + 1 != data.sounds.size,
-                            model =
+                            showDivider = index + 1 != data.sounds.size,
+                            label =
                                 if (sound.details != null) {
                                     // A sound with details shows its label and value; a sound
                                     // without details shows only the label.
                                     TitleValueText(
-                                        title = sound.label,
+                                        label = sound.label,
                                         value = sound.details
                                     )
                                 } else {
@@ -81,14 +81,14 @@ fun DrawNotificationSoundsContent(
                                         label = sound.label,
                                     )
                                 },
-                            playBackBitmap = BitmapIcon(sound.bitmap),
-                            playBackRectangle =
+                            leading = BitmapIcon(sound.bitmap),
+                            trailing =
                                 when (val state = sound.state) {
                                     is PlaybackInitial -> null
                                     is PlaybackLoading -> drawSelectedSoundsStateLoading(state.percent)
                                     is PlaybackSuccess -> drawSelectedSoundsStateSuccess()
                                 },
-                            onItemClick = {
+                            onClick = {
                                 action(SoundIdAction(sound.id))
                             },
                         )

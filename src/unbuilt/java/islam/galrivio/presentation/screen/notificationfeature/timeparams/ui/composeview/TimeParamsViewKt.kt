@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.measurement.A2_2
-import components.drawBoxContent
+import components.RoundedCard as drawBoxContent
 import islam.galrivio.presentation.screen.notificationfeature.sounds.ui.DrawNotificationSounds
 import islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.Content
 import islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.GotNotificationSoundsResult
@@ -34,9 +34,9 @@ import notificationsounds.NotificationSoundsResult
 import app.reminder.ReminderOffset
 import reminders.getReminderBeforeByTimeName
 import app.content.IconData
-import rowdata.LabelValueItem
+import app.content.OnlyLabel as LabelValueItem
 import app.content.OnlyLabel
-import rows.ClickableButton
+import listitemview.ListItemRow as ClickableButton
 import ru.galrivio.prayertimes.api.models.PrepareNotificationParam
 import ru.galrivio.prayertimes.api.models.TimeNames
 import app.ui.theme.ThemeColorsDefaults
@@ -66,7 +66,7 @@ private fun DrawPrepareTimeView(
     drawBoxContent(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         shape = RoundedCornerShape(14.dp),
-        color = ThemeColorsDefaults.localThemeColors.current.background
+        tint = ThemeColorsDefaults.localThemeColors.current.background
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             // Shows the offset's name when one is set. A null offset falls back to a fixed string
@@ -77,7 +77,7 @@ private fun DrawPrepareTimeView(
                     (param.offset?.let { ReminderOffset.getName(ReminderOffset.get(it.toInt()), context.resources) }
                         ?: stringResource(2131886576))
                 ),
-                icon = IconData(
+                trailing = IconData(
                     painterResource(2131165615),
                     null,
                     null,
@@ -94,13 +94,12 @@ private fun DrawPrepareTimeView(
                 // The sound name is resolved with the app's own locale tag, not the system locale.
                 ClickableButton(
                     LabelValueItem(
-                        4,
                         label,
                         param.sound.getName(
                             toLocale(getAppLocale(context)).toLanguageTag()
                         )
                     ),
-                    icon = IconData(
+                    trailing = IconData(
                         painterResource(2131165615),
                         null,
                         null,
