@@ -33,7 +33,7 @@ import resources.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalThemeHolder
 import app.ui.theme.LocalTypographyHolder
-import widgets.stringResource
+import androidx.compose.ui.res.stringResource
 import islam.galrivio.fastingtimewidget.internal.composeview.DrawSchedulerButtons
 
 /**

@@ -16,7 +16,7 @@ import location.LocationPermissionContent
 import resources.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import widgets.AppWidget
-import widgets.stringResource
+import androidx.compose.ui.res.stringResource
 import islam.galrivio.fastingtimewidget.internal.mvi.FastingTimeViewModel
 import islam.galrivio.fastingtimewidget.internal.mvi.LocationEnabled
 import islam.galrivio.fastingtimewidget.internal.mvi.LocationMapRoute

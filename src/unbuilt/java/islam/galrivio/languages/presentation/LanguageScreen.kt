@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.tls.PreferencesKeys
+import toolbar.DrawToolbar
 import islam.galrivio.languages.R
 import islam.galrivio.languages.presentation.composeview.DrawLanguages
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ internal fun LanguageScreen(languagesUI: LanguagesUi, pressedOnLanguage: suspend
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start){
         // Unlike the dialog, onClose goes to the top bar unwrapped.
-        PreferencesKeys.TopBar(title = stringResource(R.string.language), closeState = onClose
+        DrawToolbar(title = stringResource(R.string.language), backButtonPressAction = onClose
         , color = ThemeColorsDefaults.localThemeColors.current.background)
 
         LazyColumn(modifier = Modifier.fillMaxSize()) {

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.util.AppUtils.ClickableButton
-import components.ColoredCard
+import components.RoundedCard as ColoredCard
 import components.DividerLine
 import islam.galrivio.prayertimeschedule.R
 import ru.galrivio.prayertimes.api.models.TimeNames
@@ -193,7 +193,7 @@ fun PrayerTime(
 		Spacer(Modifier.height(28.dp))
 		ColoredCard(
 			shape = RoundedCornerShape(16.dp),
-			color = backgroundColor
+			tint = backgroundColor
 		) {
 			Column(modifier = Modifier.padding(15.dp, 12.dp, 15.dp, 0.dp)) {
 				model.times.forEach { timeItem ->

@@ -1,6 +1,6 @@
 package islam.galrivio.specialdays.presentation
 
-import app.search.ClickAction
+import topbaractions.BackAction
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,14 +21,14 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import components.SpecialDaysTopBar
+import components.AppScaffold as SpecialDaysTopBar
 import components.YearNavigator
 import islam.galrivio.specialdays.R
 import java.time.format.DateTimeFormatter
 import model.SpecialDayState
 import app.ui.theme.ThemeColorsDefaults
 import app.ui.theme.LocalTypographyHolder
-import topbar.TopBarConfig
+import topbar.TopBarState as TopBarConfig
 
 @Composable
 private fun DrawDivider() {
@@ -109,7 +109,7 @@ fun SpecialDaysDialog(
 
     SpecialDaysTopBar(
         topBar = TopBarConfig(
-            navigationIcon = ClickAction { navController.navigateUp() },
+            navigationAction = BackAction { navController.navigateUp() },
             title = stringResource(R.string.special_days)
         )
     ) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.tls.PreferencesKeys
+import toolbar.DrawToolbar
 import islam.islamapp.R
 import ru.galrivio.prayertimes.api.models.TimeNames
 import app.ui.theme.ThemeColorsDefaults
@@ -39,12 +39,12 @@ fun AddingTimesScreen(
     navController: NavController,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
-        PreferencesKeys(
+        DrawToolbar(
             title = stringResource(R.string.time_settings_appbar),
-            onCloseButtonClick = {
+            backButtonPressAction = {
                 navController.popBackStack()
             },
-            backgroundColor = ThemeColorsDefaults.localThemeColors.current.background,
+            color = ThemeColorsDefaults.localThemeColors.current.background,
         )
         Screen(viewModel = viewModel)
     }

@@ -24,7 +24,7 @@ import app.ui.theme.LocalTypographyHolder.localTypography
 import app.ui.theme.ThemeColorsDefaults.localThemeColors
 import app.content.IconData
 import app.content.OnlyLabel as TextData
-import app.widget.TopBar
+import toolbar.DrawToolbar as TopBar
 import islam.islamapp.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -29,7 +29,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import dialog.ShowDialog
 import islam.islamapp.R
 import app.ui.theme.ThemeColorsDefaults
-import app.tls.PreferencesKeys
+import toolbar.DrawToolbar
 import islam.galrivio.data.models.DonateLimitDataModel
 import islam.galrivio.presentation.screen.payment.view.AmountField
 import islam.galrivio.presentation.screen.payment.view.PaymentButtonView
@@ -80,10 +80,10 @@ fun PaymentScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        PreferencesKeys.TopBar(
+        DrawToolbar(
             title = stringResource(R.string.donation),
-            onPop = { clearFocusAndGoBack(focusManager, navController) },
-            containerColor = ThemeColorsDefaults.localThemeColors.current.background
+            backButtonPressAction = { clearFocusAndGoBack(focusManager, navController) },
+            color = ThemeColorsDefaults.localThemeColors.current.background
         )
         Divider(
             modifier = Modifier.fillMaxWidth(),

@@ -21,7 +21,7 @@ import androidx.navigation.NavController
 import listitemview.ListItemRow as IconRowCell
 import app.content.IconRowCell as CellIcon
 import app.content.OnlyLabel as CellText
-import components.TitleBar
+import toolbar.DrawToolbar as TitleBar
 import islam.islamapp.R
 import kotlinx.coroutines.launch
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
