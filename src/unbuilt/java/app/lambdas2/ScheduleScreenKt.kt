@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.adjusted
+import ui.resolveTextStyle
 import app.common.convertLatinNumbers
 import app.common.getString
 import app.dateformat.formatGregorianDay
@@ -84,12 +84,12 @@ private fun DrawHeader(yearMonth: YearMonth) {
                 Text(
                     text = "Crescentia",
                     color = Color.Black,
-                    style = AppTheme.typography.base.regular.adjusted()
+                    style = resolveTextStyle(AppTheme.typography.base.regular)
                 )
                 Text(
                     text = getString(R.string.on_appstore_and_googleplay),
                     color = Color(0x993C3C43),
-                    style = AppTheme.typography.xs.regular.copy(fontSize = 11.sp).adjusted()
+                    style = resolveTextStyle(AppTheme.typography.xs.regular.copy(fontSize = 11.sp))
                 )
             }
         }
@@ -100,7 +100,7 @@ private fun DrawHeader(yearMonth: YearMonth) {
             Text(
                 text = it?.name.orEmpty(),
                 color = Color.Black,
-                style = AppTheme.typography.sm.medium.adjusted()
+                style = resolveTextStyle(AppTheme.typography.sm.medium)
             )
         }
             // LLLL gives the standalone month name, then the four-digit year, and
@@ -108,7 +108,7 @@ private fun DrawHeader(yearMonth: YearMonth) {
             Text(
                 text = yearMonth.format(DateTimeFormatter.ofPattern("LLLL yyyy")).convertLatinNumbers(),
                 color = Color(0xFF299E46),
-                style = AppTheme.typography.sm.semiBold.adjusted()
+                style = resolveTextStyle(AppTheme.typography.sm.semiBold)
             )
         }
     }
@@ -156,7 +156,7 @@ private fun DrawRowItems(items: List<String>, backColor: Color, textColor: Color
                         text = it,
                         color = textColor,
                         textAlign = TextAlign.Center,
-                        style = AppTheme.typography.xs.regular.copy(fontSize = 11.sp).adjusted()
+                        style = resolveTextStyle(AppTheme.typography.xs.regular.copy(fontSize = 11.sp))
                     )
                 }
 

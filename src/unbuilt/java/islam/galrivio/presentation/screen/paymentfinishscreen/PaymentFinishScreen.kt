@@ -12,8 +12,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.PaymentSuccessView
-import components.ToMainButtonView
+import app.payment.ui.PaymentSuccessView
+import app.payment.ui.ToMainButtonView
 import islam.galrivio.presentation.navigation.MainScreen
 
 @Composable
