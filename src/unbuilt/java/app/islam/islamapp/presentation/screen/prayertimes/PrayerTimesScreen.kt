@@ -18,10 +18,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.content.IconRowCell
-import cellmodel.CellIcon
-import cellmodel.CellText
-import components.TitleBar
+import listitemview.ListItemRow as IconRowCell
+import app.content.IconRowCell as CellIcon
+import app.content.OnlyLabel as CellText
+import toolbar.DrawToolbar as TitleBar
 import islam.islamapp.R
 import kotlinx.coroutines.launch
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
