@@ -19,7 +19,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
+import app.ui.theme.LocalThemeHolder.localIcons as LocalAppTypography
+import ui.resolveTextStyle
 
 /**
  * Pill-shaped badge showing an optional icon followed by the application's label.
@@ -62,7 +63,7 @@ fun DrawIslandWithBranding(
             val appName = context.applicationInfo.loadLabel(pm).toString()
             Text(
                 text = appName,
-                style = LocalAppTypography.current.label
+                style = resolveTextStyle(LocalAppTypography.current.label.small)
             )
         }
     }

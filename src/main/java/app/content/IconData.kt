@@ -1,14 +1,14 @@
 package app.content
 
-import density.e_2
-import core.s_2
-import u0.b_2
+import androidx.compose.ui.unit.Dp as e_2
+import androidx.compose.ui.graphics.Color as s_2
+import androidx.compose.ui.graphics.painter.Painter as b_2
 
 data class IconData(
     val painter: b_2,
-    val size: e_2?,
-    val padding: e_2?,
-    val tint: s_2?,
+    val size: e_2? = null,
+    val padding: e_2? = null,
+    val tint: s_2? = null,
 ) : TrailingContent {
     /**
      * toString labels the value "Icon" rather than with the class name.
