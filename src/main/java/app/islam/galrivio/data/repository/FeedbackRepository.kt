@@ -69,7 +69,7 @@ class FeedbackRepository(
                 ?: "UNKNOWN"
         )
 
-        // Without a placemark, text fields are empty and coordinates are 0.0. color is always 0.
+        // Without a placemark, text fields are empty and coordinates are 0.0. altitude is always 0.
         val placemarkData = PlacemarkDataModel(
             administrative_area = placemark?.administrativeArea.orEmpty(),
             altitude = 0,
