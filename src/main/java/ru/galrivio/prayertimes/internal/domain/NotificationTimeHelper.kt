@@ -37,8 +37,7 @@ internal class NotificationTimeHelper(
   private val notificationManager = NotificationManager(context)
 
   /**
-   * Clears both pending alarms first. If fetching times fails, neither is rescheduled. The cancel
-   * intents carry the set intents' actions: a PendingIntent is matched by its action.
+   * Clears both pending alarms first. If fetching times fails, neither is rescheduled.
    */
   fun setNotification(activityClass: KClass<*>?, @DrawableRes notificationIconRes: Int?) {
     notificationManager.cancel(
