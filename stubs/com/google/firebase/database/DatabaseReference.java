@@ -31,10 +31,6 @@ public class DatabaseReference {
         return new DatabaseReference(database, parts.toArray(new String[0]));
     }
 
-    public String getKey() {
-        return path.length == 0 ? null : path[path.length - 1];
-    }
-
     @SuppressWarnings("unchecked")
     public Task<Void> setValue(Object value) {
         synchronized (database) {
@@ -70,7 +66,7 @@ public class DatabaseReference {
             for (String part : path) {
                 node = node instanceof Map ? ((Map<String, Object>) node).get(part) : null;
             }
-            return Tasks.forResult(new DataSnapshot(getKey(), copy(node)));
+            return Tasks.forResult(new DataSnapshot(copy(node)));
         }
     }
 
