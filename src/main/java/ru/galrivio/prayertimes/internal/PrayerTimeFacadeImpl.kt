@@ -73,9 +73,9 @@ internal class PrayerTimeFacadeImpl private constructor(
     private var nextTimeJob: Job? = null
 
     /**
-     * Starts as true, so calls before authorizedFlow first emits are not refused.
+     * Starts as false, so calls before authorizedFlow first emits are refused too.
      */
-    private var authorized = true
+    private var authorized = false
 
     var notificationContent: NotificationContent? = null
     var notificationSmallIconRes: Int? = null

@@ -156,7 +156,8 @@ class PrayerTimeFacadeTest {
     fun receiversRescheduleThroughTheFacade() {
         facade.enableNotification(icon = android.R.drawable.ic_lock_idle_alarm)
         LocationFacadeApi.getInstance().placemark = makkah
-        waitFor { facade.getTimes(placemark = makkah).exceptionOrNull() }
+        // Let the re-arming that the new place starts on other threads (it cancels alarms) finish.
+        repeat(25) { waitFor { Thread.sleep(20) } }
         val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         for (receiver in listOf(RebootDeviceReceiver(), UpdateAppReceiver())) {
             val stale = Intent(context, NotificationShowService::class.java).apply { action = "Set time notification" }
