@@ -2,13 +2,13 @@ package islam.galrivio.presentation;
 
 import android.app.Activity;
 
-public interface ActivityComponentBuilder extends s8.a_2 {
+public interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
   @Override
-  q8.a_2 build();
+  dagger.hilt.android.components.ActivityComponent build();
 
   /**
    * Returns the builder, so this call can be chained before build.
    */
   @Override
-  s8.a_2 activity(Activity activity);
+  dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
 }

@@ -9,20 +9,20 @@ import java.util.Map;
  * Activity-level component. It exposes the builders for fragment, view and view model components,
  * plus the view model keys.
  */
-public abstract class ActivityComponentImpl implements q8.a_2, t8.a_2, t8.h_2, w8.a_2, MainActivityInjector {
+public abstract class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.internal.GeneratedComponent, MainActivityInjector {
   @Override
   public abstract void injectMainActivity(MainActivity activity);
 
-  public abstract s8.c_2 fragmentComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
-  public abstract s8.e_2 viewComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 
   @Override
-  public abstract s8.f_2 getViewModelComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder();
 
   @Override
   public abstract Map getViewModelKeys();
 
   @Override
-  public abstract t8.b_2 getHiltInternalFactoryFactory();
+  public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 }

@@ -1,12 +1,12 @@
 package islam.galrivio.presentation;
 
-public interface ActivityRetainedComponentBuilder extends s8.b_2 {
+public interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
   /**
    * Returns the builder, so the holder can be set before build.
    */
   @Override
-  s8.b_2 savedStateHandleHolder(u8.i holder);
+  dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder);
 
   @Override
-  q8.b_2 build();
+  dagger.hilt.android.components.ActivityRetainedComponent build();
 }

@@ -1,12 +1,12 @@
 package islam.galrivio.presentation;
 
-public abstract class ActivityRetainedComponentImpl implements q8.b_2, u8.a_2, u8.e_2, w8.a_2 {
+public abstract class ActivityRetainedComponentImpl implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
   /**
    * Activity components are built from this retained component.
    */
   @Override
-  public abstract s8.a_2 activityComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 
   @Override
-  public abstract p8.a_2 getActivityRetainedLifecycle();
+  public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
 }

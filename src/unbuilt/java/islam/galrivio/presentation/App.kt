@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import islam.islamapp.R
 import islam.galrivio.analytics.Analytics2 as Analytics
-import islam.galrivio.domain.FeatureProvider
+import islam.galrivio.domain.AppComponents as FeatureProvider
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -18,10 +18,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.config.RemoteConfigDefaults
-import remoteconfig.RemoteConfigParam
+import app.config.RemoteConfigKey as RemoteConfigParam
+import app.config.UpdateEvents
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.prayertimes.api.PrayerTimeFacade
 import ru.tinkoff.acquiring.sdk.AcquiringSdk
@@ -29,7 +29,7 @@ import ru.tinkoff.acquiring.sdk.TinkoffAcquiring
 import timezone.IaTimeZone
 import widgets.AppWidgets
 
-internal class App : BaseApp() {
+internal class App : HiltApp() {
     override fun onCreate() {
         super.onCreate()
 
@@ -69,14 +69,15 @@ internal class App : BaseApp() {
             .addOnSuccessListener {
                 // emit suspends, but the success listener is not a coroutine, so it is launched in
                 // the app scope.
-                applicationScope.launch { remoteConfigUpdated.emit(Unit) }
+                applicationScope.launch { remoteConfigUpdated.update() }
             }
     }
 
     /**
      * This flow has no replay, so a signal emitted before anyone collects is lost.
      */
-    val remoteConfigUpdated = MutableSharedFlow<Unit>()
+    @Inject
+    lateinit var remoteConfigUpdated: UpdateEvents
 
     /**
      * SupervisorJob keeps one failed child from cancelling the rest. The scope is never cancelled

@@ -1,6 +1,7 @@
 package islam.galrivio.presentation;
 
-import remoteconfig.RemoteConfig;
+import app.config.UpdateEvents;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import ru.galrivio.location.api.LocationFacadeApi;
 import ru.galrivio.prayertimes.api.PrayerTimeFacade;
 import timezone.IaTimeZone;
@@ -10,22 +11,22 @@ import widgets.AppWidgets;
  * Fills the five injected fields of App from their providers. Each injection calls get once per
  * provider.
  */
-public final class AppMembersInjector implements n8.a_2 {
-  private final fb.a_2 remoteConfigProvider;
+public final class AppMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider remoteConfigProvider;
 
-  private final fb.a_2 locationFacadeApiProvider;
+  private final javax.inject.Provider locationFacadeApiProvider;
 
-  private final fb.a_2 prayerTimeFacadeProvider;
+  private final javax.inject.Provider prayerTimeFacadeProvider;
 
-  private final fb.a_2 iaTimeZoneProvider;
+  private final javax.inject.Provider iaTimeZoneProvider;
 
-  private final fb.a_2 appWidgetsProvider;
+  private final javax.inject.Provider appWidgetsProvider;
 
-  public AppMembersInjector(fb.a_2 remoteConfigProvider,
-      fb.a_2 locationFacadeApiProvider,
-      fb.a_2 prayerTimeFacadeProvider,
-      fb.a_2 iaTimeZoneProvider,
-      fb.a_2 appWidgetsProvider) {
+  public AppMembersInjector(javax.inject.Provider remoteConfigProvider,
+      javax.inject.Provider locationFacadeApiProvider,
+      javax.inject.Provider prayerTimeFacadeProvider,
+      javax.inject.Provider iaTimeZoneProvider,
+      javax.inject.Provider appWidgetsProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.locationFacadeApiProvider = locationFacadeApiProvider;
     this.prayerTimeFacadeProvider = prayerTimeFacadeProvider;
@@ -45,18 +46,18 @@ public final class AppMembersInjector implements n8.a_2 {
    * after it stay unset.
    */
   public void injectMembers(App instance) {
-    injectRemoteConfig(instance, (RemoteConfig) remoteConfigProvider.get());
+    injectRemoteConfig(instance, (FirebaseRemoteConfig) remoteConfigProvider.get());
     injectLocationFacadeApi(instance, (LocationFacadeApi) locationFacadeApiProvider.get());
     injectPrayerTimeFacade(instance, (PrayerTimeFacade) prayerTimeFacadeProvider.get());
     injectIaTimeZone(instance, (IaTimeZone) iaTimeZoneProvider.get());
     injectAppWidgets(instance, (AppWidgets) appWidgetsProvider.get());
   }
 
-  public static n8.a_2 create(fb.a_2 remoteConfigProvider,
-      fb.a_2 locationFacadeApiProvider,
-      fb.a_2 prayerTimeFacadeProvider,
-      fb.a_2 iaTimeZoneProvider,
-      fb.a_2 appWidgetsProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider remoteConfigProvider,
+      javax.inject.Provider locationFacadeApiProvider,
+      javax.inject.Provider prayerTimeFacadeProvider,
+      javax.inject.Provider iaTimeZoneProvider,
+      javax.inject.Provider appWidgetsProvider) {
     return new AppMembersInjector(remoteConfigProvider, locationFacadeApiProvider, prayerTimeFacadeProvider, iaTimeZoneProvider, appWidgetsProvider);
   }
 
@@ -81,7 +82,11 @@ public final class AppMembersInjector implements n8.a_2 {
     instance.prayerTimeFacade = prayerTimeFacade;
   }
 
-  public static void injectRemoteConfig(App instance, RemoteConfig remoteConfig) {
+  public static void injectRemoteConfigUpdated(App instance, UpdateEvents remoteConfigUpdated) {
+    instance.remoteConfigUpdated = remoteConfigUpdated;
+  }
+
+  public static void injectRemoteConfig(App instance, FirebaseRemoteConfig remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }
 }

@@ -5,14 +5,14 @@ import java.util.Set;
 /**
  * Application-level component. The retained and service component builders are obtained from it.
  */
-public abstract class ApplicationGeneratedComponent implements u8.c_2, w8.a_2, AppComponent {
+public abstract class ApplicationGeneratedComponent implements dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, AppComponent {
   @Override
   public abstract void injectApp(App app);
 
   @Override
-  public abstract s8.b_2 retainedComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-  public abstract s8.d_2 serviceComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder();
 
   public abstract Set getDisableFragmentGetContextFix();
 }

@@ -127,9 +127,6 @@ import specialdays.SpecialDayPostcardsProvider;
 import timezone.IaTimeZone;
 import webview.WebViewApi;
 
-import j6.J_2;
-import j6.e0;
-import j6.f0_2;
 
 import java.util.Map;
 import java.util.Objects;
@@ -167,7 +164,7 @@ public final class DaggerAppComponent {
   // NullPointerException, and a second call to the same setter replaces the earlier value. Every
   // module except applicationContextModule falls back to a fresh instance in build.
   public static final class Builder {
-    private v8.a_2 applicationContextModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private EvaluationComponent evaluationComponent;
 
@@ -202,7 +199,7 @@ public final class DaggerAppComponent {
      * Every context-taking binding reads this module's field a when it resolves, and build
      * supplies no default for it.
      */
-    public Builder applicationContextModule(v8.a_2 applicationContextModule) {
+    public Builder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = Objects.requireNonNull(applicationContextModule);
       return this;
     }
@@ -308,7 +305,7 @@ public final class DaggerAppComponent {
     public islam.galrivio.presentation.ApplicationGeneratedComponent build() {
       // applicationContextModule is handed to uc.r_2.f with its class before any defaults are
       // filled in. It is the one module with no fallback instance here.
-      uc.r_2.f(v8.a_2.class, applicationContextModule);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       if (evaluationComponent == null) {
         this.evaluationComponent = new EvaluationComponent();
       }
@@ -365,34 +362,34 @@ public final class DaggerAppComponent {
      */
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private x8.d_2 provideActivityRetainedLifecycleProvider;
+    private dagger.internal.Provider provideActivityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
-        u8.i savedStateHandleHolderParam) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singletonCImpl = singletonCImpl;
 
       initialize(savedStateHandleHolderParam);
 
     }
 
-    private void initialize(final u8.i savedStateHandleHolderParam) {
+    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
       // Only the lifecycle binding lives here, wrapped with x8.a_2.a the same way as the singleton
       // bindings.
-      this.provideActivityRetainedLifecycleProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public s8.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public p8.a_2 getActivityRetainedLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // The cast from Object is checked at run time.
-      return (p8.a_2) provideActivityRetainedLifecycleProvider.get();
+      return (dagger.hilt.android.ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider implements x8.d_2 {
+    public static final class SwitchingProvider implements dagger.internal.Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -410,7 +407,7 @@ public final class DaggerAppComponent {
       public Object get() {
         // Only id 0 exists in this scope, and any other id throws AssertionError.
         if (id == 0) {
-          return new t8.i();
+          return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
         throw new AssertionError(id);
       }
@@ -434,7 +431,7 @@ public final class DaggerAppComponent {
   // Application-wide component. Module instances come from the builder. Each binding is a provider
   // field filled once in initialize and resolved on demand through SwitchingProvider.
   public static final class SingletonCImpl extends islam.galrivio.presentation.ApplicationGeneratedComponent {
-    private final v8.a_2 applicationContextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private final EvaluationComponent evaluationComponent;
 
@@ -478,113 +475,113 @@ public final class DaggerAppComponent {
      */
     private final SingletonCImpl singletonCImpl = this;
 
-    private x8.d_2 provideFirebaseRemoteConfigProvider;
+    private dagger.internal.Provider provideFirebaseRemoteConfigProvider;
 
-    private x8.d_2 provideLocationFacadeApiProvider;
+    private dagger.internal.Provider provideLocationFacadeApiProvider;
 
-    private x8.d_2 providePrayerTimeFacadeProvider;
+    private dagger.internal.Provider providePrayerTimeFacadeProvider;
 
-    private x8.d_2 provideIATimeZoneProvider;
+    private dagger.internal.Provider provideIATimeZoneProvider;
 
-    private x8.d_2 provideAppWidgetsProvider;
+    private dagger.internal.Provider provideAppWidgetsProvider;
 
-    private x8.d_2 provideAppPreferencesProvider;
+    private dagger.internal.Provider provideAppPreferencesProvider;
 
-    private x8.d_2 provideEvaluationApiProvider;
+    private dagger.internal.Provider provideEvaluationApiProvider;
 
-    private x8.d_2 provideDatabaseReferenceProvider;
+    private dagger.internal.Provider provideDatabaseReferenceProvider;
 
-    private x8.d_2 provideEvaluationRepositoryProvider;
+    private dagger.internal.Provider provideEvaluationRepositoryProvider;
 
-    private x8.d_2 provideDeviseIdProvider;
+    private dagger.internal.Provider provideDeviseIdProvider;
 
-    private x8.d_2 providesCoroutineScopeProvider;
+    private dagger.internal.Provider providesCoroutineScopeProvider;
 
-    private x8.d_2 provideRecurrentPaymentCacheRepositoryProvider;
+    private dagger.internal.Provider provideRecurrentPaymentCacheRepositoryProvider;
 
-    private x8.d_2 provideGetRecurrentUsecaseProvider;
+    private dagger.internal.Provider provideGetRecurrentUsecaseProvider;
 
-    private x8.d_2 provideDeleteRecurrentUsecaseProvider;
+    private dagger.internal.Provider provideDeleteRecurrentUsecaseProvider;
 
-    private x8.d_2 provideDonateRepositoryProvider;
+    private dagger.internal.Provider provideDonateRepositoryProvider;
 
-    private x8.d_2 provideLanguagesApiProvider;
+    private dagger.internal.Provider provideLanguagesApiProvider;
 
-    private x8.d_2 provideWebViewApiProvider;
+    private dagger.internal.Provider provideWebViewApiProvider;
 
-    private x8.d_2 provideServicesApiProvider;
+    private dagger.internal.Provider provideServicesApiProvider;
 
-    private x8.d_2 provideSpecialDaysApiProvider;
+    private dagger.internal.Provider provideSpecialDaysApiProvider;
 
-    private x8.d_2 provideQiblaApiProvider;
+    private dagger.internal.Provider provideQiblaApiProvider;
 
-    private x8.d_2 provideGetFeatureApiUsecaseProvider;
+    private dagger.internal.Provider provideGetFeatureApiUsecaseProvider;
 
-    private x8.d_2 provideBannersRepositoryProvider;
+    private dagger.internal.Provider provideBannersRepositoryProvider;
 
-    private x8.d_2 provideBannersStorageProvider;
+    private dagger.internal.Provider provideBannersStorageProvider;
 
-    private x8.d_2 provideEvaluationPreferencesProvider;
+    private dagger.internal.Provider provideEvaluationPreferencesProvider;
 
-    private x8.d_2 provideLocationMapApiProvider;
+    private dagger.internal.Provider provideLocationMapApiProvider;
 
-    private x8.d_2 provideManualLocationSelectionProvider;
+    private dagger.internal.Provider provideManualLocationSelectionProvider;
 
-    private x8.d_2 provideFastingTimeScheduleApiProvider;
+    private dagger.internal.Provider provideFastingTimeScheduleApiProvider;
 
-    private x8.d_2 provideGetLanguagesUsecaseProvider;
+    private dagger.internal.Provider provideGetLanguagesUsecaseProvider;
 
-    private x8.d_2 provideTelephonyManagerProvider;
+    private dagger.internal.Provider provideTelephonyManagerProvider;
 
-    private x8.d_2 provideResourcesProvider;
+    private dagger.internal.Provider provideResourcesProvider;
 
-    private x8.d_2 provideGetWidgetsUsecaseProvider;
+    private dagger.internal.Provider provideGetWidgetsUsecaseProvider;
 
-    private x8.d_2 provideGetRemoteNotificationSoundsUseCaseProvider;
+    private dagger.internal.Provider provideGetRemoteNotificationSoundsUseCaseProvider;
 
-    private x8.d_2 provideNotificationSoundsUiMapperProvider;
+    private dagger.internal.Provider provideNotificationSoundsUiMapperProvider;
 
-    private x8.d_2 provideRomProvider;
+    private dagger.internal.Provider provideRomProvider;
 
-    private x8.d_2 provideGetSettingsUseCaseProvider;
+    private dagger.internal.Provider provideGetSettingsUseCaseProvider;
 
-    private x8.d_2 provideGetInfoUseCaseProvider;
+    private dagger.internal.Provider provideGetInfoUseCaseProvider;
 
-    private x8.d_2 provideGetNotificationStateUseCaseProvider;
+    private dagger.internal.Provider provideGetNotificationStateUseCaseProvider;
 
-    private x8.d_2 provideNotificationSettingsUiMapperProvider;
+    private dagger.internal.Provider provideNotificationSettingsUiMapperProvider;
 
-    private x8.d_2 provideNotificationsUtilProvider;
+    private dagger.internal.Provider provideNotificationsUtilProvider;
 
-    private x8.d_2 provideTimeScheduleMapperProvider;
+    private dagger.internal.Provider provideTimeScheduleMapperProvider;
 
-    private x8.d_2 provideTimeConverterProvider;
+    private dagger.internal.Provider provideTimeConverterProvider;
 
-    private x8.d_2 provideContextProvider;
+    private dagger.internal.Provider provideContextProvider;
 
-    private x8.d_2 providePrayerTimeScheduleApiProvider;
+    private dagger.internal.Provider providePrayerTimeScheduleApiProvider;
 
-    private x8.d_2 provideServiceUIMapperProvider;
+    private dagger.internal.Provider provideServiceUIMapperProvider;
 
-    private x8.d_2 provideServiceNavigationUtilProvider;
+    private dagger.internal.Provider provideServiceNavigationUtilProvider;
 
-    private x8.d_2 provideRemoteConfigUpdatedProvider;
+    private dagger.internal.Provider provideRemoteConfigUpdatedProvider;
 
-    private x8.d_2 provideGetSettingsUsecaseProvider;
+    private dagger.internal.Provider provideGetSettingsUsecaseProvider;
 
-    private x8.d_2 provideGetSpecialDaysUsecaseProvider;
+    private dagger.internal.Provider provideGetSpecialDaysUsecaseProvider;
 
-    private x8.d_2 provideShareUtilProvider;
+    private dagger.internal.Provider provideShareUtilProvider;
 
-    private x8.d_2 provideAppWidgetManagerProvider;
+    private dagger.internal.Provider provideAppWidgetManagerProvider;
 
-    private x8.d_2 provideGetStoriesUsecaseProvider;
+    private dagger.internal.Provider provideGetStoriesUsecaseProvider;
 
     /**
      * Module fields are assigned before initialize runs. Providers read them only inside get, but
      * anything added to initialize that resolves a binding would need them already set.
      */
-    private SingletonCImpl(v8.a_2 applicationContextModuleParam,
+    private SingletonCImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
         EvaluationComponent evaluationComponentParam, ApiModule featureComponentParam,
         FeatureComponent2 featureComponent2Param, FeatureComponent3 featureComponent3Param,
         LanguagesComponent languagesComponentParam,
@@ -623,7 +620,7 @@ public final class DaggerAppComponent {
      * number in SwitchingProvider.get that builds that binding. An id with no case does not fail
      * here. It throws AssertionError the first time that provider is asked for.
      */
-    private void initialize(final v8.a_2 applicationContextModuleParam,
+    private void initialize(final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
         final EvaluationComponent evaluationComponentParam,
         final ApiModule featureComponentParam,
         final FeatureComponent2 featureComponent2Param,
@@ -639,59 +636,59 @@ public final class DaggerAppComponent {
       // 22 before 21, 28 before 27, 35 and 36 before 33 and 34, 40 before 39, 50 before 49. Cases
       // read sibling fields only when get runs, so nothing resolves during this method. Keep the
       // order anyway when adding a binding another one depends on, so the pattern stays readable.
-      this.provideFirebaseRemoteConfigProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 0));
-      this.provideLocationFacadeApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 1));
-      this.providePrayerTimeFacadeProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 2));
-      this.provideIATimeZoneProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 3));
-      this.provideAppWidgetsProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 4));
-      this.provideAppPreferencesProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 5));
-      this.provideEvaluationApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 6));
-      this.provideDatabaseReferenceProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 8));
-      this.provideEvaluationRepositoryProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 7));
-      this.provideDeviseIdProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 10));
-      this.providesCoroutineScopeProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 11));
-      this.provideRecurrentPaymentCacheRepositoryProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 13));
-      this.provideGetRecurrentUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 12));
-      this.provideDeleteRecurrentUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 14));
+      this.provideFirebaseRemoteConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 0));
+      this.provideLocationFacadeApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1));
+      this.providePrayerTimeFacadeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2));
+      this.provideIATimeZoneProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 3));
+      this.provideAppWidgetsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 4));
+      this.provideAppPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 5));
+      this.provideEvaluationApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 6));
+      this.provideDatabaseReferenceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 8));
+      this.provideEvaluationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 7));
+      this.provideDeviseIdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 10));
+      this.providesCoroutineScopeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 11));
+      this.provideRecurrentPaymentCacheRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 13));
+      this.provideGetRecurrentUsecaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 12));
+      this.provideDeleteRecurrentUsecaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 14));
       // Id 9 is assigned after all of its inputs. Case 9 reads providers 0, 5, 8, 10 and 11, and
       // through recurrentDomain it also reads 12, 13, 14, 8 and 10.
-      this.provideDonateRepositoryProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 9));
-      this.provideLanguagesApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 15));
-      this.provideWebViewApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 17));
-      this.provideServicesApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 18));
-      this.provideSpecialDaysApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 19));
-      this.provideQiblaApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 20));
-      this.provideGetFeatureApiUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 16));
-      this.provideBannersStorageProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 22));
-      this.provideBannersRepositoryProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 21));
-      this.provideEvaluationPreferencesProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 23));
-      this.provideLocationMapApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 24));
-      this.provideManualLocationSelectionProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 25));
-      this.provideFastingTimeScheduleApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 26));
-      this.provideTelephonyManagerProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 28));
-      this.provideGetLanguagesUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 27));
-      this.provideResourcesProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 29));
-      this.provideGetWidgetsUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 30));
-      this.provideGetRemoteNotificationSoundsUseCaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 31));
-      this.provideNotificationSoundsUiMapperProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 32));
-      this.provideRomProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 35));
-      this.provideGetSettingsUseCaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 34));
-      this.provideGetInfoUseCaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 36));
-      this.provideGetNotificationStateUseCaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 33));
-      this.provideNotificationSettingsUiMapperProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 37));
-      this.provideNotificationsUtilProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 38));
-      this.provideTimeConverterProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 40));
-      this.provideTimeScheduleMapperProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 39));
-      this.provideContextProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 41));
-      this.providePrayerTimeScheduleApiProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 42));
-      this.provideServiceUIMapperProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 43));
-      this.provideServiceNavigationUtilProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 44));
-      this.provideRemoteConfigUpdatedProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 45));
-      this.provideGetSettingsUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 46));
-      this.provideGetSpecialDaysUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 47));
-      this.provideShareUtilProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 48));
-      this.provideAppWidgetManagerProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 50));
-      this.provideGetStoriesUsecaseProvider = x8.a_2.a(new SwitchingProvider(singletonCImpl, 49));
+      this.provideDonateRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 9));
+      this.provideLanguagesApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 15));
+      this.provideWebViewApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 17));
+      this.provideServicesApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 18));
+      this.provideSpecialDaysApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 19));
+      this.provideQiblaApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 20));
+      this.provideGetFeatureApiUsecaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 16));
+      this.provideBannersStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 22));
+      this.provideBannersRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 21));
+      this.provideEvaluationPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 23));
+      this.provideLocationMapApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 24));
+      this.provideManualLocationSelectionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 25));
+      this.provideFastingTimeScheduleApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 26));
+      this.provideTelephonyManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 28));
+      this.provideGetLanguagesUsecaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 27));
+      this.provideResourcesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 29));
+      this.provideGetWidgetsUsecaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 30));
+      this.provideGetRemoteNotificationSoundsUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 31));
+      this.provideNotificationSoundsUiMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 32));
+      this.provideRomProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 35));
+      this.provideGetSettingsUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 34));
+      this.provideGetInfoUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 36));
+      this.provideGetNotificationStateUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 33));
+      this.provideNotificationSettingsUiMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 37));
+      this.provideNotificationsUtilProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 38));
+      this.provideTimeConverterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 40));
+      this.provideTimeScheduleMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 39));
+      this.provideContextProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 41));
+      this.providePrayerTimeScheduleApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 42));
+      this.provideServiceUIMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 43));
+      this.provideServiceNavigationUtilProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 44));
+      this.provideRemoteConfigUpdatedProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 45));
+      this.provideGetSettingsUsecaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 46));
+      this.provideGetSpecialDaysUsecaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 47));
+      this.provideShareUtilProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 48));
+      this.provideAppWidgetManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 50));
+      this.provideGetStoriesUsecaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 49));
     }
 
     /**
@@ -700,8 +697,8 @@ public final class DaggerAppComponent {
      * this.
      */
     private QiblaContext qiblaContextKotlinModule() {
-      Context context = applicationContextModule.a;
-      uc.r_2.h(context);
+      Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      dagger.internal.Preconditions.checkNotNullFromProvides(context);
       return QiblaContextModule.provideQiblaContextKotlinModule(utilComponent3, context);
     }
 
@@ -710,8 +707,8 @@ public final class DaggerAppComponent {
      * UtilComponent2 instance. Only the qibla view model uses the result.
      */
     private SensorAvailability sensorHelperModule() {
-      Context context = applicationContextModule.a;
-      uc.r_2.h(context);
+      Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      dagger.internal.Preconditions.checkNotNullFromProvides(context);
       return SensorHelperModule.provideSensorHelperModule(utilComponent3, context);
     }
 
@@ -720,8 +717,8 @@ public final class DaggerAppComponent {
      * notification sounds view model (case 13) uses it.
      */
     private GetLocalNotificationSoundsUsecase getLocalNotificationSoundsUsecase() {
-      Context context = applicationContextModule.a;
-      uc.r_2.h(context);
+      Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      dagger.internal.Preconditions.checkNotNullFromProvides(context);
       return ProvideGetLocalNotificationSoundsUsecaseFactory.provideGetLocalNotificationSoundsUseCase(usecaseComponent, context);
     }
 
@@ -736,7 +733,7 @@ public final class DaggerAppComponent {
       // delete use case, the cache repository, the database reference and the device id. Each
       // provider result is Object and is cast here at run time. A factory whose return type stops
       // matching its cast throws ClassCastException at this point and does not fail the build.
-      return new RecurrentManager((RecurrentRepository2) provideGetRecurrentUsecaseProvider.get(), (RecurrentRepository) provideDeleteRecurrentUsecaseProvider.get(), (RecurrentStorage) provideRecurrentPaymentCacheRepositoryProvider.get(), (Y6.d_2) provideDatabaseReferenceProvider.get(), (String) provideDeviseIdProvider.get());
+      return new RecurrentManager((RecurrentRepository2) provideGetRecurrentUsecaseProvider.get(), (RecurrentRepository) provideDeleteRecurrentUsecaseProvider.get(), (RecurrentStorage) provideRecurrentPaymentCacheRepositoryProvider.get(), (com.google.firebase.database.DatabaseReference) provideDatabaseReferenceProvider.get(), (String) provideDeviseIdProvider.get());
     }
 
     /**
@@ -745,13 +742,14 @@ public final class DaggerAppComponent {
      * the same instance it was given.
      */
     private App injectApp2(App instance) {
-      AppMembersInjector.injectRemoteConfig(instance, (R7.c_2) provideFirebaseRemoteConfigProvider.get());
+      AppMembersInjector.injectRemoteConfig(instance, (com.google.firebase.remoteconfig.FirebaseRemoteConfig) provideFirebaseRemoteConfigProvider.get());
       AppMembersInjector.injectLocationFacadeApi(instance, (LocationFacadeApi) provideLocationFacadeApiProvider.get());
       AppMembersInjector.injectPrayerTimeFacade(instance, (PrayerTimeFacade) providePrayerTimeFacadeProvider.get());
       AppMembersInjector.injectIaTimeZone(instance, (IaTimeZone) provideIATimeZoneProvider.get());
       // The app widgets binding is cast to NavGraphRegistrar. Case 16, MainViewModel and the
       // stories view model also take it under that type.
       AppMembersInjector.injectAppWidgets(instance, (NavGraphRegistrar) provideAppWidgetsProvider.get());
+      AppMembersInjector.injectRemoteConfigUpdated(instance, (UpdateEvents) provideRemoteConfigUpdatedProvider.get());
       return instance;
     }
 
@@ -762,20 +760,19 @@ public final class DaggerAppComponent {
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      int ignored = J_2.c;
-      return f0_2.j;
+      return com.google.common.collect.ImmutableSet.of();
     }
 
     /**
      * Each call returns a new retained builder bound to this singleton.
      */
     @Override
-    public s8.b_2 retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public s8.d_2 serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
 
@@ -784,7 +781,7 @@ public final class DaggerAppComponent {
      * ids, 0 to 50. Each case reads module fields and sibling providers through singletonCImpl at
      * call time, not when the provider is made.
      */
-    public static final class SwitchingProvider implements x8.d_2 {
+    public static final class SwitchingProvider implements dagger.internal.Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;
@@ -809,49 +806,49 @@ public final class DaggerAppComponent {
             // Each context-taking case reads applicationContextModule.a afresh and passes it
             // through uc.r_2.h before handing it on. Keep that pair of lines when adding a case
             // that needs the context.
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             // The location facade takes the remote config binding, so resolving id 1 also resolves
             // id 0.
-            return ProvideLocationFacadeApiFactory.provideLocationFacadeApi(singletonCImpl.sdkComponent, context, (R7.c_2) singletonCImpl.provideFirebaseRemoteConfigProvider.get());
+            return ProvideLocationFacadeApiFactory.provideLocationFacadeApi(singletonCImpl.sdkComponent, context, (com.google.firebase.remoteconfig.FirebaseRemoteConfig) singletonCImpl.provideFirebaseRemoteConfigProvider.get());
           }
 
           case 2: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return ProvidePrayerTimeFacadeFactory.providePrayerTimeFacade(singletonCImpl.sdkComponent, context);
           }
 
           case 3: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return ProvideIATimeZoneFactory.provideIATimeZone(singletonCImpl.sdkComponent, context);
           }
 
           case 4: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return AppWidgetsFactory.provideAppWidgets(singletonCImpl.featureComponent, context);
           }
 
           case 5: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return AppPreferencesFactory.provideAppPreferences(singletonCImpl.prayerTimeScheduleComposeModule, context);
           }
 
           case 6: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return EvaluationApiFactory.provideEvaluationApi(singletonCImpl.featureComponent, context);
           }
 
           case 7: {
             // The evaluation repository reads the database reference (id 8) and the location
             // facade (id 1) as well as the context.
-            Y6.d_2 databaseReference = (Y6.d_2) singletonCImpl.provideDatabaseReferenceProvider.get();
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            com.google.firebase.database.DatabaseReference databaseReference = (com.google.firebase.database.DatabaseReference) singletonCImpl.provideDatabaseReferenceProvider.get();
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return EvaluationRepositoryFactory.provideEvaluationRepository(singletonCImpl.repositoryComponent, databaseReference, context, (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
           }
 
@@ -861,11 +858,11 @@ public final class DaggerAppComponent {
           case 9:
           // Resolving the donate repository pulls in ids 0, 5, 8, 10 and 11. Through
           // recurrentDomain it also pulls in 12, 13 and 14 and a new RecurrentManager.
-          return DonateRepositoryFactory.provideDonateRepository(singletonCImpl.repositoryComponent, (R7.c_2) singletonCImpl.provideFirebaseRemoteConfigProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (Y6.d_2) singletonCImpl.provideDatabaseReferenceProvider.get(), (String) singletonCImpl.provideDeviseIdProvider.get(), (Eb.C_2) singletonCImpl.providesCoroutineScopeProvider.get(), singletonCImpl.recurrentDomain());
+          return DonateRepositoryFactory.provideDonateRepository(singletonCImpl.repositoryComponent, (com.google.firebase.remoteconfig.FirebaseRemoteConfig) singletonCImpl.provideFirebaseRemoteConfigProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (com.google.firebase.database.DatabaseReference) singletonCImpl.provideDatabaseReferenceProvider.get(), (String) singletonCImpl.provideDeviseIdProvider.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.providesCoroutineScopeProvider.get(), singletonCImpl.recurrentDomain());
 
           case 10: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return DeviseIdFactory.provideDeviseId(singletonCImpl.prayerTimeScheduleComposeModule, context);
           }
 
@@ -877,13 +874,13 @@ public final class DaggerAppComponent {
           case 12:
           // The get-recurrent use case and the delete use case (case 14) both read the cache
           // repository (id 13), which in turn reads app preferences (id 5).
-          return ProvideGetRecurrentUsecaseFactory.provideGetRecurrentUsecase(singletonCImpl.usecaseComponent, (Y6.d_2) singletonCImpl.provideDatabaseReferenceProvider.get(), (RecurrentStorage) singletonCImpl.provideRecurrentPaymentCacheRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (String) singletonCImpl.provideDeviseIdProvider.get());
+          return ProvideGetRecurrentUsecaseFactory.provideGetRecurrentUsecase(singletonCImpl.usecaseComponent, (com.google.firebase.database.DatabaseReference) singletonCImpl.provideDatabaseReferenceProvider.get(), (RecurrentStorage) singletonCImpl.provideRecurrentPaymentCacheRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (String) singletonCImpl.provideDeviseIdProvider.get());
 
           case 13:
           return RecurrentPaymentCacheRepositoryFactory.provideRecurrentPaymentCacheRepository(singletonCImpl.repositoryComponent, (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get());
 
           case 14:
-          return ProvideDeleteRecurrentUsecaseFactory.provideDeleteRecurrentUsecase(singletonCImpl.usecaseComponent, (Y6.d_2) singletonCImpl.provideDatabaseReferenceProvider.get(), (RecurrentStorage) singletonCImpl.provideRecurrentPaymentCacheRepositoryProvider.get(), (String) singletonCImpl.provideDeviseIdProvider.get());
+          return ProvideDeleteRecurrentUsecaseFactory.provideDeleteRecurrentUsecase(singletonCImpl.usecaseComponent, (com.google.firebase.database.DatabaseReference) singletonCImpl.provideDatabaseReferenceProvider.get(), (RecurrentStorage) singletonCImpl.provideRecurrentPaymentCacheRepositoryProvider.get(), (String) singletonCImpl.provideDeviseIdProvider.get());
 
           case 15:
           return LanguagesApiFactory.provideLanguagesApi(singletonCImpl.featureComponent);
@@ -906,17 +903,17 @@ public final class DaggerAppComponent {
           return QiblaApiFactory.provideQiblaApi(singletonCImpl.featureComponent);
 
           case 21:
-          return BannersRepositoryFactory.provideBannersRepository(singletonCImpl.repositoryComponent, (R7.c_2) singletonCImpl.provideFirebaseRemoteConfigProvider.get(), (BannerStore) singletonCImpl.provideBannersStorageProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+          return BannersRepositoryFactory.provideBannersRepository(singletonCImpl.repositoryComponent, (com.google.firebase.remoteconfig.FirebaseRemoteConfig) singletonCImpl.provideFirebaseRemoteConfigProvider.get(), (BannerStore) singletonCImpl.provideBannersStorageProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
 
           case 22: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return BannersStorageFactory.provideBannersStorage(singletonCImpl.prayerTimeScheduleComposeModule, context);
           }
 
           case 23: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             // EvaluationPreferences is built straight from the context with no module method, so
             // no builder module can replace it.
             return new EvaluationPreferences(context);
@@ -932,22 +929,22 @@ public final class DaggerAppComponent {
           return FastingTimeScheduleApiFactory.provideFastingTimeScheduleApi(singletonCImpl.featureComponent);
 
           case 27: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             // The telephony manager comes from repositoryComponent (case 28), not from
             // languagesComponent.
             return LanguagesModule_ProvideGetLanguagesUsecaseFactory.provideGetLanguagesUsecase(singletonCImpl.languagesComponent, context, (TelephonyManager) singletonCImpl.provideTelephonyManagerProvider.get());
           }
 
           case 28: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return TelephonyManagerFactory.provideTelephonyManager(singletonCImpl.repositoryComponent, context);
           }
 
           case 29: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return ResourcesModule_ProvideResourcesFactory.provideResources(singletonCImpl.ramadanFastingTimeComposeModule, context);
           }
 
@@ -957,34 +954,34 @@ public final class DaggerAppComponent {
           return WidgetsUsecaseFactory.provideGetWidgetsUsecase(singletonCImpl.usecaseComponent, (RecurrentPaymentRepository) singletonCImpl.provideDonateRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), singletonCImpl.recurrentDomain());
 
           case 31: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return ProvideGetRemoteNotificationSoundsUsecaseFactory.provideGetRemoteNotificationSoundsUseCase(singletonCImpl.usecaseComponent, context);
           }
 
           case 32: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return NotificationSoundsUiMapperFactory.provideNotificationSoundsUiMapper(singletonCImpl.utilComponent, context);
           }
 
           case 33: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             // Case 33 reads ids 34 and 36, and both of those read id 35. Resolving the
             // notification state use case therefore resolves the Rom binding through two paths.
             return GetNotificationStateUseCaseFactory.provideGetNotificationStateUseCase(context, (GetSettingsUseCase) singletonCImpl.provideGetSettingsUseCaseProvider.get(), (GetInfoUseCase) singletonCImpl.provideGetInfoUseCaseProvider.get());
           }
 
           case 34: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return GetSettingsUseCaseFactory.provideGetSettingsUseCase(context, (ManufactureDataProvider) singletonCImpl.provideRomProvider.get());
           }
 
           case 35: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return RomFactory.provideRom(context);
           }
 
@@ -992,14 +989,14 @@ public final class DaggerAppComponent {
           return GetInfoUseCaseFactory.provideGetInfoUseCase((ManufactureDataProvider) singletonCImpl.provideRomProvider.get());
 
           case 37: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return NotificationSettingsUiMapperFactory.provideNotificationSettingsUiMapper(context);
           }
 
           case 38: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return NotificationsUtilFactory.provideNotificationsUtil(singletonCImpl.utilComponent, context);
           }
 
@@ -1009,14 +1006,14 @@ public final class DaggerAppComponent {
           return TimeScheduleMapperModule.provideTimeScheduleMapper(singletonCImpl.featureComponent2, (TimeConverter) singletonCImpl.provideTimeConverterProvider.get());
 
           case 40: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return TimeConverterFactory.provideTimeConverter(singletonCImpl.prayerTimeScheduleComposeModule, context);
           }
 
           case 41: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             // Cases 41, 43 and 44 pass the utilComponent2 field, which holds the UtilComponent3
             // instance.
             return ContextModule.provideContext(singletonCImpl.utilComponent2, context);
@@ -1026,14 +1023,14 @@ public final class DaggerAppComponent {
           return PrayerTimeScheduleApiFactory.providePrayerTimeScheduleApi(singletonCImpl.featureComponent);
 
           case 43: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return ServiceUiMapperModule.provideServiceUIMapper(singletonCImpl.utilComponent2, context);
           }
 
           case 44: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             // Navigation also reads the web view API binding (id 17).
             return ServiceNavigationUtilModule.provideServiceNavigationUtil(singletonCImpl.utilComponent2, context, (WebViewApi) singletonCImpl.provideWebViewApiProvider.get());
           }
@@ -1050,8 +1047,8 @@ public final class DaggerAppComponent {
           return ProvideGetSpecialDaysUsecaseFactory.provideGetSpecialDaysUsecase(singletonCImpl.usecaseComponent);
 
           case 48: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return ShareUtilModule.provideShareUtil(singletonCImpl.featureComponent3, context);
           }
 
@@ -1061,8 +1058,8 @@ public final class DaggerAppComponent {
           return StoriesUsecaseFactory.provideGetStoriesUsecase(singletonCImpl.usecaseComponent, (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (ManufactureDataProvider) singletonCImpl.provideRomProvider.get(), (AppWidgetManager) singletonCImpl.provideAppWidgetManagerProvider.get());
 
           case 50: {
-            Context context = singletonCImpl.applicationContextModule.a;
-            uc.r_2.h(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             return AppWidgetManagerFactory.provideAppWidgetManager(singletonCImpl.utilComponent, context);
           }
 
@@ -1077,7 +1074,7 @@ public final class DaggerAppComponent {
   public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
-    private u8.i savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -1085,7 +1082,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(
-        u8.i savedStateHandleHolder) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
       this.savedStateHandleHolder = Objects.requireNonNull(savedStateHandleHolder);
       return this;
     }
@@ -1094,7 +1091,7 @@ public final class DaggerAppComponent {
     public islam.galrivio.presentation.ActivityRetainedComponentImpl build() {
       // A build with no prior savedStateHandleHolder call reaches this line with the field still
       // null.
-      uc.r_2.f(u8.i.class, savedStateHandleHolder);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -1118,7 +1115,7 @@ public final class DaggerAppComponent {
     public islam.galrivio.presentation.ServiceComponentImpl build() {
       // As with the other builders, the required object is checked against its class before the
       // component is made.
-      uc.r_2.f(Service.class, service);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -1126,7 +1123,7 @@ public final class DaggerAppComponent {
   // Per-activity component. It builds MainActivity's own view model directly. The view model,
   // fragment and view builders it hands out all carry this activity, its retained component and
   // the singleton.
-  public static final class ActivityCImpl extends islam.galrivio.presentation.ApplicationComponentImpl {
+  public static final class ActivityCImpl extends islam.galrivio.presentation.ActivityComponentImpl {
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     private final SingletonCImpl singletonCImpl;
@@ -1171,10 +1168,10 @@ public final class DaggerAppComponent {
      * see the same keys.
      */
     @Override
-    public t8.b_2 getHiltInternalFactoryFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       Map viewModelKeys = getViewModelKeys();
       ViewModelCBuilder viewModelComponentBuilder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-      return new t8.b_2(viewModelKeys, viewModelComponentBuilder);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponentBuilder);
     }
 
     /**
@@ -1184,52 +1181,51 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      j6.q_2.c(32, "expectedSize");
-      B0.E_2 builder = new B0.E_2(32);
+      com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(32);
       // The keys are strings, not Class objects, even though the return type names Class keys. The
       // raw builder and the unchecked and rawtypes warnings suppressed on the outer class are what
       // let this compile.
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel, islam.galrivio.presentation.screen.addingtimes.AddingTimesProvider.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel, islam.galrivio.presentation.screen.widgets.banner.mvi.BannerMviModule.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel, islam.galrivio.presentation.screen.addingtimes.AddingTimesProvider.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel, islam.galrivio.presentation.screen.widgets.banner.mvi.BannerMviModule.provide());
       // The calendar and evaluation entries are fixed at TRUE. Every other value comes from that
       // feature's provide() call each time this method runs.
-      builder.r(ActivityViewModelKeys.islam_features_calendar_calendar_impl_presentation_CalendarViewModel, Boolean.TRUE);
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel, islam.galrivio.presentation.screen.donationsubscription.DonationSubscriptionProvider.provide());
-      builder.r(ActivityViewModelKeys.islam_features_evaluation_impl_presentation_EvaluationViewModel, Boolean.TRUE);
-      builder.r(ActivityViewModelKeys.islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel, islam.galrivio.fastingtimeschedule.presentation.ScheduleFeature.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel, islam.galrivio.fastingtimewidget.internal.mvi.LocationFeature.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_languages_presentation_LanguagesViewModel, islam.galrivio.languages.presentation.LanguageFeatureProvider.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel, islam.galrivio.locationmap.presentation.screen.locationmap.LocationMapAvailability.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel, islam.galrivio.locationmap.presentation.screen.locatyiontype.LocationTypeProvider.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel, islam.galrivio.presentation.screen.madhhabselection.MadhhabSelectionProvider.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_main_MainViewModel, islam.galrivio.presentation.screen.main.MainProvider.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel, islam.galrivio.manuallocationselection.presentation.mvi.ManualLocationProvider.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel, islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.SoundsKt.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_notificationsetting_presentation_NotificationVieModel, islam.galrivio.notificationsetting.presentation.NotificationFeature.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel, islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsProvider.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel, islam.galrivio.presentation.screen.onboarding.location.LocationAccessProvider.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel, islam.galrivio.presentation.screen.onboarding.notifications.NotificationPermissionProvider.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel, islam.galrivio.presentation.screen.onboarding.welcome.WelcomeAccessProvider.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_payment_PaymentViewModel, islam.galrivio.presentation.screen.payment.PaymentAccessProvider.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel, islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleModule.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel, islam.galrivio.prayertimewidget.internal.mvi.WidgetModule.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel, islam.galrivio.presentation.screen.prayertimes.PrayerTimesModule.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel, islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.PrepareTimeParamsKt.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_qibla_presentation_QiblaViewModel, islam.galrivio.qibla.presentation.QiblaAvailability.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_services_presentation_ServicesViewModel, islam.galrivio.services.presentation.FeatureGate.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_settings_SettingsViewModel, islam.galrivio.presentation.screen.settings.SettingsModule.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel, islam.galrivio.specialdayswidget.presentation.WidgetFeature.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_specialdays_presentation_SpecialDaysViewModel, islam.galrivio.specialdays.presentation.SpecialDaysFeature.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel, islam.galrivio.presentation.screen.widgets.stories.mvi.StoriesFeatureFlags.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel, islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.TimeParamsKt.provide());
-      builder.r(ActivityViewModelKeys.islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel, islam.galrivio.appwidgets.presentation.selection.WidgetAvailability.provide());
+      builder.put(ActivityViewModelKeys.islam_features_calendar_calendar_impl_presentation_CalendarViewModel, Boolean.TRUE);
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel, islam.galrivio.presentation.screen.donationsubscription.DonationSubscriptionProvider.provide());
+      builder.put(ActivityViewModelKeys.islam_features_evaluation_impl_presentation_EvaluationViewModel, Boolean.TRUE);
+      builder.put(ActivityViewModelKeys.islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel, islam.galrivio.fastingtimeschedule.presentation.ScheduleFeature.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel, islam.galrivio.fastingtimewidget.internal.mvi.LocationFeature.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_languages_presentation_LanguagesViewModel, islam.galrivio.languages.presentation.LanguageFeatureProvider.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel, islam.galrivio.locationmap.presentation.screen.locationmap.LocationMapAvailability.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel, islam.galrivio.locationmap.presentation.screen.locatyiontype.LocationTypeProvider.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel, islam.galrivio.presentation.screen.madhhabselection.MadhhabSelectionProvider.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_main_MainViewModel, islam.galrivio.presentation.screen.main.MainProvider.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel, islam.galrivio.manuallocationselection.presentation.mvi.ManualLocationProvider.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel, islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.SoundsKt.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_notificationsetting_presentation_NotificationVieModel, islam.galrivio.notificationsetting.presentation.NotificationFeature.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel, islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsProvider.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel, islam.galrivio.presentation.screen.onboarding.location.LocationAccessProvider.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel, islam.galrivio.presentation.screen.onboarding.notifications.NotificationPermissionProvider.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel, islam.galrivio.presentation.screen.onboarding.welcome.WelcomeAccessProvider.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_payment_PaymentViewModel, islam.galrivio.presentation.screen.payment.PaymentAccessProvider.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel, islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleModule.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel, islam.galrivio.prayertimewidget.internal.mvi.WidgetModule.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel, islam.galrivio.presentation.screen.prayertimes.PrayerTimesModule.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel, islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.PrepareTimeParamsKt.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_qibla_presentation_QiblaViewModel, islam.galrivio.qibla.presentation.QiblaAvailability.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_services_presentation_ServicesViewModel, islam.galrivio.services.presentation.FeatureGate.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_settings_SettingsViewModel, islam.galrivio.presentation.screen.settings.SettingsModule.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel, islam.galrivio.specialdayswidget.presentation.WidgetFeature.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_specialdays_presentation_SpecialDaysViewModel, islam.galrivio.specialdays.presentation.SpecialDaysFeature.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel, islam.galrivio.presentation.screen.widgets.stories.mvi.StoriesFeatureFlags.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel, islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.TimeParamsKt.provide());
+      builder.put(ActivityViewModelKeys.islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel, islam.galrivio.appwidgets.presentation.selection.WidgetAvailability.provide());
       // The map is built fresh per call, so each call reflects the current provide() results.
-      e0 viewModelKeys = builder.e();
-      return new x8.c_2(viewModelKeys);
+      com.google.common.collect.ImmutableMap viewModelKeys = builder.buildOrThrow();
+      return dagger.internal.LazyClassKeyMap.of(viewModelKeys);
     }
 
     @Override
-    public s8.f_2 getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -1239,13 +1235,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public s8.c_2 fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // Each call returns a new fragment builder tied to this activity.
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public s8.e_2 viewComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -1435,14 +1431,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public t8.b_2 getHiltInternalFactoryFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegates, so a fragment and its activity resolve view models with the same keys and with
       // builders tied to the same retained component.
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public s8.g_2 viewWithFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
   }
@@ -1481,7 +1477,7 @@ public final class DaggerAppComponent {
 
     private SavedStateHandle savedStateHandle;
 
-    private p8.b_2 viewModelLifecycle;
+    private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -1496,7 +1492,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(p8.b_2 viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
       return this;
     }
@@ -1505,8 +1501,8 @@ public final class DaggerAppComponent {
     public islam.galrivio.presentation.ViewModelComponentImpl build() {
       // Both required inputs are checked against their classes before the view model component is
       // made.
-      uc.r_2.f(SavedStateHandle.class, savedStateHandle);
-      uc.r_2.f(p8.b_2.class, viewModelLifecycle);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -1535,7 +1531,7 @@ public final class DaggerAppComponent {
 
     @Override
     public islam.galrivio.presentation.ViewComponentImpl build() {
-      uc.r_2.f(View.class, view);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -1568,7 +1564,7 @@ public final class DaggerAppComponent {
 
     @Override
     public islam.galrivio.presentation.ViewWithFragmentComponentImpl build() {
-      uc.r_2.f(View.class, view);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -1597,7 +1593,7 @@ public final class DaggerAppComponent {
 
     @Override
     public islam.galrivio.presentation.FragmentComponentImpl build() {
-      uc.r_2.f(Fragment.class, fragment);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -1622,10 +1618,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public islam.galrivio.presentation.ApplicationComponentImpl build() {
+    public islam.galrivio.presentation.ActivityComponentImpl build() {
       // The activity set on this builder is checked against Activity.class before the component is
       // made.
-      uc.r_2.f(Activity.class, activity);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -1647,73 +1643,73 @@ public final class DaggerAppComponent {
      */
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private x8.d_2 addingTimesViewModelProvider;
+    private dagger.internal.Provider addingTimesViewModelProvider;
 
-    private x8.d_2 bannerViewModelProvider;
+    private dagger.internal.Provider bannerViewModelProvider;
 
-    private x8.d_2 calendarViewModelProvider;
+    private dagger.internal.Provider calendarViewModelProvider;
 
-    private x8.d_2 donationSubscriptionViewModelProvider;
+    private dagger.internal.Provider donationSubscriptionViewModelProvider;
 
-    private x8.d_2 evaluationViewModelProvider;
+    private dagger.internal.Provider evaluationViewModelProvider;
 
-    private x8.d_2 fastingTimeScheduleViewModelProvider;
+    private dagger.internal.Provider fastingTimeScheduleViewModelProvider;
 
-    private x8.d_2 fastingTimeWidgetViewModelProvider;
+    private dagger.internal.Provider fastingTimeWidgetViewModelProvider;
 
-    private x8.d_2 languagesViewModelProvider;
+    private dagger.internal.Provider languagesViewModelProvider;
 
-    private x8.d_2 locationMapViewModelProvider;
+    private dagger.internal.Provider locationMapViewModelProvider;
 
-    private x8.d_2 locationTypeViewModelProvider;
+    private dagger.internal.Provider locationTypeViewModelProvider;
 
-    private x8.d_2 madhhabSelectionViewModelProvider;
+    private dagger.internal.Provider madhhabSelectionViewModelProvider;
 
-    private x8.d_2 mainViewModelProvider;
+    private dagger.internal.Provider mainViewModelProvider;
 
-    private x8.d_2 manualLocationSelectionViewModelProvider;
+    private dagger.internal.Provider manualLocationSelectionViewModelProvider;
 
-    private x8.d_2 notificationSoundsViewModelProvider;
+    private dagger.internal.Provider notificationSoundsViewModelProvider;
 
-    private x8.d_2 notificationVieModelProvider;
+    private dagger.internal.Provider notificationVieModelProvider;
 
-    private x8.d_2 notificationsViewModelProvider;
+    private dagger.internal.Provider notificationsViewModelProvider;
 
-    private x8.d_2 onBoardingLocationViewModelProvider;
+    private dagger.internal.Provider onBoardingLocationViewModelProvider;
 
-    private x8.d_2 onBoardingNotificationsViewModelProvider;
+    private dagger.internal.Provider onBoardingNotificationsViewModelProvider;
 
-    private x8.d_2 onBoardingWelcomeViewModelProvider;
+    private dagger.internal.Provider onBoardingWelcomeViewModelProvider;
 
-    private x8.d_2 paymentViewModelProvider;
+    private dagger.internal.Provider paymentViewModelProvider;
 
-    private x8.d_2 prayerTimeScheduleViewModelProvider;
+    private dagger.internal.Provider prayerTimeScheduleViewModelProvider;
 
-    private x8.d_2 prayerTimeWidgetViewModelProvider;
+    private dagger.internal.Provider prayerTimeWidgetViewModelProvider;
 
-    private x8.d_2 prayerTimesViewModelProvider;
+    private dagger.internal.Provider prayerTimesViewModelProvider;
 
-    private x8.d_2 prepareTimeParamsViewModelProvider;
+    private dagger.internal.Provider prepareTimeParamsViewModelProvider;
 
-    private x8.d_2 qiblaViewModelProvider;
+    private dagger.internal.Provider qiblaViewModelProvider;
 
-    private x8.d_2 servicesViewModelProvider;
+    private dagger.internal.Provider servicesViewModelProvider;
 
-    private x8.d_2 settingsViewModelProvider;
+    private dagger.internal.Provider settingsViewModelProvider;
 
-    private x8.d_2 specialDayViewModelProvider;
+    private dagger.internal.Provider specialDayViewModelProvider;
 
-    private x8.d_2 specialDaysViewModelProvider;
+    private dagger.internal.Provider specialDaysViewModelProvider;
 
-    private x8.d_2 storiesViewModelProvider;
+    private dagger.internal.Provider storiesViewModelProvider;
 
-    private x8.d_2 timeParamsViewModelProvider;
+    private dagger.internal.Provider timeParamsViewModelProvider;
 
-    private x8.d_2 widgetSelectionViewModelProvider;
+    private dagger.internal.Provider widgetSelectionViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
-        p8.b_2 viewModelLifecycleParam) {
+        dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandleParam;
@@ -1736,7 +1732,7 @@ public final class DaggerAppComponent {
      * 0). Only the special day view model (case 27) calls it.
      */
     private SpecialDayPostcardsProvider specialDaysRepository() {
-      return new SpecialDayPostcardsProvider((R7.c_2) singletonCImpl.provideFirebaseRemoteConfigProvider.get());
+      return new SpecialDayPostcardsProvider((com.google.firebase.remoteconfig.FirebaseRemoteConfig) singletonCImpl.provideFirebaseRemoteConfigProvider.get());
     }
 
     /**
@@ -1744,7 +1740,7 @@ public final class DaggerAppComponent {
      * binding (id 41). Only the services view model (case 25) calls it.
      */
     private MiniAppFilter getServicesUsecase() {
-      return new MiniAppFilter((R7.c_2) singletonCImpl.provideFirebaseRemoteConfigProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (Context) singletonCImpl.provideContextProvider.get());
+      return new MiniAppFilter((com.google.firebase.remoteconfig.FirebaseRemoteConfig) singletonCImpl.provideFirebaseRemoteConfigProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (Context) singletonCImpl.provideContextProvider.get());
     }
 
     /**
@@ -1752,7 +1748,7 @@ public final class DaggerAppComponent {
      * its case in SwitchingProvider.get. These providers are stored unwrapped.
      */
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final p8.b_2 viewModelLifecycleParam) {
+        final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.addingTimesViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.bannerViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.calendarViewModelProvider = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
@@ -1793,55 +1789,54 @@ public final class DaggerAppComponent {
      * compile error.
      */
     @Override
-    public Map<Class<?>, fb.a_2> getHiltViewModelMap() {
-      j6.q_2.c(32, "expectedSize");
-      B0.E_2 builder = new B0.E_2(32);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel, addingTimesViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel, bannerViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_features_calendar_calendar_impl_presentation_CalendarViewModel, calendarViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel, donationSubscriptionViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_features_evaluation_impl_presentation_EvaluationViewModel, evaluationViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel, fastingTimeScheduleViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel, fastingTimeWidgetViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_languages_presentation_LanguagesViewModel, languagesViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel, locationMapViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel, locationTypeViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel, madhhabSelectionViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_main_MainViewModel, mainViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel, manualLocationSelectionViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel, notificationSoundsViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_notificationsetting_presentation_NotificationVieModel, notificationVieModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel, notificationsViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel, onBoardingLocationViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel, onBoardingNotificationsViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel, onBoardingWelcomeViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_payment_PaymentViewModel, paymentViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel, prayerTimeScheduleViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel, prayerTimeWidgetViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel, prayerTimesViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel, prepareTimeParamsViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_qibla_presentation_QiblaViewModel, qiblaViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_services_presentation_ServicesViewModel, servicesViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_settings_SettingsViewModel, settingsViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel, specialDayViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_specialdays_presentation_SpecialDaysViewModel, specialDaysViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel, storiesViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel, timeParamsViewModelProvider);
-      builder.r(LazyClassKeyProvider.islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel, widgetSelectionViewModelProvider);
-      e0 viewModelMap = builder.e();
-      return new x8.c_2(viewModelMap);
+    public Map<Class<?>, javax.inject.Provider> getHiltViewModelMap() {
+      com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(32);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel, addingTimesViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel, bannerViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_features_calendar_calendar_impl_presentation_CalendarViewModel, calendarViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel, donationSubscriptionViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_features_evaluation_impl_presentation_EvaluationViewModel, evaluationViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel, fastingTimeScheduleViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel, fastingTimeWidgetViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_languages_presentation_LanguagesViewModel, languagesViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel, locationMapViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel, locationTypeViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel, madhhabSelectionViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_main_MainViewModel, mainViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel, manualLocationSelectionViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel, notificationSoundsViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_notificationsetting_presentation_NotificationVieModel, notificationVieModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel, notificationsViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel, onBoardingLocationViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel, onBoardingNotificationsViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel, onBoardingWelcomeViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_payment_PaymentViewModel, paymentViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel, prayerTimeScheduleViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel, prayerTimeWidgetViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel, prayerTimesViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel, prepareTimeParamsViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_qibla_presentation_QiblaViewModel, qiblaViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_services_presentation_ServicesViewModel, servicesViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_settings_SettingsViewModel, settingsViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel, specialDayViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_specialdays_presentation_SpecialDaysViewModel, specialDaysViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel, storiesViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel, timeParamsViewModelProvider);
+      builder.put(LazyClassKeyProvider.islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel, widgetSelectionViewModelProvider);
+      com.google.common.collect.ImmutableMap viewModelMap = builder.buildOrThrow();
+      return dagger.internal.LazyClassKeyMap.of(viewModelMap);
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return e0.g;
+      return com.google.common.collect.ImmutableMap.of();
     }
 
     /**
      * Resolves view models by id. Every case reads singleton bindings through singletonCImpl when
      * get is called. Cases 20, 23 to 25, 27 and 30 also read this request's ViewModelCImpl.
      */
-    public static final class SwitchingProvider implements x8.d_2 {
+    public static final class SwitchingProvider implements dagger.internal.Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;

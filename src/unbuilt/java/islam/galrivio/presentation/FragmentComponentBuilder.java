@@ -2,11 +2,11 @@ package islam.galrivio.presentation;
 
 import androidx.fragment.app.Fragment;
 
-public interface FragmentComponentBuilder extends s8.c_2 {
-  q8.c_2 build();
+public interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+  dagger.hilt.android.components.FragmentComponent build();
 
   /**
    * Returns the builder, so this call can be chained before build.
    */
-  s8.c_2 fragment(Fragment fragment);
+  dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
 }

@@ -3,8 +3,8 @@ package islam.galrivio.presentation;
 /**
  * Fragment-level component. Views inside fragments get their builder from here.
  */
-public abstract class FragmentComponentImpl implements q8.c_2, w8.a_2 {
-  public abstract s8.g_2 viewWithFragmentComponentBuilder();
+public abstract class FragmentComponentImpl implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
+  public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-  public abstract t8.b_2 getHiltInternalFactoryFactory();
+  public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 }

@@ -2,17 +2,17 @@ package islam.galrivio.presentation;
 
 import android.app.Application;
 
-public abstract class HiltApp extends Application implements w8.b_2 {
+public abstract class HiltApp extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   /**
    * The component is built with this application passed in as the application context module.
    */
-  private final u8.g_2 componentManager = new u8.g_2(new u8.h_2() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
     @Override
     public Object get() {
       return DaggerAppComponent.builder()
-          .applicationContextModule(new v8.a_2(HiltApp.this))
+          .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltApp.this))
           .build();
     }
   });
@@ -22,11 +22,11 @@ public abstract class HiltApp extends Application implements w8.b_2 {
     return componentManagerHolder().generatedComponent();
   }
 
-  public final u8.g_2 componentManagerHolder() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManagerHolder() {
     return componentManager;
   }
 
-  public w8.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return componentManagerHolder();
   }
 

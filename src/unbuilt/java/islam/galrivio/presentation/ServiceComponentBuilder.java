@@ -2,11 +2,11 @@ package islam.galrivio.presentation;
 
 import android.app.Service;
 
-public interface ServiceComponentBuilder extends s8.d_2 {
-  q8.d_2 build();
+public interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+  dagger.hilt.android.components.ServiceComponent build();
 
   /**
    * Returns the builder, so this call can be chained before build.
    */
-  s8.d_2 service(Service service);
+  dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
 }

@@ -3,5 +3,5 @@ package islam.galrivio.presentation;
 /**
  * Service-level component. It declares no members of its own.
  */
-public abstract class ServiceComponentImpl implements q8.d_2, w8.a_2 {
+public abstract class ServiceComponentImpl implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -2,11 +2,11 @@ package islam.galrivio.presentation;
 
 import android.view.View;
 
-public interface ViewComponentBuilder extends s8.e_2 {
-  q8.e_2 build();
+public interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
+  dagger.hilt.android.components.ViewComponent build();
 
   /**
    * Returns the builder, so this call can be chained before build.
    */
-  s8.e_2 view(View view);
+  dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
 }

@@ -2,16 +2,16 @@ package islam.galrivio.presentation;
 
 import androidx.lifecycle.SavedStateHandle;
 
-public interface ViewModelComponentBuilder extends s8.f_2 {
+public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
   @Override
-  q8.f_2 build();
+  dagger.hilt.android.components.ViewModelComponent build();
 
   /**
    * Both setters return the builder, so they can be chained before build.
    */
   @Override
-  s8.f_2 savedStateHandle(SavedStateHandle handle);
+  dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
   @Override
-  s8.f_2 viewModelLifecycle(p8.b_2 viewModelLifecycle);
+  dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle);
 }

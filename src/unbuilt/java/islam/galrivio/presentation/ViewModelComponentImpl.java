@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * View model component. It exposes the maps from which view models are looked up.
  */
-public abstract class ViewModelComponentImpl implements q8.f_2, t8.f_2, w8.a_2 {
+public abstract class ViewModelComponentImpl implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
   @Override
   public abstract Map getHiltViewModelAssistedMap();
 

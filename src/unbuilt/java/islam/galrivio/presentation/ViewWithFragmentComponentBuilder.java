@@ -2,11 +2,11 @@ package islam.galrivio.presentation;
 
 import android.view.View;
 
-public interface ViewWithFragmentComponentBuilder extends s8.g_2 {
-  q8.g_2 build();
+public interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+  dagger.hilt.android.components.ViewWithFragmentComponent build();
 
   /**
    * Returns the builder, so this call can be chained before build.
    */
-  s8.g_2 view(View view);
+  dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
 }

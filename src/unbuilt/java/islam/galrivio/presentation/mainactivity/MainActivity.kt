@@ -75,7 +75,7 @@ import java.time.Period
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : HiltMainActivity() {
 
     @Inject
     lateinit var servicesApi: ServicesApi
