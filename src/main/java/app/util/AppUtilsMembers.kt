@@ -11,6 +11,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.core.content.pm.PackageInfoCompat
 import app.ui.theme.ShapeDefaults
 import app.ui.theme.ThemeColorsDefaults
 
@@ -29,6 +30,11 @@ object AppUtils {
 
     @JvmStatic
     var deviceId: String? = null
+
+    /** The installed package's version code (the DI graph's Long binding and the review prompt). */
+    @JvmStatic
+    fun versionCode(context: Context): Long =
+        PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
 
     @JvmStatic
     fun isBatteryOptimizationIgnored(ctx: Context): Boolean {

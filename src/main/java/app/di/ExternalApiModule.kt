@@ -3,8 +3,8 @@ package app.di
 import android.content.Context
 import app.analytics2.LocationAnalyticsAdapter
 import app.analytics2.PrayerTimeAnalyticsAdapter
-import app.timezone.IaTimeZone
-import app.timezone.TimeZoneFactory
+import timezone.IaTimeZone
+import timezone.TimeZoneFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.Module
 import dagger.Provides

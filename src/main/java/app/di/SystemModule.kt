@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import app.config.UpdateEvents
 import app.notificationsounds.NotificationSoundsUiMapper
-import app.utils.AppUtils
+import app.util.AppUtils
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable

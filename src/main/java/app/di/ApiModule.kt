@@ -11,7 +11,7 @@ import app.qibla.QiblaApi
 import app.review2.ReviewHandler
 import app.services.ServicesApi
 import app.specialdays.SpecialDaysApi
-import app.utils.AppUtils
+import app.util.AppUtils
 import app.webview.WebViewApi
 import dagger.Module
 import dagger.Provides

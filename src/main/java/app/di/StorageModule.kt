@@ -6,7 +6,7 @@ import android.text.format.DateFormat
 import preferences.AppPreferences
 import app.time.TimeConverter
 import app.time.TimeConverterImpl
-import app.utils.AppUtils
+import app.util.AppUtils
 import banner.BannerPreferences
 import banner.BannerStore
 import com.google.firebase.database.DatabaseReference
