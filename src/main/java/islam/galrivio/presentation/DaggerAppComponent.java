@@ -77,11 +77,11 @@ import islam.galrivio.data.repository.RecurrentPaymentRepository;
 import islam.galrivio.data.repository.RecurrentRepository;
 import islam.galrivio.data.repository.RecurrentRepository2;
 import islam.galrivio.domain.RecurrentManager;
-import islam.galrivio.domain.usecase.HijriYearRangesUsecase;
-import islam.galrivio.domain.usecase.HomeSectionsUsecase;
-import islam.galrivio.domain.usecase.MenuSectionsUsecase;
-import islam.galrivio.domain.usecase.StoryListUsecase;
-import islam.galrivio.domain.usecase.WidgetListUsecase;
+import islam.galrivio.domain.usecase.HijriYearRangesUseCase;
+import islam.galrivio.domain.usecase.HomeSectionsUseCase;
+import islam.galrivio.domain.usecase.MenuSectionsUseCase;
+import islam.galrivio.domain.usecase.StoryListUseCase;
+import islam.galrivio.domain.usecase.DonateOptionsUseCase;
 import islam.galrivio.languages.api.LanguagesApi;
 import islam.galrivio.notificationsetting.di.GetInfoUseCaseFactory;
 import islam.galrivio.notificationsetting.di.GetNotificationStateUseCaseFactory;
@@ -97,13 +97,13 @@ import languagesdi.LanguagesModule_ProvideGetLanguagesUsecaseFactory;
 import locationmapapi.LocationMapApi;
 import manuallocationapi.ManualLocationSelectionApi;
 import notifications.usecase.GetInfoUseCase;
-import notifications.usecase.GetNotificationStateUseCase;
+import notifications.usecase.NotificationStateUseCase;
 import notifications.usecase.GetSettingsUseCase;
 import notificationui.NotificationSettingsMapper;
 import payment.NotificationsUtil;
 import prayerscheduleapi.PrayerTimeScheduleApi;
 import preferences.AppPreferences;
-import qiblaapi.QiblaApi;
+import feature.QiblaApi;
 import qibladi.QiblaContextModule;
 import qibladi.SensorHelperModule;
 import qibladi.UtilComponent2;
@@ -113,7 +113,7 @@ import resourcesdi.RamadanFastingTimeComposeModule;
 import resourcesdi.ResourcesModule_ProvideResourcesFactory;
 import scheduledi.FeatureComponent2;
 import scheduledi.TimeScheduleMapperModule;
-import servicesapi.ServicesApi;
+import feature.ServicesApi;
 import servicesdi.ContextModule;
 import servicesdi.ServiceNavigationUtilModule;
 import servicesdi.ServiceUiMapperModule;
@@ -122,10 +122,10 @@ import sharedi.FeatureComponent3;
 import sharedi.ShareUtilModule;
 import sharing.ShareUtil;
 import soundsui.NotificationSoundsUiMapper;
-import specialdaysapi.SpecialDaysApi;
+import feature.SpecialDaysApi;
 import specialdays.SpecialDayPostcardsProvider;
 import timezone.IaTimeZone;
-import webview.WebViewApi;
+import feature.WebViewApi;
 
 
 import java.util.Map;
@@ -1156,7 +1156,7 @@ public final class DaggerAppComponent {
       MainActivityMembersInjector.injectViewModel(instance, mainActivityViewModel());
       // The binding stored as provideGetFeatureApiUsecaseProvider is cast to HomeSectionsUsecase
       // here.
-      MainActivityMembersInjector.injectGetFeatureApiUsecase(instance, (HomeSectionsUsecase) singletonCImpl.provideGetFeatureApiUsecaseProvider.get());
+      MainActivityMembersInjector.injectGetFeatureApiUsecase(instance, (HomeSectionsUseCase) singletonCImpl.provideGetFeatureApiUsecaseProvider.get());
       MainActivityMembersInjector.injectServicesApi(instance, (ServicesApi) singletonCImpl.provideServicesApiProvider.get());
       MainActivityMembersInjector.injectEvaluationApi(instance, (ExtendedListener) singletonCImpl.provideEvaluationApiProvider.get());
       MainActivityMembersInjector.injectLocationFacadeApi(instance, (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
@@ -1894,7 +1894,7 @@ public final class DaggerAppComponent {
           return new islam.galrivio.presentation.screen.madhhabselection.k_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (ResourceProvider) singletonCImpl.provideResourcesProvider.get());
 
           case 11: // LazyClassKeyProvider.islam_galrivio_presentation_screen_main_MainViewModel
-          return new islam.galrivio.presentation.screen.main.h_2((WidgetListUsecase) singletonCImpl.provideGetWidgetsUsecaseProvider.get(), singletonCImpl.recurrentDomain(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+          return new islam.galrivio.presentation.screen.main.h_2((DonateOptionsUseCase) singletonCImpl.provideGetWidgetsUsecaseProvider.get(), singletonCImpl.recurrentDomain(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
 
           case 12: // LazyClassKeyProvider.islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel
           return new islam.galrivio.manuallocationselection.presentation.mvi.u_2((IaTimeZone) singletonCImpl.provideIATimeZoneProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
@@ -1905,7 +1905,7 @@ public final class DaggerAppComponent {
           return new islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.p_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (GetRemoteNotificationSoundsUsecase) singletonCImpl.provideGetRemoteNotificationSoundsUseCaseProvider.get(), singletonCImpl.getLocalNotificationSoundsUsecase(), (NotificationSoundsUiMapper) singletonCImpl.provideNotificationSoundsUiMapperProvider.get());
 
           case 14: // LazyClassKeyProvider.islam_galrivio_notificationsetting_presentation_NotificationVieModel
-          return new islam.galrivio.notificationsetting.presentation.h_2((GetNotificationStateUseCase) singletonCImpl.provideGetNotificationStateUseCaseProvider.get(), (NotificationSettingsMapper) singletonCImpl.provideNotificationSettingsUiMapperProvider.get());
+          return new islam.galrivio.notificationsetting.presentation.h_2((NotificationStateUseCase) singletonCImpl.provideGetNotificationStateUseCaseProvider.get(), (NotificationSettingsMapper) singletonCImpl.provideNotificationSettingsUiMapperProvider.get());
 
           case 15: // LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel
           return new islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q_2((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (GetRemoteNotificationSoundsUsecase) singletonCImpl.provideGetRemoteNotificationSoundsUseCaseProvider.get(), (NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get());
@@ -1951,16 +1951,16 @@ public final class DaggerAppComponent {
           return new islam.galrivio.services.presentation.f_2(viewModelCImpl.getServicesUsecase(), (MarkerUiMapper) singletonCImpl.provideServiceUIMapperProvider.get(), (UrlRouter) singletonCImpl.provideServiceNavigationUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (UpdateEvents) singletonCImpl.provideRemoteConfigUpdatedProvider.get());
 
           case 26: // LazyClassKeyProvider.islam_galrivio_presentation_screen_settings_SettingsViewModel
-          return new islam.galrivio.presentation.screen.settings.f_2((MenuSectionsUsecase) singletonCImpl.provideGetSettingsUsecaseProvider.get());
+          return new islam.galrivio.presentation.screen.settings.f_2((MenuSectionsUseCase) singletonCImpl.provideGetSettingsUsecaseProvider.get());
 
           case 27: // LazyClassKeyProvider.islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel
-          return new islam.galrivio.specialdayswidget.presentation.g_2((HijriYearRangesUsecase) singletonCImpl.provideGetSpecialDaysUsecaseProvider.get(), viewModelCImpl.specialDaysRepository(), (ResourceProvider) singletonCImpl.provideResourcesProvider.get(), (ShareLauncher) singletonCImpl.provideShareUtilProvider.get(), (UpdateEvents) singletonCImpl.provideRemoteConfigUpdatedProvider.get());
+          return new islam.galrivio.specialdayswidget.presentation.g_2((HijriYearRangesUseCase) singletonCImpl.provideGetSpecialDaysUsecaseProvider.get(), viewModelCImpl.specialDaysRepository(), (ResourceProvider) singletonCImpl.provideResourcesProvider.get(), (ShareLauncher) singletonCImpl.provideShareUtilProvider.get(), (UpdateEvents) singletonCImpl.provideRemoteConfigUpdatedProvider.get());
 
           case 28: // LazyClassKeyProvider.islam_galrivio_specialdays_presentation_SpecialDaysViewModel
-          return new islam.galrivio.specialdays.presentation.c_2((HijriYearRangesUsecase) singletonCImpl.provideGetSpecialDaysUsecaseProvider.get());
+          return new islam.galrivio.specialdays.presentation.c_2((HijriYearRangesUseCase) singletonCImpl.provideGetSpecialDaysUsecaseProvider.get());
 
           case 29: // LazyClassKeyProvider.islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel
-          return new islam.galrivio.presentation.screen.widgets.stories.mvi.r_2((StoryListUsecase) singletonCImpl.provideGetStoriesUsecaseProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (NavGraphRegistrar) singletonCImpl.provideAppWidgetsProvider.get());
+          return new islam.galrivio.presentation.screen.widgets.stories.mvi.r_2((StoryListUseCase) singletonCImpl.provideGetStoriesUsecaseProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (NavGraphRegistrar) singletonCImpl.provideAppWidgetsProvider.get());
 
           case 30: // LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel
           return new islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o_2(viewModelCImpl.savedStateHandle);
