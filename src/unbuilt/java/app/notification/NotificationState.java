@@ -1,5 +1,0 @@
-package app.notification;
-
-// Marker type shared by the notification permission states.
-public interface NotificationState {
-}
