@@ -8,7 +8,7 @@ import platform.getSemPlatformVersion
 import platform.isSamsungExperienceDevice
 
 class ManufactureDataProvider(
-    private val context: Context
+    val context: Context
 ) {
 
     /**

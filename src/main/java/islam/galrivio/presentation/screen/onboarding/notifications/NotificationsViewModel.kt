@@ -6,7 +6,7 @@ import app.vendor.ManufactureDataProvider
 import app.util.AppUtils
 import settings.PreferenceKeys
 import firstlaunch.FirstLaunchFinishLogger
-import firstlaunch.FirstLaunchScreen
+import firstlaunch.AnalyticsSource as FirstLaunchScreen
 import firstlaunch.NotificationStatusAnalytics
 import ru.galrivio.location.api.LocationFacadeApi
 import androidx.lifecycle.ViewModel
@@ -27,8 +27,8 @@ class NotificationsViewModel(
      * No replay or buffer: a close signal emitted while nothing collects is dropped, and emit
      * waits for active collectors.
      */
-    private val _news: MutableSharedFlow<UnitValues> = MutableSharedFlow()
-    val news: MutableSharedFlow<UnitValues> = _news
+    private val _news: MutableSharedFlow<NotificationAction> = MutableSharedFlow()
+    val news: MutableSharedFlow<NotificationAction> = _news
 
     /**
      * Every event only logs analytics, off the main thread; each call launches its own coroutine,
@@ -38,17 +38,17 @@ class NotificationsViewModel(
         when (event) {
             is FinishScreenEvent -> {
                 FirstLaunchFinishLogger.logFinishScreen(
-                    firstLaunchStepName = "Notification permission",
-                    firstLaunchPermissionStatus = event.notificationState,
-                    locationPermissionStatus = LocationFacadeApi.getInstance().getAuthorizationStatus(),
-                    batteryOptimization = AppUtils.isBatteryOptimizationIgnored(rom.context),
-                    manufacturer = rom.isCustomOs(),
+                    lastScreen = "Notification permission",
+                    notificationPermissionState = event.notificationState,
+                    locationAuthorizationStatus = LocationFacadeApi.getInstance().authorizationStatus,
+                    isBatteryOptimizationIgnored = AppUtils.isBatteryOptimizationIgnored(rom.context),
+                    isCustomOs = rom.isCustomOs(),
                 )
             }
 
             is ShowFirstLaunchEvent -> {
                 NotificationStatusAnalytics.logShowFirstLaunchNotificationScreen(
-                    locationStatus = locationFacade.getAuthorizationStatus(),
+                    result = locationFacade.authorizationStatus,
                     notificationPermissionState = event.notificationState
                 )
             }
@@ -93,6 +93,6 @@ class NotificationsViewModel(
         withContext(Dispatchers.IO) {
             appPreferences.put(PreferenceKeys.IS_ONBOARDING_FINISH, true)
         }
-        _news.emit(UnitValues)
+        _news.emit(NavigateToMainEvent)
     }
 }

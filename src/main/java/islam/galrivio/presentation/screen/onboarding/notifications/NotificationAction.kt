@@ -1,0 +1,6 @@
+package islam.galrivio.presentation.screen.onboarding.notifications
+
+/**
+ * Marker type for the navigation outcome NavigateToMainEvent.
+ */
+sealed interface NotificationAction

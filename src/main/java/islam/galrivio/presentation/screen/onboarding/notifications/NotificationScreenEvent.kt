@@ -1,0 +1,6 @@
+package islam.galrivio.presentation.screen.onboarding.notifications
+
+/**
+ * Marker type for the screen's analytics events.
+ */
+sealed interface NotificationScreenEvent

@@ -1,0 +1,3 @@
+package islam.galrivio.presentation.screen.onboarding.notifications
+
+data object SkipButtonPressedEvent : NotificationEvent

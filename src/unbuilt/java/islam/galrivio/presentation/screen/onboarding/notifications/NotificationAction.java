@@ -1,7 +1,0 @@
-package islam.galrivio.presentation.screen.onboarding.notifications;
-
-/**
- * Marker type for the navigation outcome NavigateToMainEvent.
- */
-public interface NotificationAction {
-}
