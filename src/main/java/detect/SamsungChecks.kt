@@ -1,7 +1,9 @@
 package detect
 
 import android.annotation.SuppressLint
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 
 /**
@@ -42,4 +44,9 @@ object SamsungChecks {
             .getMethod("getApplicationAutoStart", Context::class.java, String::class.java)
             .invoke(null, context, context.packageName) == 0
     }.getOrDefault(false)
+
+    /** MIUI's own screen of apps allowed to start themselves. */
+    fun miuiAutostartIntent(context: Context): Intent? = Intent().setComponent(
+        ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity")
+    )
 }

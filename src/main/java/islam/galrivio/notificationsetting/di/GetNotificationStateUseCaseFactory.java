@@ -5,22 +5,21 @@ import android.content.Context;
 import notifications.usecase.GetInfoUseCase;
 import notifications.usecase.GetSettingsUseCase;
 import notifications.usecase.NotificationStateUseCase;
-import app.widget.util.r_2;
 
 /**
  * Builds a NotificationStateUseCase from three dependencies, all resolved again on every get()
  * call.
  */
-public final class GetNotificationStateUseCaseFactory implements x8.d_2 {
-    private final fb.a_2 contextProvider;
-    private final fb.a_2 getInfoUseCaseProvider;
-    private final fb.a_2 getSettingsUseCaseProvider;
+public final class GetNotificationStateUseCaseFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider getInfoUseCaseProvider;
+    private final javax.inject.Provider getSettingsUseCaseProvider;
 
     /**
      * The parameters run context, settings, info, which differs from the field order. All three
      * share one type, so a swapped pair compiles and only fails at the casts in get().
      */
-    public GetNotificationStateUseCaseFactory(fb.a_2 contextProvider, fb.a_2 getSettingsUseCaseProvider, fb.a_2 getInfoUseCaseProvider) {
+    public GetNotificationStateUseCaseFactory(javax.inject.Provider contextProvider, javax.inject.Provider getSettingsUseCaseProvider, javax.inject.Provider getInfoUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.getSettingsUseCaseProvider = getSettingsUseCaseProvider;
         this.getInfoUseCaseProvider = getInfoUseCaseProvider;
@@ -36,13 +35,13 @@ public final class GetNotificationStateUseCaseFactory implements x8.d_2 {
     /**
      * Uses the constructor's argument order, so callers must pass settings before info.
      */
-    public static GetNotificationStateUseCaseFactory create(fb.a_2 contextProvider, fb.a_2 getSettingsUseCaseProvider, fb.a_2 getInfoUseCaseProvider) {
+    public static GetNotificationStateUseCaseFactory create(javax.inject.Provider contextProvider, javax.inject.Provider getSettingsUseCaseProvider, javax.inject.Provider getInfoUseCaseProvider) {
         return new GetNotificationStateUseCaseFactory(contextProvider, getSettingsUseCaseProvider, getInfoUseCaseProvider);
     }
 
     public static NotificationStateUseCase provideGetNotificationStateUseCase(Context context, GetSettingsUseCase getSettingsUseCase, GetInfoUseCase getInfoUseCase) {
         NotificationStateUseCase proxy = NotificationSettingsModule.Companion.provideGetNotificationStateUseCase(context, getSettingsUseCase, getInfoUseCase);
-        r_2.h(proxy);
+        dagger.internal.Preconditions.checkNotNullFromProvides(proxy);
         return proxy;
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import lifecycle.LifecycleEffect as OnLifecycleEvent
 import settings.menu.SettingAction
-import notification.NotificationResult
+import app.notification.NotificationResult
 import app.search.ClickAction
 import ui.surface
 
@@ -65,7 +65,7 @@ fun DisabledAndSettingDialog(
                     topBarContent = {
                         topBar(
                             ClickAction(
-                                onClick = { navController.popBackStack() }
+                                click = { navController.popBackStack() }
                             ),
                             showClickableIcon = false
                         )
@@ -82,7 +82,7 @@ fun DisabledAndSettingDialog(
                 SettingAndInfoState(
                     navController = navController,
                     viewModel = viewModel,
-                    params = state.params,
+                    settings = state.params,
                 )
             }
         }

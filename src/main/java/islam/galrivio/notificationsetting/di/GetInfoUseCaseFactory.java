@@ -2,16 +2,15 @@ package islam.galrivio.notificationsetting.di;
 
 import app.vendor.ManufactureDataProvider;
 import notifications.usecase.GetInfoUseCase;
-import app.widget.util.r_2;
 
 /**
  * Builds a GetInfoUseCase from a single rom dependency, which is resolved again on each get()
  * call.
  */
-public final class GetInfoUseCaseFactory implements x8.d_2 {
-    private final fb.a_2 romProvider;
+public final class GetInfoUseCaseFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider romProvider;
 
-    public GetInfoUseCaseFactory(fb.a_2 romProvider) {
+    public GetInfoUseCaseFactory(javax.inject.Provider romProvider) {
         this.romProvider = romProvider;
     }
 
@@ -22,7 +21,7 @@ public final class GetInfoUseCaseFactory implements x8.d_2 {
         return provideGetInfoUseCase((ManufactureDataProvider) this.romProvider.get());
     }
 
-    public static GetInfoUseCaseFactory create(fb.a_2 romProvider) {
+    public static GetInfoUseCaseFactory create(javax.inject.Provider romProvider) {
         return new GetInfoUseCaseFactory(romProvider);
     }
 
@@ -32,7 +31,7 @@ public final class GetInfoUseCaseFactory implements x8.d_2 {
      */
     public static GetInfoUseCase provideGetInfoUseCase(ManufactureDataProvider rom) {
         GetInfoUseCase proxy = NotificationSettingsModule.Companion.provideGetInfoUseCase(rom);
-        r_2.h(proxy);
+        dagger.internal.Preconditions.checkNotNullFromProvides(proxy);
         return proxy;
     }
 }

@@ -6,64 +6,62 @@ import app.model.Info
 import app.model.Loading
 import app.model.Section
 import app.model.SectionItem
-import app.model.Settings2
+import app.model.Setting as Settings2
+import app.model.MiuiSettingItem
+import app.model.BatteryOptimizationItem
+import app.model.NoInfo
 import app.util.AppUtils
-import device.SamsungChecks
-import islam.galrivio.notificationsetting.R
+import islam.islamapp.R
 import settings.menu.MenuItem2
 import settings.menu.SettingAction
 
 class NotificationSettingsMapper(private val context: Context) {
 
     /**
-     * Only the three known items map. Any other SectionItem throws, which fails the whole list
-     * mapping.
+     * The three known items: MIUI autostart, the battery saver, and the silent-mode info.
      */
     private fun mapSettingToUI(setting: SectionItem): MenuItem2 {
         return when (setting) {
-            SectionItem.FirstItem -> miuiAutostartUI()
-            SectionItem.SecondItem -> oneUiBatterySaverUI()
-            SectionItem.ThirdItem -> silentMode()
-            else -> throw NoWhenBranchMatchedException()
+            MiuiSettingItem -> miuiAutostartUI()
+            BatteryOptimizationItem -> oneUiBatterySaverUI()
+            NoInfo -> silentMode()
         }
     }
 
     /**
-     * The item is checked when battery optimization is not reported as disabled, as judged by
-     * SamsungChecks.
+     * The item is checked when battery optimization is not reported as disabled.
      */
     private fun miuiAutostartUI(): MenuItem2.CheckableItem {
         return MenuItem2.CheckableItem(
             id = "miui_id_autostart",
-            icon = R.drawable.icon_alarm_disabled,
+            iconRes = R.drawable.icon_alarm_disabled,
             title = R.string.notifications_setting_autostart_title,
             subtitle = R.string.notifications_setting_autostart_subtitle,
-            learnMoreButtonTitle = R.string.explore_button,
-            optionButtonTitle = R.string.check_button,
-            isChecked = !SamsungChecks.isBatteryOptimizationDisabled(context)
+            enabledTextRes = R.string.explore_button,
+            disabledTextRes = R.string.check_button,
+            isEnabled = !AppUtils.isBatteryOptimizationIgnored(context)
         )
     }
 
     /**
-     * This uses the same inverted check as the autostart item, but through AppUtils rather than
-     * SamsungChecks.
+     * This uses the same inverted check as the autostart item.
      */
     private fun oneUiBatterySaverUI(): MenuItem2.CheckableItem {
         return MenuItem2.CheckableItem(
             id = "oneui_id_battery_saver",
-            icon = R.drawable.icon_timer,
+            iconRes = R.drawable.icon_timer,
             title = R.string.notifications_setting_battery_saver_title,
             subtitle = R.string.notifications_setting_battery_saver_one_ui_subtitle,
-            learnMoreButtonTitle = R.string.about_button,
-            optionButtonTitle = R.string.check_button,
-            isChecked = !AppUtils.isBatteryOptimizationDisabled(context)
+            enabledTextRes = R.string.about_button,
+            disabledTextRes = R.string.check_button,
+            isEnabled = !AppUtils.isBatteryOptimizationIgnored(context)
         )
     }
 
     private fun silentMode(): MenuItem2.InfoItem {
         return MenuItem2.InfoItem(
             id = "oneui_id_silent_mode",
-            icon = R.drawable.icon_silent,
+            iconRes = R.drawable.icon_silent,
             title = R.string.notifications_setting_silent,
             subtitle = null
         )

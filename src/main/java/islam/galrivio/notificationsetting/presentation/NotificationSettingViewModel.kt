@@ -4,17 +4,19 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.os.CountDownTimer
-import event.NotificationStateEvent
-import event.State_Disabled
-import event.State_Enabled
-import event.State_Info
-import event.State_Settings
+import app.notification.NotificationResult as NotificationStateEvent
+import app.notification.DisabledState as State_Disabled
+import app.notification.EnabledState as State_Enabled
+import app.notification.InfoState as State_Info
+import app.notification.ApiTimeNames as State_Settings
 import notificationui.NotificationSettingsMapper
-import model.Disabled
-import model.Enabled
+import app.model.Disabled
+import app.model.Enabled
+import app.model.Empty
+import app.model.Loading
 import app.model.Info
 import app.model.Section
-import app.model.Settings2
+import app.model.Setting as Settings2
 import settings.menu.SettingAction
 import notifications.usecase.NotificationStateUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -46,7 +48,7 @@ class NotificationSettingViewModel(private val getNotificationStateUseCase: Noti
         if(state != state2) {
             val notificationState = when(state2) {
                 Disabled -> State_Disabled
-                Enabled -> State_Enabled
+                Enabled, Empty, Loading -> State_Enabled
                 is Info -> State_Info
                 is Settings2 -> State_Settings
             }
@@ -54,7 +56,7 @@ class NotificationSettingViewModel(private val getNotificationStateUseCase: Noti
             // With no replay or buffer, emit waits for collectors and the event is dropped if none
             // is subscribed.
             viewModelScope.launch {
-                _result.emit(NotificationStateEvent.StateChanged(notificationState))
+                _result.emit(NotificationStateEvent.Update(notificationState))
             }
         }
         // Settings2 changing to Settings2 or Info re-renders from the stored Settings2 rather than

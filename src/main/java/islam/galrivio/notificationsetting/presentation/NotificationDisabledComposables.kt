@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.search.ClickAction
+import app.notification.NotificationPermissionEvent
 import components.NotificationDisabled
 import app.ui.theme.ThemeColorsDefaults.localThemeColors
 
@@ -25,18 +25,18 @@ import app.ui.theme.ThemeColorsDefaults.localThemeColors
  * its measured size.
  */
 @Composable
-fun NotificationDisabledScreen(action: ClickAction, headerContent: @Composable ColumnScope.() -> Unit, footerContent: @Composable ColumnScope.() -> Unit) {
+fun NotificationDisabledScreen(onActionClick: (NotificationPermissionEvent) -> Unit, topBarContent: @Composable ColumnScope.() -> Unit, detailContent: @Composable ColumnScope.() -> Unit) {
     val securtityColor = localThemeColors.current.onSecondary
     Column(modifier = Modifier.fillMaxSize().background(securtityColor, shape = RectangleShape)) {
-        headerContent.invoke(this)
+        topBarContent.invoke(this)
         // weight(1f) gives the ConstraintLayout a bounded height, which fillToConstraints on the
         // image box relies on.
-        DrawNotificationDisabledView(modifier = Modifier.weight(1f), action = action, footerContent = footerContent)
+        DrawNotificationDisabledView(modifier = Modifier.weight(1f), action = onActionClick, footerContent = detailContent)
     }
 }
 
 @Composable
-fun DrawNotificationDisabledView(modifier: Modifier = Modifier ,action: ClickAction, footerContent: @Composable ColumnScope.() -> Unit) {
+fun DrawNotificationDisabledView(modifier: Modifier = Modifier ,action: (NotificationPermissionEvent) -> Unit, footerContent: @Composable ColumnScope.() -> Unit) {
     ConstraintLayout(modifier = modifier) {
         val (image, content) = createRefs()
         // The image fills the space above the content column

@@ -3,16 +3,15 @@ package islam.galrivio.notificationsetting.di;
 import android.content.Context;
 
 import app.vendor.ManufactureDataProvider;
-import app.widget.util.r_2;
 
 /**
  * Produces the ManufactureDataProvider type that GetInfoUseCaseFactory and
  * GetSettingsUseCaseFactory cast their rom dependency to.
  */
-public final class RomFactory implements x8.d_2 {
-    private final fb.a_2 contextProvider;
+public final class RomFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider contextProvider;
 
-    public RomFactory(fb.a_2 contextProvider) {
+    public RomFactory(javax.inject.Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -22,13 +21,13 @@ public final class RomFactory implements x8.d_2 {
         return provideRom((Context) this.contextProvider.get());
     }
 
-    public static RomFactory create(fb.a_2 contextProvider) {
+    public static RomFactory create(javax.inject.Provider contextProvider) {
         return new RomFactory(contextProvider);
     }
 
     public static ManufactureDataProvider provideRom(Context context) {
         ManufactureDataProvider proxy = NotificationSettingsModule.Companion.provideRom(context);
-        r_2.h(proxy);
+        dagger.internal.Preconditions.checkNotNullFromProvides(proxy);
         return proxy;
     }
 }

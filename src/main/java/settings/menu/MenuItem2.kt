@@ -10,7 +10,7 @@ sealed class MenuItem2(
      * Subtitle is non-null here, narrowing the nullable base property; equality also compares
      * isEnabled.
      */
-    data class CanBeChecked(
+    data class CheckableItem(
         override val id: String,
         override val iconRes: Int,
         override val title: Int,
@@ -20,7 +20,7 @@ sealed class MenuItem2(
         val isEnabled : Boolean
     ) : MenuItem2(id, iconRes, title, subtitle)
 
-    data class CanNotBeChecked(
+    data class NonCheckableItem(
         override val id: String,
         override val iconRes: Int,
         override val title: Int,
@@ -30,7 +30,7 @@ sealed class MenuItem2(
     /**
      * Only Info may omit a subtitle, which defaults to null.
      */
-    data class Info(
+    data class InfoItem(
         override val id: String,
         override val iconRes: Int,
         override val title: Int,

@@ -6,23 +6,26 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import islam.galrivio.notificationsetting.presentation.DisabledAndSettingDialog
 import islam.galrivio.notificationsetting.presentation.NotificationDisabledScreen
 import islam.galrivio.notificationsetting.presentation.SettingDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import model.Disabled
-import model.Enabled
+import app.model.Disabled
+import app.model.Empty
+import app.model.Enabled
 import app.model.Info
-import model.Settings
+import app.model.Loading
+import app.model.Setting as Settings
 import app.notification.ApiTimeNames
 import app.notification.DisabledState
 import app.notification.EnabledState
 import app.notification.InfoState
-import notification.NotificationAction
+import app.notification.NotificationPermissionEvent as NotificationAction
 import app.notification.NotificationPermissionScreen
-import notification.NotificationResult
+import app.notification.NotificationResult
 import app.notification.NotificationState
 import notifications.usecase.GetInfoUseCase
 import notifications.usecase.GetSettingsUseCase
@@ -66,7 +69,7 @@ class NotificationSettingFeature(private val context: Context) : NotificationPer
                 ),
             ).execute()) {
                 Disabled -> DisabledState
-                Enabled -> EnabledState
+                Enabled, Empty, Loading -> EnabledState
                 is Info -> InfoState
                 is Settings -> ApiTimeNames
             }
@@ -98,12 +101,14 @@ class NotificationSettingFeature(private val context: Context) : NotificationPer
         )
     }
 
+    @OptIn(ExperimentalMaterialNavigationApi::class)
     private fun NavGraphBuilder.registerNotificationDisabledDialog(navController: NavHostController) {
         bottomSheet(routeDisabledAndSettingsDialog) {
             DisabledAndSettingDialog(navController = navController, result = result)
         }
     }
 
+    @OptIn(ExperimentalMaterialNavigationApi::class)
     private fun NavGraphBuilder.registerNotificationSettingDialog(navController: NavHostController) {
         bottomSheet(routeSettingDialog) {
             SettingDialog(navController = navController, result = result)

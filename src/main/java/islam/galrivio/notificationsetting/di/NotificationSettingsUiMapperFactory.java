@@ -3,16 +3,15 @@ package islam.galrivio.notificationsetting.di;
 import android.content.Context;
 
 import notificationui.NotificationSettingsMapper;
-import app.widget.util.r_2;
 
 /**
  * Builds a NotificationSettingsMapper from a Context alone, which is requested from
  * contextProvider on every get() call.
  */
-public final class NotificationSettingsUiMapperFactory implements x8.d_2 {
-    private final fb.a_2 contextProvider;
+public final class NotificationSettingsUiMapperFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider contextProvider;
 
-    public NotificationSettingsUiMapperFactory(fb.a_2 contextProvider) {
+    public NotificationSettingsUiMapperFactory(javax.inject.Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -23,13 +22,13 @@ public final class NotificationSettingsUiMapperFactory implements x8.d_2 {
         return provideNotificationSettingsUiMapper((Context) this.contextProvider.get());
     }
 
-    public static NotificationSettingsUiMapperFactory create(fb.a_2 contextProvider) {
+    public static NotificationSettingsUiMapperFactory create(javax.inject.Provider contextProvider) {
         return new NotificationSettingsUiMapperFactory(contextProvider);
     }
 
     public static NotificationSettingsMapper provideNotificationSettingsUiMapper(Context context) {
         NotificationSettingsMapper proxy = NotificationSettingsModule.Companion.provideNotificationSettingsUiMapper(context);
-        r_2.h(proxy);
+        dagger.internal.Preconditions.checkNotNullFromProvides(proxy);
         return proxy;
     }
 }

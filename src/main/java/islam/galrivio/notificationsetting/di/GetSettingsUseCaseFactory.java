@@ -4,20 +4,19 @@ import android.content.Context;
 
 import app.vendor.ManufactureDataProvider;
 import notifications.usecase.GetSettingsUseCase;
-import app.widget.util.r_2;
 
 /**
  * Builds a GetSettingsUseCase from a Context and a rom, both resolved on each get() call.
  */
-public final class GetSettingsUseCaseFactory implements x8.d_2 {
-    private final fb.a_2 contextProvider;
-    private final fb.a_2 romProvider;
+public final class GetSettingsUseCaseFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider romProvider;
 
     /**
      * Both parameters have the same type, so passing them swapped compiles and fails only when
      * get() casts them.
      */
-    public GetSettingsUseCaseFactory(fb.a_2 contextProvider, fb.a_2 romProvider) {
+    public GetSettingsUseCaseFactory(javax.inject.Provider contextProvider, javax.inject.Provider romProvider) {
         this.contextProvider = contextProvider;
         this.romProvider = romProvider;
     }
@@ -29,13 +28,13 @@ public final class GetSettingsUseCaseFactory implements x8.d_2 {
         return provideGetSettingsUseCase((Context) this.contextProvider.get(), (ManufactureDataProvider) this.romProvider.get());
     }
 
-    public static GetSettingsUseCaseFactory create(fb.a_2 contextProvider, fb.a_2 romProvider) {
+    public static GetSettingsUseCaseFactory create(javax.inject.Provider contextProvider, javax.inject.Provider romProvider) {
         return new GetSettingsUseCaseFactory(contextProvider, romProvider);
     }
 
     public static GetSettingsUseCase provideGetSettingsUseCase(Context context, ManufactureDataProvider rom) {
         GetSettingsUseCase proxy = NotificationSettingsModule.Companion.provideGetSettingsUseCase(context, rom);
-        r_2.h(proxy);
+        dagger.internal.Preconditions.checkNotNullFromProvides(proxy);
         return proxy;
     }
 }

@@ -5,5 +5,5 @@ public interface NotificationSettingsModule {
      * Interface fields are implicitly public static final, so every factory below shares this one
      * Companion instance.
      */
-    NotificationSettingsModuleCompanion Companion = NotificationSettingsModuleCompanion.$$INSTANCE;
+    NotificationSettingModule Companion = NotificationSettingModule.INSTANCE;
 }
