@@ -9,9 +9,11 @@ data object Disabled : Section
 
 data object Enabled : Section
 
-data object Empty : Section
+/** Nothing left to do: the use case and the settings mapper call Enabled so. */
+typealias Empty = Enabled
 
-data object Loading : Section
+/** The settings mapper calls Disabled so (its sheet then shows the notification-disabled view). */
+typealias Loading = Disabled
 
 /**
  * One row of the notification settings or info.

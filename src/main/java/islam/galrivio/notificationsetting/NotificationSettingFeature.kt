@@ -14,10 +14,8 @@ import islam.galrivio.notificationsetting.presentation.SettingDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.model.Disabled
-import app.model.Empty
 import app.model.Enabled
 import app.model.Info
-import app.model.Loading
 import app.model.Setting as Settings
 import app.notification.ApiTimeNames
 import app.notification.DisabledState
@@ -69,7 +67,7 @@ class NotificationSettingFeature(private val context: Context) : NotificationPer
                 ),
             ).execute()) {
                 Disabled -> DisabledState
-                Enabled, Empty, Loading -> EnabledState
+                Enabled -> EnabledState
                 is Info -> InfoState
                 is Settings -> ApiTimeNames
             }

@@ -12,8 +12,6 @@ import app.notification.ApiTimeNames as State_Settings
 import notificationui.NotificationSettingsMapper
 import app.model.Disabled
 import app.model.Enabled
-import app.model.Empty
-import app.model.Loading
 import app.model.Info
 import app.model.Section
 import app.model.Setting as Settings2
@@ -48,7 +46,7 @@ class NotificationSettingViewModel(private val getNotificationStateUseCase: Noti
         if(state != state2) {
             val notificationState = when(state2) {
                 Disabled -> State_Disabled
-                Enabled, Empty, Loading -> State_Enabled
+                Enabled -> State_Enabled
                 is Info -> State_Info
                 is Settings2 -> State_Settings
             }
