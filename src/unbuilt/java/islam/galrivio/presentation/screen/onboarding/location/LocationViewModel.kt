@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import manuallocation.LocationResult
+import api.Result as LocationResult
 import navigation.EnabledState
 import navigation.FinishScreenEvent
 import navigation.FirstLocationServicesEvent
@@ -44,7 +44,7 @@ class LocationViewModel(
         // A manual selection leads to the same next step as enabling location; other results are
         // ignored.
         App.featureProvider.manualLocationSelection.result.onEach {
-            if (it is LocationResult.Selected) {
+            if (it == LocationResult.PlaceSelected) {
                 navigateToNextScreen()
             }
         }.launchIn(viewModelScope)

@@ -19,11 +19,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import C.g
+import androidx.compose.foundation.layout.systemBarsPadding
 import app.vendor.ManufactureDataProvider
 import firstlaunch.FirstLaunchFinishLogger
 import islam.islamapp.R
-import islam.galrivio.domain.utils.NotificationPermissions
+import islam.galrivio.domain.utils.getNotificationPermissionState
 import islam.galrivio.presentation.App
 import islam.galrivio.presentation.navigation.MainScreen
 import islam.galrivio.presentation.navigation.OnboardingLocationScreen
@@ -32,20 +32,20 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import location2.DrawLocationDenied
 import navigation.EnabledState
-import navigation.NavigateToMain
+import navigation.NavigateToHome as NavigateToMain
 import navigation.NavigateToManuallyLocationSelection
 import navigation.NavigateToNotification
 import navigation.NavigationEvent
-import navigation.OpenSettingsRequested
-import navigation.PermissionRequested
+import navigation.OpenLocationSettingsEvent as OpenSettingsRequested
+import navigation.LocationAccessPermissionClickEvent as PermissionRequested
 import navigation.PressedOnManuallyLocationSelection
-import navigation.ProviderEnableRequested
-import navigation.StatusChanged
+import navigation.FinishScreenEvent as ProviderEnableRequested
+import navigation.FirstLocationServicesEvent as StatusChanged
 import navigation.ToggleState
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.api.model.LocationAuthorizationStatus
 import app.util.AppUtils
-import settings.SettingsIntents
+import components.getSettingsIntent
 
 @Composable
 fun OnboardingLocation(navController: NavController) {
@@ -64,7 +64,7 @@ private fun OnboardingLocation(viewModel: LocationViewModel, navController: NavC
     // The initial value is read synchronously, so the first frame already shows the current status
     // instead of waiting for the flow.
     val authorizationStatus = locationFacadeApi.authorizationStatusFlow.collectAsState(
-        initial = locationFacadeApi.getAuthorizationStatus(),
+        initial = locationFacadeApi.authorizationStatus,
     ).value
     locationFacadeApi.rememberLocationProvider { isEnabled ->
         viewModel.acceptAction(ToggleState(isEnabled))
@@ -101,7 +101,7 @@ private fun OnboardingLocation(viewModel: LocationViewModel, navController: NavC
                     // The finish log is written before handleNews navigates away.
                     FirstLaunchFinishLogger.logFinishScreen(
                         locationAuthorizationStatus = authorizationStatus,
-                        notificationPermissionState = NotificationPermissions.getNotificationPermissionState(context),
+                        notificationPermissionState = getNotificationPermissionState(context),
                         lastScreen = "Location permission",
                         isBatteryOptimizationIgnored = AppUtils.isBatteryOptimizationIgnored(context),
                         isCustomOs = ManufactureDataProvider(context).isCustomOs(),
@@ -119,7 +119,7 @@ private fun OnboardingLocation(viewModel: LocationViewModel, navController: NavC
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .g()
+            .systemBarsPadding()
             .padding(
                 start = 16.dp,
                 top = 100.dp,
@@ -159,7 +159,7 @@ private fun OnboardingLocation(viewModel: LocationViewModel, navController: NavC
                         viewModel.acceptEvent(OpenSettingsRequested(authorizationStatus))
 
                         allowLocationInSettingsLauncher.launch(
-                            SettingsIntents.getAppSettingsIntent(context),
+                            context.getSettingsIntent(),
                         )
                     },
                     onSkipClick = {

@@ -1,0 +1,3 @@
+package navigation
+
+data object NavigateToNotification : NavigationEvent
