@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import lifecycle.LifecycleEffect as OnLifecycleEvent
 import app.notification.AccessNotificationPermissionClick
-import notification.NotificationPermissionClick
+import app.notification.NotificationPermissionEvent as NotificationPermissionClick
 import app.notification.OpenNotificationSettingsClick
 import app.util.AppUtils.ClickableTextButton
 
@@ -99,10 +99,9 @@ private fun DrawDisabledState(
     ) {
         Spacer(Modifier.height(4.dp))
         ClickableTextButton(
-            null,
             text = stringResource(R.string.continue_button),
             onClick = remember(onEvent, onAction) { {
-                onEvent(NotificationEnableClickEvent)
+                onEvent(FirstLaunchSkipEvent)
                 onAction(SkipButtonPressedEvent)
             } })
         Spacer(Modifier.height(24.dp))

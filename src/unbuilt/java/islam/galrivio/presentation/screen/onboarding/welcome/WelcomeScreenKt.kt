@@ -1,8 +1,8 @@
 package islam.galrivio.presentation.screen.onboarding.welcome
 
 import firstlaunch.FirstLaunchFinishLogger
-import analytics.eventFirstLaunchGoClick
-import analytics.eventFirstLaunchStart
+import firstlaunch.eventFirstLaunchGoClick
+import firstlaunch.eventFirstLaunchStart
 import android.annotation.SuppressLint
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
@@ -88,14 +88,14 @@ private fun ConstraintLayoutScope.Buttons(
                 getNotificationPermissionState(context),
                 "Welcome screen",
                 AppUtils.isBatteryOptimizationIgnored(context),
-                manufactureDataProvider.isCustomOs
+                manufactureDataProvider.isCustomOs()
             )
         }
     }
 
     OutlinedButton(
         onClick = {
-            val route = viewModel.getLanguagesRoute()
+            val route = viewModel.languagesRoute
             navController.navigate(route)
         },
         modifier = Modifier.fillMaxWidth(),
