@@ -15,7 +15,11 @@ import app.notification.NotificationPermissionEvent
 import app.notification.NotificationResult
 import app.notification.OpenNotificationSettingsClick
 import islam.galrivio.notificationsetting.di.NotificationSettingModule
+import islam.galrivio.notificationsetting.presentation.DisabledAndSettingDialog
 import islam.galrivio.notificationsetting.presentation.NotificationSettingViewModel
+import androidx.navigation.compose.rememberNavController
+import app.notification.AccessNotificationPermissionClick
+import kotlinx.coroutines.flow.MutableSharedFlow
 import islam.islamapp.R
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -88,5 +92,30 @@ class NotificationSettingFeatureTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started.action)
         assertEquals(context.packageName, started.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun batterySaverButtonAsksToIgnoreOptimizationAndDisabledSheetForwardsClicks() {
+        shadowOf(context.packageManager).setSystemFeature("com.samsung.feature.samsung_experience_mobile", true)
+        val viewModel = viewModel()
+        val result = MutableSharedFlow<NotificationResult>()
+        val forwarded = CopyOnWriteArrayList<NotificationResult>()
+        CoroutineScope(Dispatchers.Unconfined).launch { result.collect { forwarded += it } }
+        composeRule.setContent {
+            DisabledAndSettingDialog(viewModel = viewModel, navController = rememberNavController(), result = result)
+        }
+        // Optimization not yet ignored: the per-app request for this package.
+        composeRule.onNodeWithText(context.getString(R.string.about_button)).performClick()
+        val request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.action)
+        assertEquals("package:" + context.packageName, request.dataString)
+
+        // Notifications turned off meanwhile: on the next check the sheet shows the disabled view,
+        // and its clicks reach the feature's flow.
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        composeRule.runOnIdle { viewModel.updateState() }
+        composeRule.onNodeWithText(context.getString(R.string.allow_notifications)).performClick()
+        composeRule.waitUntil(5_000) { forwarded.any { it is NotificationResult.Info } }
+        assertEquals(listOf(NotificationResult.Update(DisabledState), NotificationResult.Info(AccessNotificationPermissionClick)), forwarded)
     }
 }
