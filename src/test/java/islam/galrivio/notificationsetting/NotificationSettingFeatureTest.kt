@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemProperties
 import settings.menu.MenuItem2
 import settings.menu.SettingAction
 
@@ -117,5 +118,18 @@ class NotificationSettingFeatureTest {
         composeRule.onNodeWithText(context.getString(R.string.allow_notifications)).performClick()
         composeRule.waitUntil(5_000) { forwarded.any { it is NotificationResult.Info } }
         assertEquals(listOf(NotificationResult.Update(DisabledState), NotificationResult.Info(AccessNotificationPermissionClick)), forwarded)
+    }
+
+    @Test
+    fun miuiAutostartButtonOpensTheSecurityCenter() {
+        ShadowSystemProperties.override("ro.miui.ui.version.name", "V13")
+        val viewModel = viewModel()
+        composeRule.setContent {
+            DisabledAndSettingDialog(viewModel = viewModel, navController = rememberNavController(), result = MutableSharedFlow())
+        }
+        composeRule.onNodeWithText(context.getString(R.string.notifications_setting_autostart_title)).assertExists()
+        composeRule.onNodeWithText(context.getString(R.string.explore_button)).performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.miui.securitycenter", started.component?.packageName)
     }
 }
