@@ -19,17 +19,17 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import dialog.GnomonDialog
-import islam.galrivio.manuallocationselection.R
-import islam.galrivio.manuallocationselection.presentation.mvi.ErrorScreenState
+import islam.islamapp.R
+import islam.galrivio.manuallocationselection.presentation.mvi.Error as ErrorScreenState
 import islam.galrivio.manuallocationselection.presentation.mvi.InitialState
-import islam.galrivio.manuallocationselection.presentation.mvi.LoadingScreenState
+import islam.galrivio.manuallocationselection.presentation.mvi.LoadingState as LoadingScreenState
 import islam.galrivio.manuallocationselection.presentation.mvi.PlaceSelectedAction
 import islam.galrivio.manuallocationselection.presentation.mvi.PressedOnCancel
 import islam.galrivio.manuallocationselection.presentation.mvi.ScreenEvent
 import islam.galrivio.manuallocationselection.presentation.mvi.ScreenState
 import islam.galrivio.manuallocationselection.presentation.mvi.SearchQueryChangedAction
-import islam.galrivio.manuallocationselection.presentation.mvi.SelectedScreenState
-import islam.galrivio.manuallocationselection.presentation.mvi.SuccessScreenState
+import islam.galrivio.manuallocationselection.presentation.mvi.SelectedState as SelectedScreenState
+import islam.galrivio.manuallocationselection.presentation.mvi.Success as SuccessScreenState
 import textfield.GnomonTextField
 import app.ui.theme.ThemeColorsDefaults.localThemeColors
 

@@ -1,9 +1,9 @@
 package islam.galrivio.manuallocationselection.presentation.mvi
 
-import analytics.finish
-import analytics.selectLocation
-import analytics.showResult
-import analytics.showScreen
+import app.search.analytics.finish
+import app.search.analytics.selectLocation
+import app.search.analytics.showResult
+import app.search.analytics.showScreen
 import android.content.res.Resources
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import mapper.SearchResultMapper
-import model.SearchResultItem
+import model.PlaceUiModel
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.internal.data.mapper.mapTotoPlacemark
 import timezone.IaTimeZone
@@ -55,11 +55,11 @@ class ManualLocationSelectionViewModel(
             acceptEvent(StatusMessage("Success"))
             // An empty result list is shown as an error for the query.
             state.value = if (it.isEmpty()) {
-                ErrorState(text)
+                Error(text)
             } else {
-                SuccessState(
-                    model = ManualLocationSelectionDomainModel(it),
-                    uiModel = ManualLocationSelectionUiModel(showAddress = SearchResultMapper.toUI(it)),
+                Success(
+                    domainModel = ManualLocationSelectionDomainModel(it),
+                    uiModel = ManualLocationSelectionUiModel(places = SearchResultMapper.toUI(it)),
                 )
             }
         }.exceptionOrNull()
@@ -74,12 +74,12 @@ class ManualLocationSelectionViewModel(
             // reported as "Error".
             acceptEvent(StatusMessage(if (places is Resources.NotFoundException) "Not found" else "Error"))
 
-            state.value = ErrorState(text)
+            state.value = Error(text)
         }
     }
 
     private fun handlePlaceSelected(
-        model: SearchResultItem,
+        model: PlaceUiModel,
     ) {
         acceptEvent(SelectLocationAction)
         viewModelScope.launch(Dispatchers.Default) {
@@ -98,13 +98,13 @@ class ManualLocationSelectionViewModel(
 
             val useCaseModel = mapTotoPlacemark(
                 location = location,
-                reverseGeocoding = reverseGeocoding,
-                placemark = model.placemark,
-                timezoneId = timezoneId,
+                address = reverseGeocoding,
+                oSMAddress = model.placemark,
+                zoneId = timezoneId,
             )
 
-            locationFacadeApi.setPlacemark(useCaseModel)
-            locationFacadeApi.setAutomaticUpdateLocations(false)
+            locationFacadeApi.placemark = useCaseModel
+            locationFacadeApi.automaticUpdateLocations = false
 
             // Emitted only after the placemark is stored and automatic updates are turned off.
             _news.emit(PlaceSelectedEffect)

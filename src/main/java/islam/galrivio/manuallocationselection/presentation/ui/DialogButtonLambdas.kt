@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import islam.galrivio.manuallocationselection.R
+import islam.islamapp.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors
 import app.ui.theme.LocalTypographyHolder.localTypography
 

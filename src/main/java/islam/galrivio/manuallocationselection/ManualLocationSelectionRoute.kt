@@ -1,16 +1,17 @@
 package islam.galrivio.manuallocationselection
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material.navigation.bottomSheet
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
-import api.ManualLocationSelectionApi
-import api.Result
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.bottomSheet
+import feature.LocationResult
+import feature.ManualLocationSelectionApi
 import islam.galrivio.manuallocationselection.presentation.mvi.FinishAction
 import islam.galrivio.manuallocationselection.presentation.mvi.FinishEffect
 import islam.galrivio.manuallocationselection.presentation.mvi.ManualLocationSelectionViewModel
@@ -31,14 +32,15 @@ internal class ManualLocationSelectionRoute(
      * No replay and no buffer, so emit waits for the current collectors, and a value emitted with
      * no collector is dropped.
      */
-    private val _result = MutableSharedFlow<Result>()
-    override val result: Flow<Result> = _result
+    private val _result = MutableSharedFlow<LocationResult>()
+    override val result: Flow<LocationResult> = _result
     override val route = MANUAL_LOCATION_SELECTION_ROUTE
 
 
+    @OptIn(ExperimentalMaterialNavigationApi::class)
     override fun registerGraph(
         navGraphBuilder: NavGraphBuilder,
-        navController: NavController,
+        navController: NavHostController,
         index: Int,
         paddingValues: PaddingValues
     ) {
@@ -60,7 +62,7 @@ internal class ManualLocationSelectionRoute(
                             keyboardController?.hide()
                             // Emitted before popBackStack, so collectors receive the result while
                             // the sheet is still on the back stack.
-                            _result.emit(Result.PlaceSelected)
+                            _result.emit(LocationResult.Selected)
                             navController.popBackStack()
                         }
                     }
@@ -81,7 +83,7 @@ internal class ManualLocationSelectionRoute(
             }
             ManualLocationSelectionDialog(
                 state = viewModel.state.value,
-                accept = { viewModel.acceptAction(it) }
+                action = { viewModel.acceptAction(it) }
             )
         }
     }

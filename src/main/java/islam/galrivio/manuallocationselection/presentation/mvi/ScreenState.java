@@ -3,4 +3,4 @@ package islam.galrivio.manuallocationselection.presentation.mvi;
 /**
  * No members and not sealed; any class may act as a state.
  */
-public interface ScreenState2 {}
+public interface ScreenState {}

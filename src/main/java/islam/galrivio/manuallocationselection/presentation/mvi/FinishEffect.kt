@@ -1,0 +1,3 @@
+package islam.galrivio.manuallocationselection.presentation.mvi
+
+data object FinishEffect : ScreenEffect
