@@ -1,0 +1,108 @@
+package islam.galrivio.manuallocationselection
+
+import android.os.Looper
+import islam.galrivio.manuallocationselection.presentation.mvi.Error
+import islam.galrivio.manuallocationselection.presentation.mvi.InitialState
+import islam.galrivio.manuallocationselection.presentation.mvi.ManualLocationSelectionViewModel
+import islam.galrivio.manuallocationselection.presentation.mvi.PlaceSelectedAction
+import islam.galrivio.manuallocationselection.presentation.mvi.PlaceSelectedEffect
+import islam.galrivio.manuallocationselection.presentation.mvi.ScreenEffect
+import islam.galrivio.manuallocationselection.presentation.mvi.ScreenState
+import islam.galrivio.manuallocationselection.presentation.mvi.SearchQueryChangedAction
+import islam.galrivio.manuallocationselection.presentation.mvi.Success
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import nominatim.LocalNominatim
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.galrivio.location.api.LocationFacadeApi
+import ru.galrivio.location.internal.LocationFacadeImpl
+import ru.galrivio.location.internal.data.repository.OSMGeocoderRepository
+import timezone.TimeZoneFactory
+
+/** Job L4: the manual location search, with Nominatim served from stubs/nominatim. */
+@RunWith(RobolectricTestRunner::class)
+class ManualLocationSelectionTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var nominatim: LocalNominatim
+    private lateinit var facade: LocationFacadeApi
+    private lateinit var viewModel: ManualLocationSelectionViewModel
+
+    @Before
+    fun setUp() {
+        nominatim = LocalNominatim(File("stubs/nominatim/places.json"))
+        System.setProperty(OSMGeocoderRepository.BASE_URL_PROPERTY, nominatim.baseUrl)
+        forgetFacade()
+        facade = LocationFacadeApi.initialize(app, "key")
+        viewModel = ManualLocationSelectionViewModel(TimeZoneFactory.create(app, "key"), facade)
+    }
+
+    @After
+    fun tearDown() {
+        forgetFacade()
+        System.clearProperty(OSMGeocoderRepository.BASE_URL_PROPERTY)
+        nominatim.close()
+    }
+
+    private fun forgetFacade() {
+        listOf("instance", "component").forEach { name ->
+            LocationFacadeImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun search(text: String): ScreenState {
+        viewModel.acceptAction(SearchQueryChangedAction(text))
+        waitFor { viewModel.state.value is Success || viewModel.state.value is Error }
+        return viewModel.state.value
+    }
+
+    @Test
+    fun pickedPlaceIsStoredWithItsTimeZoneAndAutomaticUpdatesOff() {
+        facade.automaticUpdateLocations = true
+        val effects = CopyOnWriteArrayList<ScreenEffect>()
+        val collector = CoroutineScope(Dispatchers.Unconfined)
+        collector.launch { viewModel.news.collect { effects += it } }
+
+        val found = (search("kazan") as Success).uiModel.places.single()
+        assertEquals("Kazan", found.name)
+        assertEquals("Tatarstan, Russia", found.address)
+        viewModel.acceptAction(PlaceSelectedAction(found))
+        waitFor { effects.isNotEmpty() }
+
+        assertEquals(listOf<ScreenEffect>(PlaceSelectedEffect), effects)
+        val stored = facade.placemark!!
+        assertEquals("Kazan", stored.name)
+        assertEquals("Kazan", stored.iPlacemarkLocale?.name)
+        assertEquals("Europe/Moscow", stored.zoneId)
+        assertFalse(facade.automaticUpdateLocations)
+        collector.cancel()
+    }
+
+    @Test
+    fun onlyTheLastTextIsSearchedAndAnUnknownPlaceIsAnError() {
+        viewModel.acceptAction(SearchQueryChangedAction("ufa"))
+        assertEquals(Error("atlantis"), search("atlantis"))
+        viewModel.acceptAction(SearchQueryChangedAction(""))
+        assertEquals(InitialState, viewModel.state.value)
+    }
+}
