@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -13,20 +14,15 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import bottomsheet.ModalBottomSheet
 import islam.galrivio.locationmap.presentation.composeview.DrawLocationTypeForeground
 import islam.galrivio.locationmap.presentation.composeview.DrawLocationTypeManually
-import sheetactions.DismissHandler
-import sheetconfig.BottomSheetProperties
-import sheetconfig.DefaultSheetStyle
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun LocationTypeBottomDialog(
     viewModel: NotificationsViewModel = hiltViewModel(),
     onClose: () -> Unit
 ) {
     // Dismissing the sheet also calls onClose, so the caller hears of every way it closes.
-    ModalBottomSheet(
-        DefaultSheetStyle,
-        properties = BottomSheetProperties(DismissHandler { onClose() }, null)
-    ) {
+    ModalBottomSheet(onDismissRequest = { onClose() }) {
         Column(
             Modifier
                 .fillMaxWidth(),

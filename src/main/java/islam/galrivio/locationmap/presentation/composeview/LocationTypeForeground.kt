@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import dialog.ShowDialog as LocationDialog
-import islam.galrivio.locationmap.R
+import islam.islamapp.R
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.api.model.LocationAuthorizationStatus
 import ru.galrivio.uikit.components.dialog.model.DialogState
@@ -86,12 +86,12 @@ fun DrawLocationTypeForeground(enabledLocation: () -> Unit, onClick : () -> Unit
                     // A Blocked status gets no permission request. A dialog offers the settings
                     // screen instead, and the launcher above rechecks permission and provider on
                     // return.
-                    locationFacade.getAuthorizationStatus() == LocationAuthorizationStatus.Blocked ->
+                    locationFacade.authorizationStatus == LocationAuthorizationStatus.Blocked ->
                         dialogState = DialogState.Show(
                             title,
                             confirmButton,
                             dismissButton,
-                            confirmClick = {
+                            onConfirm = {
                                 allowLocationInSettingsLauncher.launch(context.createSettingsIntent())
                             }
                         )
@@ -105,8 +105,8 @@ fun DrawLocationTypeForeground(enabledLocation: () -> Unit, onClick : () -> Unit
     // needed.
     if (dialogState is DialogState.Show) {
         LocationDialog(
-            dialogState = dialogState as DialogState.Show,
-            onDismiss = { dialogState = DialogState.Hide },
+            state = dialogState as DialogState.Show,
+            onDismissRequest = { dialogState = DialogState.Hide },
         )
     }
 }
@@ -114,7 +114,7 @@ fun DrawLocationTypeForeground(enabledLocation: () -> Unit, onClick : () -> Unit
 @Composable
 private fun LocationTypeForeground(onClick: () -> Unit) = DrawCardView(
     modifier = Modifier.padding(horizontal = 16.dp),
-    color = LocalThemeColors.current.surface,
+    backgroundColor = LocalThemeColors.current.surface,
     onClick = onClick,
 ) {
     Row(

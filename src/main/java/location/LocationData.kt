@@ -1,6 +1,6 @@
 package location
 
-import geo.GeoPoint
+import org.osmdroid.util.GeoPoint
 
 /**
  * name may be null, but geoPoint is always required.

@@ -1,7 +1,7 @@
 package islam.galrivio.locationmap.presentation.composeview
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import buttons.ButtonType
 import components.AppButton
 import components.AppDivider
-import islam.galrivio.locationmap.R
+import islam.islamapp.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 
 /**
@@ -31,14 +31,14 @@ import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
  * only the Change button reacts.
  */
 @Composable
-fun ColumnScope.DrawLocationType(
+fun BoxScope.DrawLocationType(
     automaticUpdateLocations: Boolean,
     openDialog: () -> Unit
 ) = DrawCardView(
     modifier = Modifier
-        .align(Alignment.CenterHorizontally)
+        .align(Alignment.BottomCenter)
         .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-    color = LocalThemeColors.current.background,
+    backgroundColor = LocalThemeColors.current.background,
     onClick = null,
 ) {
     when {

@@ -2,7 +2,7 @@ package islam.galrivio.locationmap.presentation.composeview
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -42,11 +42,11 @@ public fun DrawLocationButton(textRes: Int, onClick: () -> Unit) {
  * start 100 dp below the parent's top.
  */
 @Composable
-public fun ColumnScope.DrawLocationButtonContainer(content: @Composable () -> Unit) {
+public fun BoxScope.DrawLocationButtonContainer(content: @Composable () -> Unit) {
   Column(
     modifier = Modifier.wrapContentSize()
       .padding(top = 100.dp)
-      .align(Alignment.CenterHorizontally),
+      .align(Alignment.TopCenter),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.CenterHorizontally,
     content = {

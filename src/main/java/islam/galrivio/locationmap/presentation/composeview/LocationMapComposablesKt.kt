@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.theme.LocalThemeHolder
 import app.ui.theme.ThemeColorsDefaults
-import islam.galrivio.locationmap.R
+import islam.islamapp.R
 
 //region Select location-Type
 
@@ -74,7 +74,7 @@ fun DrawLocationTypeManually(
 ) {
     DrawCardView(modifier = Modifier
         .padding(horizontal = 16.dp),
-        color = ThemeColorsDefaults.localThemeColors.current.onSurface,
+        backgroundColor = ThemeColorsDefaults.localThemeColors.current.onSurface,
         onClick = { onClick() },
         content = {
             Row(

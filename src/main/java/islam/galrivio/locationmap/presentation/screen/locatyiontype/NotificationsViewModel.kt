@@ -9,7 +9,7 @@ internal class NotificationsViewModel(
 
     fun pressedOnLocationAutomatic() {
         // Only ever turns automatic updates on; this class never turns them off.
-        locationFacadeApi.setAutomaticUpdateLocations(true)
+        locationFacadeApi.automaticUpdateLocations = true
     }
 
     fun updateLocation(){

@@ -1,7 +1,7 @@
 package app.placemark
 
-import clock.ClockSource
 import location.LocationData
+import org.osmdroid.util.GeoPoint
 import ru.galrivio.location.api.model.IPlacemark
 
 /**
@@ -10,9 +10,9 @@ import ru.galrivio.location.api.model.IPlacemark
 fun IPlacemark.toUI(): LocationData {
     return LocationData(
         name = iPlacemarkLocale?.name,
-        clockSource = ClockSource(
-            latitude = iLocation.latitude,
-            longitude = iLocation.longitude,
+        geoPoint = GeoPoint(
+            iLocation.latitude,
+            iLocation.longitude,
         )
     )
 }

@@ -8,10 +8,10 @@ import androidx.navigation.navigation
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import common.NavigationResultEffect
+import feature.LocationMapApi
 import islam.galrivio.locationmap.presentation.screen.locationmap.LocationMapViewModel
 import islam.galrivio.locationmap.presentation.screen.locationmap.LocationMapScreen
 import islam.galrivio.locationmap.presentation.screen.locatyiontype.LocationTypeBottomDialog
-import navapi.LocationMapApi
 import navigation.composableScreenWithoutAnimation
 
 class LocationMapRoute : LocationMapApi {
@@ -32,7 +32,7 @@ class LocationMapRoute : LocationMapApi {
             val viewModel: LocationMapViewModel = hiltViewModel<LocationMapViewModel>()
             val automaticUpdateLocations = viewModel.automaticUpdateLocations.value
             // The location type dialog reports its dismissal through this key
-            NavigationResultEffect(navController, "dismissLocationTypeBottomDialogKey") {
+            NavigationResultEffect<Boolean>(navController, "dismissLocationTypeBottomDialogKey") {
                 // The dialog only ever sets true, so every dismissal refreshes the view model's
                 // data.
                 if (it)
@@ -42,14 +42,14 @@ class LocationMapRoute : LocationMapApi {
             LocationMapScreen(
                 viewModel,
                 automaticUpdateLocations,
-                onManualSelection = {
-                    navController.navigate(viewModel.manualLocationSelectionRoute)
+                showManualLocationSelection = {
+                    navController.navigate(viewModel.getManualLocationSelectionRoute())
                 },
 
-                onScenario = {
+                showLocationTypeBottomDialog = {
                     navController.navigate(route = "LocationMapScenarioRoute")
                 },
-                onPopBack = { navController.popBackStack() }
+                close = { navController.popBackStack() }
             )
         }
         // Navigating to "LocationMapScenarioRoute" opens this nested graph at its start
@@ -63,7 +63,7 @@ class LocationMapRoute : LocationMapApi {
                 // pop previousBackStackEntry no longer points at the location screen. That
                 // screen's effect reads the flag when it becomes current again.
                 LocationTypeBottomDialog(
-                    onDismiss = {
+                    onClose = {
                         navController.previousBackStackEntry?.savedStateHandle?.set(
                             "dismissLocationTypeBottomDialogKey",
                             true

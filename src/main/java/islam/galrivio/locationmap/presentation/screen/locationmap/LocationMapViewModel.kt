@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.placemark.PlacemarkUiMapper
-import navigation.ManualLocationSelectionApi
+import app.placemark.toUI
+import feature.ManualLocationSelectionApi
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.api.model.UpdateLocationResult
 
@@ -15,7 +15,7 @@ internal class LocationMapViewModel(
     private val manualLocationSelection: ManualLocationSelectionApi,
 ) : ViewModel() {
 
-    val state = mutableStateOf<LocationState>(InitialState)
+    val state = mutableStateOf<LocationMapState>(InitialState)
 
     val automaticUpdateLocations = mutableStateOf(
         checkLocationEnabled(locationFacadeApi.automaticUpdateLocations)
@@ -32,7 +32,7 @@ internal class LocationMapViewModel(
         // Shows the cached placemark at once; without one the screen stays loading until a
         // successful update arrives.
         state.value = locationFacadeApi.placemark?.let {
-            Success(PlacemarkUiMapper.toUI(it))
+            Success(it.toUI())
         } ?: LoadingState
         collectLocationUpdated()
         locationFacadeApi.automaticUpdateLocationsFlow
@@ -46,7 +46,7 @@ internal class LocationMapViewModel(
                 // Failed or other results are ignored, so the last shown placemark or the loading
                 // state stays.
                 if (it is UpdateLocationResult.Success) {
-                    state.value = Success(PlacemarkUiMapper.toUI(it.placemark))
+                    state.value = Success(it.placemark.toUI())
                 }
             }
             .launchIn(viewModelScope)

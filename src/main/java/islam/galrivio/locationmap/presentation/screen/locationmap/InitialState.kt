@@ -1,0 +1,3 @@
+package islam.galrivio.locationmap.presentation.screen.locationmap
+
+data object InitialState : LocationMapState
