@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import bottomsheet.ModalBottomSheet
@@ -21,8 +23,11 @@ internal fun LocationTypeBottomDialog(
     viewModel: NotificationsViewModel = hiltViewModel(),
     onClose: () -> Unit
 ) {
+    // The sheet is a dialog window, whose context is not the activity that the automatic card
+    // asks for permission with, so its content keeps the screen's context.
+    val context = LocalContext.current
     // Dismissing the sheet also calls onClose, so the caller hears of every way it closes.
-    ModalBottomSheet(onDismissRequest = { onClose() }) {
+    ModalBottomSheet(onDismissRequest = { onClose() }) { CompositionLocalProvider(LocalContext provides context) {
         Column(
             Modifier
                 .fillMaxWidth(),
@@ -45,5 +50,5 @@ internal fun LocationTypeBottomDialog(
             }
             Spacer(Modifier.height(16.dp))
         }
-    }
+    } }
 }
