@@ -1,6 +1,12 @@
 package islam.galrivio.manuallocationselection
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import islam.galrivio.manuallocationselection.presentation.mvi.Error
 import islam.galrivio.manuallocationselection.presentation.mvi.InitialState
 import islam.galrivio.manuallocationselection.presentation.mvi.ManualLocationSelectionViewModel
@@ -10,6 +16,7 @@ import islam.galrivio.manuallocationselection.presentation.mvi.ScreenEffect
 import islam.galrivio.manuallocationselection.presentation.mvi.ScreenState
 import islam.galrivio.manuallocationselection.presentation.mvi.SearchQueryChangedAction
 import islam.galrivio.manuallocationselection.presentation.mvi.Success
+import islam.galrivio.manuallocationselection.presentation.ui.ManualLocationSelectionDialog
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +42,9 @@ import timezone.TimeZoneFactory
 /** Job L4: the manual location search, with Nominatim served from stubs/nominatim. */
 @RunWith(RobolectricTestRunner::class)
 class ManualLocationSelectionTest {
+
+    @get:Rule
+    val composeRule = createAndroidComposeRule<ComponentActivity>()
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var nominatim: LocalNominatim
@@ -77,16 +88,17 @@ class ManualLocationSelectionTest {
     }
 
     @Test
-    fun pickedPlaceIsStoredWithItsTimeZoneAndAutomaticUpdatesOff() {
+    fun placeTypedAndPickedInTheDialogIsStoredWithItsTimeZoneAndAutomaticUpdatesOff() {
         facade.automaticUpdateLocations = true
         val effects = CopyOnWriteArrayList<ScreenEffect>()
         val collector = CoroutineScope(Dispatchers.Unconfined)
         collector.launch { viewModel.news.collect { effects += it } }
+        composeRule.setContent { ManualLocationSelectionDialog(viewModel.state.value) { viewModel.acceptAction(it) } }
 
-        val found = (search("kazan") as Success).uiModel.places.single()
-        assertEquals("Kazan", found.name)
-        assertEquals("Tatarstan, Russia", found.address)
-        viewModel.acceptAction(PlaceSelectedAction(found))
+        composeRule.onNode(hasSetTextAction()).performTextInput("kazan")
+        composeRule.waitUntil(30_000) { viewModel.state.value is Success }
+        composeRule.onNodeWithText("Tatarstan, Russia").assertExists()
+        composeRule.onNodeWithText("Kazan").performClick()
         waitFor { effects.isNotEmpty() }
 
         assertEquals(listOf<ScreenEffect>(PlaceSelectedEffect), effects)
@@ -96,6 +108,18 @@ class ManualLocationSelectionTest {
         assertEquals("Europe/Moscow", stored.zoneId)
         assertFalse(facade.automaticUpdateLocations)
         collector.cancel()
+    }
+
+    @Test
+    fun aPlaceIsStillStoredWhenItsReverseGeocodingFails() {
+        val found = (search("ufa") as Success).uiModel.places.single()
+        nominatim.close()
+        viewModel.acceptAction(PlaceSelectedAction(found))
+        waitFor { facade.placemark != null }
+        val stored = facade.placemark!!
+        assertEquals(null, stored.name)
+        assertEquals("Ufa", stored.iPlacemarkLocale?.name)
+        assertEquals("Asia/Yekaterinburg", stored.zoneId)
     }
 
     @Test
