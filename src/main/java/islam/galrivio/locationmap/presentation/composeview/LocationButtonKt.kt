@@ -38,8 +38,8 @@ public fun DrawLocationButton(textRes: Int, onClick: () -> Unit) {
 }
 
 /**
- * The ColumnScope receiver is what allows align(CenterHorizontally); the buttons are centred and
- * start 100 dp below the parent's top.
+ * The BoxScope receiver is what allows align(TopCenter); the buttons are centred and start 100 dp
+ * below the parent's top.
  */
 @Composable
 public fun BoxScope.DrawLocationButtonContainer(content: @Composable () -> Unit) {

@@ -27,7 +27,7 @@ import islam.islamapp.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 
 /**
- * The ColumnScope receiver supplies align. onClick is null, so the outer card takes no taps and
+ * The BoxScope receiver supplies align. onClick is null, so the outer card takes no taps and
  * only the Change button reacts.
  */
 @Composable
