@@ -19,6 +19,11 @@ import islam.galrivio.locationmap.presentation.screen.locationmap.LocationMapVie
 import islam.galrivio.locationmap.presentation.screen.locationmap.Success
 import islam.galrivio.locationmap.presentation.screen.locationmap.TILES_URL_PROPERTY
 import islam.galrivio.manuallocationselection.ManualLocationSelectionRoute
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +42,7 @@ import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.api.model.ILocation
 import ru.galrivio.location.api.model.IPlacemark
 import ru.galrivio.location.api.model.IPlacemarkLocale
+import ru.galrivio.location.api.model.UpdateLocationResult
 import ru.galrivio.location.internal.LocationFacadeImpl
 import tiles.LocalTiles
 
@@ -110,12 +116,22 @@ class LocationMapTest {
     }
 
     @Test
-    fun aNewPlaceReplacesTheShownOneAndAutomaticCountsOnlyWithLocationOn() {
+    fun aNewPlaceReplacesTheShownOneAFailureKeepsItAndAutomaticCountsOnlyWithLocationOn() {
         val viewModel = LocationMapViewModel(facade, ManualLocationSelectionRoute())
         assertEquals(LoadingState, viewModel.state.value)
         facade.placemark = kazan
         waitFor { viewModel.state.value is Success }
         assertEquals(GeoPoint(55.7964, 49.1089), (viewModel.state.value as Success).data.geoPoint)
+        val failures = CopyOnWriteArrayList<UpdateLocationResult>()
+        val collector = CoroutineScope(Dispatchers.Unconfined)
+        collector.launch { facade.didUpdateLocation.collect { failures += it } }
+        facade.updateLocation() // no permission: a failure, which leaves the shown place
+        waitFor { failures.isNotEmpty() }
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle() // the view model's collector runs on the main thread
+        assertTrue(failures.single() is UpdateLocationResult.Failed)
+        assertEquals("Казань", (viewModel.state.value as Success).data.name)
+        collector.cancel()
 
         facade.automaticUpdateLocations = true
         assertFalse(viewModel.automaticUpdateLocations.value)
