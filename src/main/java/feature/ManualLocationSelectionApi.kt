@@ -9,5 +9,5 @@ interface ManualLocationSelectionApi : HomeSection {
 
 /** What the manual location search hands back. */
 sealed interface LocationResult {
-    data object Selected : LocationResult
+    data object PlaceSelected : LocationResult
 }

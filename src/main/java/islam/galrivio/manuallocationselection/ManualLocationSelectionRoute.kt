@@ -62,7 +62,7 @@ internal class ManualLocationSelectionRoute(
                             keyboardController?.hide()
                             // Emitted before popBackStack, so collectors receive the result while
                             // the sheet is still on the back stack.
-                            _result.emit(LocationResult.Selected)
+                            _result.emit(LocationResult.PlaceSelected)
                             navController.popBackStack()
                         }
                     }
