@@ -9,8 +9,8 @@ import islam.galrivio.locationmap.LocationMapRoute
 import islam.galrivio.manuallocationselection.ManualLocationSelectionRoute
 import islam.galrivio.notificationsetting.NotificationSettingFeature
 import islam.galrivio.prayertimeschedule.PrayerTimeScheduleDestination
-import locationmap.LocationMapApi
-import manuallocationselection.ManualLocationSelectionApi
+import feature.LocationMapApi
+import feature.ManualLocationSelectionApi
 import app.notification.NotificationPermissionScreen
 import prayertimeschedule.PrayerTimeScheduleApi
 
