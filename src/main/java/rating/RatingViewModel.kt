@@ -1,5 +1,7 @@
 package rating
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.prefs.RatingPreferenceKeys
@@ -8,8 +10,6 @@ import app.prefs.TimestampFormat
 import app.review.ReviewDismissed
 import app.review.ReviewItem
 import app.review.ReviewRequested
-import app.state.ComposerUtils
-import app.state.StatePolicy
 import islam.galrivio.analytics.Analytics2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class RatingViewModel(private val preferences: RatingPreferences) : ViewModel()
     /**
      * Starts as Idle but is set to Ready at once, so collectors first see Ready.
      */
-    private val _state = ComposerUtils.mutableStateOf<RatingState>(RatingState.Idle, StatePolicy.instance).apply { value = RatingState.Ready }
+    private val _state = mutableStateOf<RatingState>(RatingState.Idle, structuralEqualityPolicy()).apply { value = RatingState.Ready }
 
     /**
      * Has no replay, so events emitted while nothing collects are lost.
