@@ -12,9 +12,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import mapper.toUI
-import payment.CancellationStatus
-import payment.PaymentState
+import recurrence.toUI
+import islam.galrivio.presentation.screen.donationsubscription.model.CancellationStatus
+import islam.galrivio.presentation.screen.donationsubscription.model.PaymentState
 import preferences.AppPreferences
 
 @HiltViewModel
@@ -26,7 +26,7 @@ class DonationSubscriptionViewModel @Inject constructor(
     var cancellationStatus: MutableState<CancellationStatus?> = mutableStateOf(null)
 
     var subscription: MutableState<DonationSubscriptionState> =
-        mutableStateOf<DonationSubscriptionState>(InitialState)
+        mutableStateOf<DonationSubscriptionState>(InitialState.INSTANCE)
 
     init {
         // Each emission replaces the state. A null model shows the no-subscription view. The state
@@ -34,7 +34,7 @@ class DonationSubscriptionViewModel @Inject constructor(
         recurrentDomain.recurrentModel.onEach {
             subscription.value =
                 it?.let { it.toUI() }
-                    ?.let { SubscribedState(it) } ?: HasNotRecurrentState
+                    ?.let { SubscribedState(it) } ?: HasNotRecurrentState.INSTANCE
         }.launchIn(viewModelScope)
     }
 
@@ -49,11 +49,11 @@ class DonationSubscriptionViewModel @Inject constructor(
                 // Analytics is reported before the status changes, for both outcomes.
                 stopRecurrentHelpingDone("Success")
                 cancellationStatus.value =
-                    CancellationStatus.CancellationSuccess(PaymentState.PaymentStateDone)
+                    CancellationStatus.Success(PaymentState.PaymentStateDone)
             }.onFailure {
                 stopRecurrentHelpingDone("Failed")
                 cancellationStatus.value =
-                    CancellationStatus.CancellationFailure(PaymentState.PaymentStateDone)
+                    CancellationStatus.Failure(PaymentState.PaymentStateDone)
             }
         }
     }

@@ -18,7 +18,7 @@ fun RecurrentDataModelLegacy.toUI() =
 
 fun RecurrentDataModel.toUI() =
         RecurrentPaymentUiModel(
-                amount = amount.getAmount(),
+                amount = amount.toDouble().getAmount(),
                 date = getNextDate(
                         requireNotNull(recurrent.day?.toInt()),
                         requireNotNull(recurrent.period)

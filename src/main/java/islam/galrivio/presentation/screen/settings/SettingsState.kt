@@ -1,10 +1,10 @@
 package islam.galrivio.presentation.screen.settings
 
-import menu.MenuItem2
+import menu.MenuItem
 
 /**
  * Defaults to no sections until the view model sets the loaded list.
  */
 data class SettingsState(
-    val settings: List<List<MenuItem2>> = emptyList()
+    val settings: List<List<MenuItem>> = emptyList()
 )
