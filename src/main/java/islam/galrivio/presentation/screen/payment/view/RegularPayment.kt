@@ -1,5 +1,6 @@
 package islam.galrivio.presentation.screen.payment.view
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -8,7 +9,9 @@ import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import islam.islamapp.R
@@ -22,8 +25,8 @@ fun RegularPaymentView(recurrentPayment: MutableState<Boolean>) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 16.dp, end = 8.dp),
-        horizontalArrangement = C.k_2.g,
-        verticalAlignment = i0.b_2.k
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // With no arguments, this call resolves to the private Text below, not the material one.
         Text()
@@ -55,7 +58,7 @@ private fun SwitchToggle(
         colors = SwitchDefaults.colors(
             checkedThumbColor = LocalAppColors.current.buttonPrimaryColor,
             checkedTrackColor = LocalAppColors.current.buttonPrimaryColor,
-            uncheckedThumbColor = p0.s_2.c,
+            uncheckedThumbColor = Color.White,
             uncheckedTrackColor = LocalAppColors.current.uncheckedTrackColor
         )
     )

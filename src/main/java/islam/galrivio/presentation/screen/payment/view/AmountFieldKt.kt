@@ -35,11 +35,11 @@ import androidx.compose.ui.unit.dp
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.regex.Pattern
-import amount.amountIsZero
-import amount.amountToDouble
-import amount.getAmountDecimalSeparator
-import amount.isDecimalSeparator
-import amount.toAmount
+import app.amount.amountIsZero
+import app.amount.amountToDouble
+import app.amount.getAmountDecimalSeparator
+import app.amount.isDecimalSeparator
+import app.amount.toAmount
 import app.ui.theme.LocalTypographyHolder
 import app.ui.theme.ThemeColorsDefaults
 
@@ -50,7 +50,7 @@ import app.ui.theme.ThemeColorsDefaults
 @Composable
 fun AmountField(textFieldValue : MutableState<TextFieldValue>) {
     val typography = LocalTypographyHolder.localTypography.current
-    val themeColors = ThemeColorsDefaults.current
+    val themeColors = ThemeColorsDefaults.localThemeColors.current
 
     val focusManager: FocusManager = LocalFocusManager.current
     val focusRequester = remember { FocusRequester() }
@@ -106,7 +106,7 @@ fun AmountField(textFieldValue : MutableState<TextFieldValue>) {
         }
 
         if (last.toString().isDecimalSeparator()) {
-            val separator = decimalFormat.getAmountDecimalSeparator()
+            val separator = getAmountDecimalSeparator(decimalFormat)
             var res = text
 
             // replace the typed separator with the locale's one

@@ -1,7 +1,7 @@
 package islam.galrivio.presentation.screen.payment.view
 
-import amount.toAmount
-import amount.toAmountCurrency
+import app.amount.toAmount
+import app.amount.toAmountCurrency
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +18,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ShapeDefaults.buttonShape as ButtonShape
@@ -41,7 +42,7 @@ private fun Button(value: String, onClick: () -> Unit) {
         Text(
             text = value,
             color = LocalAppColors.current.buttonText,
-            style = LocalAppTypography.current.button.copy(fontWeight = V0.j.f),
+            style = LocalAppTypography.current.button.copy(fontWeight = FontWeight.Medium),
         )
     }
 }
