@@ -173,7 +173,7 @@ private fun BoxScope.Loader() {
 }
 
 @Composable
-private fun Success(navController: NavController, status: CancellationStatus) {
+private fun Success(navController: NavController, status: CancellationStatus?) {
     // Failure draws its own column; drawing this one too would stack both in the Box.
     if (status is CancellationStatus.Failure) {
         return
@@ -211,7 +211,7 @@ private fun Success(navController: NavController, status: CancellationStatus) {
         Button(
             onClick = {
                 stopRecurrentHelpingReadyPressed()
-                recurringTransfersAllowed(allowed = false)
+                recurringTransfersAllowed(isEnabled = false)
                 navController.popBackStack()
             },
             modifier = Modifier.fillMaxWidth(),

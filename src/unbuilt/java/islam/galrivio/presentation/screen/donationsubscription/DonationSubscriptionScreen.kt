@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import components.ScreenTopBar
@@ -22,6 +23,7 @@ import islam.galrivio.presentation.screen.donationsubscription.view.NoSubscripti
 import islam.galrivio.presentation.screen.donationsubscription.view.Subscription
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DonationSubscriptionScreen(
     navController: NavController,
@@ -66,9 +68,9 @@ private fun buildLazyColumn(
     item {
         when (recurrentState) {
             is SubscribedState -> Subscription(recurrentState.model, navController, source)
-            HasNotRecurrentState -> NoSubscriptionView(navController)
+            HasNotRecurrentState.INSTANCE -> NoSubscriptionView(navController)
             // Nothing is drawn until the model flow first emits. The spacer below is still added.
-            InitialState -> Unit // do nothing
+            InitialState.INSTANCE -> Unit // do nothing
         }
         Spacer(modifier = Modifier.height(height = 24.dp))
     }

@@ -1,6 +1,5 @@
 package islam.galrivio.presentation.screen.payment
 
-import H3.t_2
 import analytics.showPaymentScreenEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -25,6 +24,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import androidx.hilt.navigation.compose.hiltViewModel
 import dialog.ShowDialog
 import islam.islamapp.R
@@ -40,7 +40,7 @@ import ru.galrivio.uikit.components.dialog.model.DialogState
 @Composable
 fun PaymentScreen(
     viewModel: PaymentViewModel = hiltViewModel(),
-    navController: t_2
+    navController: NavController
 ) {
     // The amount starts as "0" with the cursor after the zero: a collapsed selection at offset 1.
     val amountState     = remember { mutableStateOf(TextFieldValue("0", TextRange(1, 1))) }
@@ -113,7 +113,7 @@ private fun buildLazyColumnContent(
     hints: List<Double>?,
     recurrentPayment: MutableState<Boolean>,
     viewModel: PaymentViewModel,
-    navController: t_2,
+    navController: NavController,
     dialogState: MutableState<DialogState>,
     limits: DonateLimitDataModel,
     lazyListScope: LazyListScope
@@ -161,12 +161,12 @@ private fun buildLazyColumnContent(
 
 private fun clearFocusAndGoBack(
     focusManager: FocusManager,
-    navController: t_2
+    navController: NavController
 ) {
     // Focus is cleared before navigating so the amount field gives up focus before the screen is
     // left.
     focusManager.clearFocus()
-    navController.p()
+    navController.popBackStack()
 }
 
 private fun hideDialog(dialogState: MutableState<DialogState>) {

@@ -1,8 +1,7 @@
 package islam.galrivio.presentation.screen.paymentfinishscreen
 
-import C.k_2
-import H3.t_2
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,15 +9,17 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import app.payment.ui.PaymentSuccessView
 import app.payment.ui.ToMainButtonView
 import islam.galrivio.presentation.navigation.MainScreen
 
 @Composable
 fun PaymentFinishScreen(
-    navController: t_2
+    navController: NavController
 ) {
     // Back press leads to the home screen
     BackHandler {
@@ -32,14 +33,14 @@ fun PaymentFinishScreen(
     val parentModifier = Modifier.fillMaxSize()
     Box(
         modifier = parentModifier,
-        contentAlignment = i0.b_2.a
+        contentAlignment = Alignment.TopStart
     ) {
         LazyColumn(
             modifier = parentModifier
                 .padding(
                     horizontal = 16.dp,
                 ),
-            verticalArrangement = k_2.g
+            verticalArrangement = Arrangement.SpaceBetween
         ) {
             // Payment Success Message
             item {

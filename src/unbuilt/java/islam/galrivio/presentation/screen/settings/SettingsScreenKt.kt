@@ -39,8 +39,8 @@ import menu.MenuItem
 import ru.tinkoff.acquiring.sdk.models.enums.CheckType
 import ru.tinkoff.acquiring.sdk.models.options.screen.SavedCardsOptions
 import ru.tinkoff.acquiring.sdk.redesign.cards.list.SavedCardsLauncher
-import app.share2.ShareAnalytics
-import sharing.shareText
+import app.share.ShareAnalytics
+import app.share.ShareLauncher
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import utils.AppUtils
 
@@ -114,7 +114,7 @@ private fun GroupSettingsItem(
         Column(modifier = Modifier.fillMaxWidth()) {
             settings.forEachIndexed { index, item ->
                 val label = if (item is MenuItem.Plain) {
-                    Language.getAppLocale(context).displayName
+                    Language.toLocale(Language.getAppLocale(context)).displayName
                 } else {
                     null
                 }
@@ -201,7 +201,7 @@ private fun onClickItem(
     when (item) {
         MenuItem.Share -> {
             Analytics.logEvent("Pressed share app button")
-            context.applicationContext.shareText(shareText, ShareAnalytics("Share app selected"))
+            ShareLauncher(context.applicationContext).shareText(shareText, ShareAnalytics("Share app selected"))
         }
 
         // Inside run, this is the channel name returned above.

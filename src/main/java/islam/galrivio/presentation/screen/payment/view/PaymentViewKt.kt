@@ -42,7 +42,7 @@ private fun Button(value: String, onClick: () -> Unit) {
         Text(
             text = value,
             color = LocalAppColors.current.buttonText,
-            style = LocalAppTypography.current.button.copy(fontWeight = FontWeight.Medium),
+            style = LocalAppTypography.current.button.copy(fontWeight = FontWeight.SemiBold),
         )
     }
 }

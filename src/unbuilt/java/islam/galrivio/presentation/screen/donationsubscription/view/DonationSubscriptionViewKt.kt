@@ -82,7 +82,7 @@ fun Title() {
 		text = stringResource(R.string.donation_subscription_title),
 		color = localThemeColors.current.secondaryContainer,
 		textAlign = TextAlign.Center,
-		style = localTypography.current.titleStyle.copy(fontWeight = FontWeight.d)
+		style = localTypography.current.titleStyle.copy(fontWeight = FontWeight.Normal)
 	)
 }
 

@@ -25,10 +25,11 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import ru.galrivio.uikit.components.dialog.model.DialogState
 import ru.galrivio.uikit.components.dialog.model.DialogState.Show as AlertDialogData
-import formatting.amountToDouble
-import formatting.toAmount
-import formatting.toAmountCurrency
+import app.amount.amountToDouble
+import app.amount.toAmount
+import app.amount.toAmountCurrency
 import islam.islamapp.R
 import islam.galrivio.data.models.DonateLimitDataModel
 import islam.galrivio.presentation.navigation.PaymentSuccessScreen
@@ -46,7 +47,7 @@ import ru.tinkoff.acquiring.sdk.redesign.mainform.MainFormLauncher
 import ru.tinkoff.acquiring.sdk.utils.Money
 import app.ui.theme.ShapeDefaults.buttonShape as ButtonShape
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
-import utils.AppUtils
+import app.util.AppUtils
 
 @Composable
 fun ContinueButton(
@@ -54,7 +55,7 @@ fun ContinueButton(
     recurrentPayment: MutableState<Boolean>,
     viewModel: PaymentViewModel,
     navController: NavController,
-    dialogState: MutableState<AlertDialogData?>,
+    dialogState: MutableState<DialogState>,
     orderId: MutableState<String>,
     limits: DonateLimitDataModel,
     analyticsSubscription: String?
@@ -138,7 +139,7 @@ fun PaymentButtonView(
     recurrentPayment: MutableState<Boolean>,
     viewModel: PaymentViewModel,
     navController: NavController,
-    dialogState: MutableState<AlertDialogData?>,
+    dialogState: MutableState<DialogState>,
     limits: DonateLimitDataModel,
     analyticsSubscription: String?
 ) {
@@ -315,7 +316,7 @@ private fun setAmountToInput(
 private fun showDialogMinOrMaxLimit(
     title: String,
     confirmButtonName: String,
-    dialogState: MutableState<AlertDialogData?>
+    dialogState: MutableState<DialogState>
 ) {
     // A non-null value here is the request to show the dialog.
     dialogState.value = AlertDialogData(title, confirmButtonName)
