@@ -4,10 +4,10 @@ import android.os.Looper
 import android.provider.Settings
 import app.prefs.RatingPreferenceKeys
 import app.prefs.RatingPreferences
-import app.prefs.TimestampFormat
 import app.review.ReviewItem
 import app.review.ReviewRequested
 import com.google.firebase.database.FirebaseDatabase
+import evaluationstore.EvaluationRepository
 import islam.galrivio.data.repository.FeedbackRepository
 import java.time.LocalDateTime
 import androidx.datastore.preferences.core.edit
@@ -66,10 +66,13 @@ class RatingViewModelTest {
         waitFor { stored().asMap().size == 3 }
 
         assertEquals(listOf<Any>(ReviewRequested), events)
-        assertEquals(5, stored()[RatingPreferenceKeys.lastRatingKey])
-        assertEquals(7, stored()[RatingPreferenceKeys.ratingShowVersionKey])
-        val shown = LocalDateTime.parse(stored()[RatingPreferenceKeys.ratingShowDateKey], TimestampFormat.FORMATTER)
-        assertTrue(shown.isAfter(LocalDateTime.now().minusMinutes(1)))
+        val evaluations = EvaluationRepository(preferences.dataStore)
+        runBlocking {
+            assertEquals(5, evaluations.lastEvaluationCount())
+            assertEquals(7, evaluations.lastEvaluationVersion())
+            assertTrue(evaluations.lastEvaluationTime()!!.isAfter(LocalDateTime.now().minusMinutes(1)))
+            assertEquals(null, evaluations.lastEvaluationDate())
+        }
     }
 
     @Test
