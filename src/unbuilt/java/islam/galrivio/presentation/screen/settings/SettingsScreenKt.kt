@@ -42,7 +42,7 @@ import ru.tinkoff.acquiring.sdk.redesign.cards.list.SavedCardsLauncher
 import app.share.ShareAnalytics
 import app.share.ShareLauncher
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
-import utils.AppUtils
+import app.util.AppUtils
 
 @Composable
 fun SettingsScreen(viewModel: SettingsViewModel = hiltViewModel(), navController: NavController) {
