@@ -39,7 +39,7 @@ private fun DrawContent(data: ContentState, onAction: (MadhhabEvent) -> Unit) {
         TopBar(
             stringResource(id = R.string.back),
             {
-                onAction(MadhhabEvent.MadhhabBackButtonPressed)
+                onAction(MadhhabBackButtonPressed.INSTANCE)
             },
             localThemeColors.current.background
         )
@@ -84,7 +84,7 @@ private fun DrawItems(items: List<MadhhabUIModel>, onAction: (MadhhabEvent) -> U
                         tint = localThemeColors.current.scrim
                     ) else null,
                     onClick = {
-                        onAction(MadhhabEvent.MadhhabSelected(item))
+                        onAction(MadhhabSelected(item))
                     },
                     showDivider = index + 1 != items.size
                 )
@@ -105,7 +105,7 @@ fun MadhhabSelectionScreen(
     DisposableEffect(key1 = Unit) {
         val job = viewModel.news.onEach {
             when (it) {
-                MadhhabNavigationEffect.MadhhabNavigateToBack -> {
+                MadhhabNavigateToBack.INSTANCE -> {
                     navController.popBackStack()
                 }
             }

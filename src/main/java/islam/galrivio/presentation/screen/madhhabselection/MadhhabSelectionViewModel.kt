@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util.ResourceProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import islam.islamapp.R.string as CommonRes
 import islam.islamapp.R.string as MadhhabRes
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import ru.galrivio.prayertimes.api.PrayerTimeFacade
 import ru.galrivio.prayertimes.api.models.Madhhab
+import resources.ResourceProvider
 
 @HiltViewModel
 class MadhhabSelectionViewModel @Inject constructor(
@@ -34,7 +34,7 @@ class MadhhabSelectionViewModel @Inject constructor(
     val news: SharedFlow<MadhhabNavigationEffect> = _news
 
     init {
-        handleAction(MadhhabEvent.MadhhabStart)
+        handleAction(MadhhabStart.INSTANCE)
     }
 
     internal fun handleMadhhabSelected(selected: MadhhabUIModel) {
@@ -54,13 +54,13 @@ class MadhhabSelectionViewModel @Inject constructor(
                 selected.id == MADHHAB_SHAFII_ID -> Madhhab.SHAFII
                 else -> throw NullPointerException("Not found id = ${selected.id}")
             }
-            prayerTimeFacade.setFollowJuristicMethod(madHab)
+            prayerTimeFacade.followJuristicMethod = madHab
         }
     }
 
     internal fun handleStart() {
 
-        val followJuristicMethod = prayerTimeFacade.getFollowJuristicMethod()
+        val followJuristicMethod = prayerTimeFacade.followJuristicMethod
 
         // Display order is Auto, then Shafii, then Hanafi.
         val madhhabList = listOf(
@@ -109,9 +109,9 @@ class MadhhabSelectionViewModel @Inject constructor(
      */
     fun handleAction(action: MadhhabEvent): Job = viewModelScope.launch {
         when (action) {
-            MadhhabEvent.MadhhabStart -> handleStart()
-            is MadhhabEvent.MadhhabSelected -> handleMadhhabSelected(action.madhhab)
-            MadhhabEvent.MadhhabBackButtonPressed -> _news.emit(MadhhabNavigationEffect.MadhhabNavigateToBack)
+            MadhhabStart.INSTANCE -> handleStart()
+            is MadhhabSelected -> handleMadhhabSelected(action.madhhab)
+            MadhhabBackButtonPressed.INSTANCE -> _news.emit(MadhhabNavigateToBack.INSTANCE)
         }
     }
 

@@ -1,7 +1,0 @@
-package islam.galrivio.presentation.screen.madhhabselection;
-
-/**
- * Marker interface with no members to implement.
- */
-public interface MadhhabSelectionState {
-}
