@@ -4,8 +4,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import islam.galrivio.presentation.navigation.PrayerTimesDestination
-import islam.galrivio.presentation.navigation.PrayerTimesDetailDestination
+import islam.galrivio.presentation.navigation.AddingTimesDestination
+import islam.galrivio.presentation.navigation.NotificationMadhhabSelectionDestination
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -34,25 +34,25 @@ class PrayerTimesViewModel : ViewModel() {
      */
     private suspend fun handlePressedOnItem(item: PrayerTimeOption) {
         when (item) {
-            PrayerTimeOption.Primary -> {
-                _news.emit(PrayerTimesEffect.PrayerTimesRoute(route = PrayerTimesDestination.route))
+            PrayerTimeOption.AddingTime -> {
+                _news.emit(PrayerTimesEffect.PrayerTimesRoute(route = AddingTimesDestination.route))
             }
 
-            PrayerTimeOption.Secondary -> {
-                _news.emit(PrayerTimesEffect.PrayerTimesDetailRoute(route = PrayerTimesDetailDestination.route))
+            PrayerTimeOption.MadhhabSelection -> {
+                _news.emit(PrayerTimesEffect.PrayerTimesDetailRoute(route = NotificationMadhhabSelectionDestination.route))
             }
         }
     }
 
     /**
-     * Appends rather than replaces: every call adds one more group holding Primary and Secondary.
+     * Appends rather than replaces: every call adds one more group holding AddingTime and MadhhabSelection.
      */
     private fun handleStart() {
         _items.addAll(
             listOf(
                 listOf(
-                    PrayerTimeOption.Primary,
-                    PrayerTimeOption.Secondary
+                    PrayerTimeOption.AddingTime,
+                    PrayerTimeOption.MadhhabSelection
                 )
             )
         )
