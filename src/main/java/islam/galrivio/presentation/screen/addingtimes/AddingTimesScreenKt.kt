@@ -30,6 +30,7 @@ import androidx.navigation.NavController
 import toolbar.DrawToolbar
 import islam.islamapp.R
 import ru.galrivio.prayertimes.api.models.TimeNames
+import ru.galrivio.prayertimes.api.models.TimeNames.Companion.localizedString
 import app.ui.theme.ThemeColorsDefaults
 import app.ui.theme.LocalTypographyHolder
 
@@ -131,7 +132,7 @@ private fun Item(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         val context = LocalContext.current
-        Text(TimeNames.getString(context.resources, item.first))
+        Text(item.first.localizedString(context.resources))
         SwitchToggle(checked = checked, timeIsChanged = timeIsChanged, enabled = enabled)
     }
 }
