@@ -1,7 +1,7 @@
 package app.prayertimes
 
 import app.time.TimeConverter
-import app.widget.util.formatTime
+import utils.formatTime
 import prayer.schedule.TimeUIModel
 import ru.galrivio.prayertimes.api.models.TimeModel
 import ru.galrivio.prayertimes.api.models.TimesByIntervalModel
@@ -13,7 +13,7 @@ class PrayerTimesMapper(
     override fun mapToUi(list: List<TimesByIntervalModel>): List<TimeUIModel> {
         return list.map { times ->
             TimeUIModel(
-                dayOfMonth = format(times.date.dayOfMonth),
+                day = format(times.date.dayOfMonth),
                 times = mapTimes(times.times),
                 isToday = times.date.isEqual(LocalDate.now())
             )
@@ -23,6 +23,6 @@ class PrayerTimesMapper(
     private fun mapTimes(times: List<TimeModel>): List<String> {
         // Times are sorted ascending by time before formatting, so the output order does not
         // depend on the input order.
-        return hb.l_2.F0(times).sortedBy { it.time }.map { timeFormatter.formatTime(it.time) }
+        return times.toList().sortedBy { it.time }.map { formatTime(timeFormatter, it.time) }
     }
 }

@@ -52,7 +52,7 @@ internal class PrayerScheduleViewModel(
 		val endDate = month.atEndOfMonth()
 
 		// Blocks until the flow emits once and uses only that first selection.
-		val timesToShow = runBlocking { prayerTimeFacade.getShowTimes().first() }
+		val timesToShow = runBlocking { prayerTimeFacade.showTimes.first() }
 
 		// Keep only the prayer times that are selected for display
 		val result = prayerTimeFacade.getTimesByInterval(startDate, endDate)
@@ -70,12 +70,12 @@ internal class PrayerScheduleViewModel(
 		return ScheduleContent(
 			PrayerTimeScheduleDomain(
 				result.times,
-				runBlocking { prayerTimeFacade.getShowTimes().first() }
+				runBlocking { prayerTimeFacade.showTimes.first() }
 			),
 
 			TimeScheduleModel(
-				currentMonth = month,
-				weekDays = mapper.mapToUi(result.times),
+				yearMonth = month,
+				timeTable = mapper.mapToUi(result.times),
 			),
 		)
 	}
@@ -107,8 +107,8 @@ internal class PrayerScheduleViewModel(
 
 	fun acceptAction(action: ScheduleIntent) {
 		when (action) {
-			PressedOnPreviousMonth -> handlePressedOnPreviousMonth()
-			PressedOnNextMonth -> handlePressedOnNextMonth()
+			PressedOnPreviousMonth.INSTANCE -> handlePressedOnPreviousMonth()
+			PressedOnNextMonth.INSTANCE -> handlePressedOnNextMonth()
 			is ShareScheduleAction -> {
 				handlePressedOnShareSchedule(action.bitmap)
 			}
@@ -117,7 +117,7 @@ internal class PrayerScheduleViewModel(
 
 	fun acceptEvent(event: ScheduleAction) {
 		when (event) {
-			PressedOnSharePrayerTime -> {
+			PressedOnSharePrayerTime.INSTANCE -> {
 				ScheduleAnalytics.eventPressedOnShareSchedule()
 			}
 		}
