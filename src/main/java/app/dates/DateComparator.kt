@@ -1,6 +1,7 @@
 package app.dates
 
 import java.time.format.DateTimeFormatter
+import timeformatting.timeFormatter24
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
@@ -12,4 +13,8 @@ object DateComparator {
         Locale.getDefault().let { locale ->
             formatters.getOrPut(pattern to locale) { DateTimeFormatter.ofPattern(pattern, locale) }
         }
+
+    fun timeFormatter24Hour(): DateTimeFormatter = timeFormatter24()
+
+    fun timeFormatter12Hour(): DateTimeFormatter = formatterFor("h:mm a")
 }

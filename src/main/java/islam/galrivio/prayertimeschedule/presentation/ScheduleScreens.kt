@@ -31,13 +31,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.util.AppUtils.ClickableButton
 import components.RoundedCard as ColoredCard
-import components.DividerLine
-import islam.galrivio.prayertimeschedule.R
+import components.AppDivider as DividerLine
+import islam.islamapp.R
 import ru.galrivio.prayertimes.api.models.TimeNames
 import prayer.schedule.TimeUIModel
 import app.ui.theme.LocalTypographyHolder
 import app.ui.theme.ThemeColorsDefaults
-import timenames.formatTimeName
+import app.typography.formatTimeName
 
 @Composable
 fun SchedulePage(
@@ -166,12 +166,12 @@ fun PrayerTime(
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {
 		// Today's column gets the primary fill on both the day circle and the card.
-		val backgroundColor = if (model.isToday()) {
+		val backgroundColor = if (model.isToday) {
 			ThemeColorsDefaults.localThemeColors.current.primary
 		} else {
 			ThemeColorsDefaults.localThemeColors.current.surface
 		}
-		val textColor = if (model.isToday()) {
+		val textColor = if (model.isToday) {
 			ThemeColorsDefaults.localThemeColors.current.onSecondaryContainer
 		} else {
 			ThemeColorsDefaults.localThemeColors.current.onSurface
