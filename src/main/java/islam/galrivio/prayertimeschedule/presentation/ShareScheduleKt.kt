@@ -34,23 +34,24 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import islam.galrivio.prayertimeschedule.R
-import islam.galrivio.prayertimeschedule.presentation.mvi.ScheduleIntent
+import islam.islamapp.R
+import islam.galrivio.prayertimeschedule.presentation.mvi.PressedOnSharePrayerTime
+import islam.galrivio.prayertimeschedule.presentation.mvi.ScheduleAction
 import islam.galrivio.prayertimeschedule.presentation.mvi.ShareScheduleAction
 import kotlinx.coroutines.launch
 import ru.galrivio.prayertimes.api.models.TimesByIntervalModel
-import islam.galrivio.prayertimeschedule.presentation.ShareSchedule
+import app.lambdas2.ShareSchedule
 import scheduleutils.filterForShare
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 import components.AppButton as Button
 import java.time.YearMonth
 
 @Composable
-fun ShareSchedulePage(
+internal fun ShareSchedulePage(
     yearMonth: YearMonth,
     times: List<TimesByIntervalModel>,
     onAction: (ShareScheduleAction) -> Unit,
-    onEvent: (ScheduleIntent) -> Unit,
+    onEvent: (ScheduleAction) -> Unit,
 ) {
     val bitmap = remember { mutableStateOf<ImageBitmap?>(null) }
     // Capture of the share-sized render. Sharing does nothing until it is set.
@@ -129,10 +130,10 @@ fun ShareSchedulePage(
                     onClick = {
                         val value = finalBitmap.value
                         if (value != null) {
-                            // The intent is sent before the share action, and neither is sent
+                            // The analytics event is sent before the share action, and neither is sent
                             // while finalBitmap is still null.
-                            onEvent(ScheduleIntent.PressedOnSharePrayerTime)
-                            onAction(ShareScheduleAction.Share(value.asAndroidBitmap()))
+                            onEvent(PressedOnSharePrayerTime.INSTANCE)
+                            onAction(ShareScheduleAction(value.asAndroidBitmap()))
                         }
                     },
                 )

@@ -1,4 +1,4 @@
-package islam.islamapp.prayertimeschedule.presentation
+package islam.galrivio.prayertimeschedule.presentation
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -17,15 +17,15 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import components.MonthHeader
 import components.AppScaffold as SimpleTopBarContent
-import datetime.dateFormatter
+import app.dates.DateComparator.formatterFor as dateFormatter
 import islam.islamapp.R
-import islam.galrivio.prayertimeschedule.presentation.mvi.NextMonthAction
-import islam.galrivio.prayertimeschedule.presentation.mvi.PreviousMonthAction
-import islam.galrivio.prayertimeschedule.presentation.mvi.UiAction
-import islam.galrivio.prayertimeschedule.presentation.mvi.UiEvent
+import islam.galrivio.prayertimeschedule.presentation.mvi.PressedOnNextMonth
+import islam.galrivio.prayertimeschedule.presentation.mvi.PressedOnPreviousMonth
+import islam.galrivio.prayertimeschedule.presentation.mvi.ScheduleIntent as UiAction
+import islam.galrivio.prayertimeschedule.presentation.mvi.ScheduleAction as UiEvent
 import kotlinx.coroutines.launch
 import java.time.LocalDate
-import schedule.ScheduleContent
+import prayer.schedule.ScheduleContent
 import schedule.SharePage
 import schedule.TimeTablePage
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
@@ -33,11 +33,11 @@ import topbar.TopBarState
 import topbaractions.BackAction
 import topbaractions.ReturnAction
 import components.AppDivider as HorizontalLine
-import uikit.capitalizeFirst
-import uikit.localizedString
+import app.widget.util.capitalized
+import androidx.compose.ui.res.stringResource as localizedString
 
 @Composable
-fun PrayerTimeScheduleComposable(
+internal fun PrayerTimeScheduleComposable(
     navController: NavController,
     data: ScheduleContent,
     onAction: (UiAction) -> Unit,
@@ -82,13 +82,11 @@ fun PrayerTimeScheduleComposable(
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
             MonthHeader(
-                title = capitalizeFirst(
-                    data.uiModel.yearMonth.format(
-                        dateFormatter("LLLL")
-                    )
-                ),
-                onPrevious = { onAction(PreviousMonthAction) },
-                onNext = { onAction(NextMonthAction) }
+                title = data.uiModel.yearMonth.format(
+                    dateFormatter("LLLL")
+                ).capitalized(),
+                onPrevious = { onAction(PressedOnPreviousMonth.INSTANCE) },
+                onNext = { onAction(PressedOnNextMonth.INSTANCE) }
             )
             Spacer(modifier = Modifier.height(16.dp))
             HorizontalLine(
@@ -106,10 +104,10 @@ fun PrayerTimeScheduleComposable(
                 when(pages[page]) {
                     TimeTablePage -> {
                         SchedulePage(
-                            uiModel = data.uiModel.timeTable,
-                            prayerTimeNames = data.domainModel.timesIsVisible,
-                            scheduleState = scheduleState,
-                            onChangePager = {
+                            times = data.uiModel.timeTable,
+                            timesIsVisible = data.domainModel.timesIsVisible,
+                            scheduleListState = scheduleState,
+                            pressedOnShareButton = {
                                 coroutineScope.launch {
                                     // Index 1 is SharePage. Reordering the pages list would break
                                     // this index and the 0 used above.
@@ -121,9 +119,9 @@ fun PrayerTimeScheduleComposable(
                     SharePage -> {
                         ShareSchedulePage(
                             yearMonth = data.uiModel.yearMonth,
-                            scheduleData = data.domainModel.times,
-                            uiAction = onAction,
-                            uiEvent = onEvent
+                            times = data.domainModel.times,
+                            onAction = onAction,
+                            onEvent = onEvent
                         )
                     }
                 }

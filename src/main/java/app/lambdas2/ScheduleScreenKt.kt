@@ -27,13 +27,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.resolveTextStyle
 import app.common.convertLatinNumbers
-import app.common.getString
-import app.dateformat.formatGregorianDay
-import app.dateformat.formatHijrahDay
-import app.formatters.DateTimeFormatters
-import app.prayertimes.localizedName
+import androidx.compose.ui.res.stringResource as getString
+import app.dates.DateComparator
+import app.prayertimes.formatGregorianDay
+import app.prayertimes.formatHijrahDay
+import app.typography.formatTimeName as localizedName
 import app.theme.AppTheme
-import islam.galrivio.prayertimeschedule.R
+import islam.islamapp.R
 import java.time.YearMonth
 import java.time.chrono.HijrahChronology
 import java.time.format.DateTimeFormatter
@@ -96,7 +96,7 @@ private fun DrawHeader(yearMonth: YearMonth) {
         Column(horizontalAlignment = Alignment.End, modifier = Modifier.wrapContentWidth()) {
         // A missing placemark still produces a Text with an empty name, so the month line stays in
         // the same spot.
-        LocationFacadeApi.getInstance().getPlacemark()?.iPlacemarkLocale.let {
+        LocationFacadeApi.getInstance().placemark?.iPlacemarkLocale.let {
             Text(
                 text = it?.name.orEmpty(),
                 color = Color.Black,
@@ -127,9 +127,9 @@ private fun DrawColumnTimes(timesByInterval: List<TimesByIntervalModel>) {
             DrawRowItems(
                 items = listOf(box.date.formatGregorianDay(), HijrahChronology.INSTANCE.date(box.date).formatHijrahDay()) + box.times.map { time ->
                     if (DateFormat.is24HourFormat(LocalContext.current)) {
-                        time.time.format(DateTimeFormatters.FORMATTER_24)
+                        time.time.format(DateComparator.timeFormatter24Hour())
                     } else {
-                        time.time.format(DateTimeFormatters.FORMATTER_12)
+                        time.time.format(DateComparator.timeFormatter12Hour())
                     }
                 },
                 backColor = if (index % 2 == 0) Color.Transparent else Color(0xFFF2F2F7),
