@@ -1,21 +1,23 @@
 package islam.galrivio.fastingtimeschedule
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import islam.galrivio.fastingtimeschedule.presentation.RamadanFastingTimeScheduleBottomSheet
-import navigation.FastingTimeScheduleApi
+import feature.FastingTimeScheduleApi
 
 class FastingTimeScheduleNavigation : FastingTimeScheduleApi {
+    @OptIn(ExperimentalMaterialNavigationApi::class)
     override fun registerGraph(
         navGraphBuilder: NavGraphBuilder,
-        navController: NavController,
+        navController: NavHostController,
         bottomBarHeight: Int,
         paddingValues: PaddingValues,
     ) {
-        // Registers the screen as a bottom sheet under the same route that getRoute returns.
-        navGraphBuilder.bottomSheet(route = getRoute()) {
+        // Registers the screen as a bottom sheet under the feature's route.
+        navGraphBuilder.bottomSheet(route = route) {
             RamadanFastingTimeScheduleBottomSheet(navController = navController)
         }
     }
@@ -24,9 +26,5 @@ class FastingTimeScheduleNavigation : FastingTimeScheduleApi {
      * Navigation to this sheet matches on this exact string, so it must stay unique within the
      * graph.
      */
-    private val route = "FastingTimeScheduleRoute"
-
-    override fun getRoute(): String {
-        return route
-    }
+    override val route = "FastingTimeScheduleRoute"
 }
