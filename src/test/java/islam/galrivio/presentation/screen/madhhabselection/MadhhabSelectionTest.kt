@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import resources.AndroidResourceProvider
 import ru.galrivio.prayertimes.api.models.Madhhab
+import ru.galrivio.prayertimes.internal.data.repository.MadhabRepository
+import ru.galrivio.prayertimes.internal.data.storage.PrayerTimesStorage
 import testing.newPrayerTimeFacade
 import testing.waitFor
 
@@ -32,7 +34,7 @@ class MadhhabSelectionTest {
     @Test
     fun tappingAMadhhabStoresIt() {
         facade.followJuristicMethod = null
-        waitFor { Unit.takeIf { facade.followJuristicMethod == null } }
+        waitFor { Unit.takeIf { MadhabRepository(PrayerTimesStorage(context)).get() == null } }
         val viewModel = MadhhabSelectionViewModel(facade, AndroidResourceProvider(context))
         composeRule.setContent { MadhhabSelectionScreen(NavHostController(context), viewModel) }
 
@@ -59,7 +61,8 @@ class MadhhabSelectionTest {
         viewModel.handleAction(MadhhabSelected(rows[1]))
         waitFor { facade.followJuristicMethod?.takeIf { it == Madhhab.SHAFII } }
         viewModel.handleAction(MadhhabSelected(rows[0]))
-        waitFor { Unit.takeIf { facade.followJuristicMethod == null } }
+        // Read back from storage by a new repository, as the next start would.
+        waitFor { Unit.takeIf { MadhabRepository(PrayerTimesStorage(context)).get() == null } }
         assertTrue(selected(viewModel) == listOf("Auto"))
     }
 }
