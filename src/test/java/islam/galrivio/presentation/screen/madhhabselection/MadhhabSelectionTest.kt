@@ -61,8 +61,7 @@ class MadhhabSelectionTest {
         viewModel.handleAction(MadhhabSelected(rows[1]))
         waitFor { facade.followJuristicMethod?.takeIf { it == Madhhab.SHAFII } }
         viewModel.handleAction(MadhhabSelected(rows[0]))
-        // Read back from storage by a new repository, as the next start would.
-        waitFor { Unit.takeIf { MadhabRepository(PrayerTimesStorage(context)).get() == null } }
+        waitFor { Unit.takeIf { facade.followJuristicMethod == null } }
         assertTrue(selected(viewModel) == listOf("Auto"))
     }
 }

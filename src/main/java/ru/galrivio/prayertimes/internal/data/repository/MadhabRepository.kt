@@ -28,13 +28,14 @@ internal class MadhabRepository(
     }
 
     suspend fun set(madhhab: Madhhab?) {
-        this.madhhab = madhhab
         // Null removes the stored key instead of saving an empty value.
         if (madhhab != null) {
             prayerTimesStorage.setValue(madhhab_key, madhhab.name)
         } else {
             prayerTimesStorage.removeValue(madhhab_key)
         }
+        // Set after storing: a get() during the write would otherwise cache the old stored value.
+        this.madhhab = madhhab
     }
 
     companion object {
