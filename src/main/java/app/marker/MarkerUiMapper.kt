@@ -6,12 +6,12 @@ import android.graphics.Color
 import android.net.Uri
 import app.service.model.ServiceDataModel
 import app.service.model.ServiceIconDataModel
-import core.ColorValue
-import islam.galrivio.services.DrawableIds
+import androidx.compose.ui.graphics.Color as ColorValue
+import islam.islamapp.R.drawable as DrawableIds
 import java.util.Locale
 import language.Language
 import service.model.Icon
-import service.model.ServiceUiModel
+import service.model.ServiceUIModel as ServiceUiModel
 
 class MarkerUiMapper(val context: Context) {
 
@@ -19,23 +19,23 @@ class MarkerUiMapper(val context: Context) {
         return ServiceUiModel(
             id = model.id,
             icon = mapIcon(model.icon),
-            text = model.text.getText(context = context),
+            label = model.text.getText(context = context),
             lightColor = mapColor(model.color.light),
             darkColor = mapColor(model.color.dark),
         )
     }
 
     private fun Map<String, String?>.getText(context: Context): String {
-        val localeManager = Language.localeManager
-        val locale: Locale = localeManager.toLocale(localeManager.getLanguage(context))
+        val localeManager = Language.Companion
+        val locale: Locale = localeManager.toLocale(localeManager.getAppLocale(context))
         // Tries the current language tag, then the "default" entry, then an empty string when
         // neither key exists.
         return get(locale.toLanguageTag()) ?: get(DEFAULT) ?: ""
     }
 
-    private fun mapColor(color: String): Long {
+    private fun mapColor(color: String): ColorValue {
         // The stored color has no leading '#'. parseColor throws on malformed input.
-        return ColorValue.fromArgb(Color.parseColor("#$color"))
+        return ColorValue(Color.parseColor("#$color"))
     }
 
     @SuppressLint("DiscouragedApi")

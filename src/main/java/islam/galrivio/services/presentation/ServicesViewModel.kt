@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.marker.MarkerUiMapper
 import app.daldenix.MiniAppFilter
-import daldenix.logPressedOnService
+import app.daldenix.MiniAppAnalytics.logPressedOnService
 import service.model.ServiceResult
 import service.model.ServicesDomainData
 import model.ServicesLoading

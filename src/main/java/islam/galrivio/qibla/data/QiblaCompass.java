@@ -1,6 +1,6 @@
 package islam.galrivio.qibla.data;
 
-import compass.Attitude;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.hardware.GeomagneticField;
@@ -33,7 +33,7 @@ public class QiblaCompass implements SensorEventListener, QiblaDirectionSource {
     private Timer timerAccuracy;
     private TimerTask timerTaskAccuracy;
 
-    private Attitude attitude;
+    private Pair<Double, Double> attitude;
 
     private QiblaLocationHelper qiblaGeolocationHelper;
 
@@ -103,7 +103,7 @@ public class QiblaCompass implements SensorEventListener, QiblaDirectionSource {
         if (geomagneticField.getDeclination() > 0) {
             trueNorth = rotationX + geomagneticField.getDeclination();
         } else {
-            trueNorth = rotationX - geomagneticField.getDeclination();
+            trueNorth = rotationX + geomagneticField.getDeclination();
         }
         this.locationMagneticFieldStrength = geomagneticField.getFieldStrength() / 1000f;       // from nT to μT
         return trueNorth;
@@ -128,7 +128,7 @@ public class QiblaCompass implements SensorEventListener, QiblaDirectionSource {
             orientation[2] = (float) Math.atan2(sin[2], cos[2]);
 
             // Pitch and roll, in degrees; the azimuth goes to the heading below.
-            attitude = new Attitude(Math.toDegrees(orientation[1]), Math.toDegrees(orientation[2]));
+            attitude = new Pair<>(Math.toDegrees(orientation[1]), Math.toDegrees(orientation[2]));
 
             // orientation contains: azimuth, pitch and roll
             float azimuth = (float) orientation[0];

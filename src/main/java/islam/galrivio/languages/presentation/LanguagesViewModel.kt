@@ -1,8 +1,8 @@
 package islam.galrivio.languages.presentation
 
 import androidx.lifecycle.ViewModel
-import app.language.ui.LanguageUiMapper
-import model.LanguagesUi
+import app.language.ui.toUI
+import languageui.LanguageSelectionUi as LanguagesUi
 import app.telephony.LanguageSuggester
 
 /**
@@ -12,5 +12,5 @@ internal class LanguagesViewModel(private val getLanguagesUsecase: LanguageSugge
 
     // Runs the use case again on every read.
     val languages: LanguagesUi
-        get() = LanguageUiMapper.toUI(getLanguagesUsecase.execute())
+        get() = getLanguagesUsecase.execute().toUI()
 }

@@ -6,6 +6,6 @@ sealed class Icon {
     /**
      * id is nullable, so a Resource icon can exist without an id.
      */
-    data class Resource(val id: Int?) : Icon()
-    data class Url(val url: Uri) : Icon()
+    data class ResourceIcon(val id: Int?) : Icon()
+    data class UrlIcon(val url: Uri) : Icon()
 }

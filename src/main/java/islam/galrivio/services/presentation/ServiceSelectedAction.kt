@@ -3,4 +3,4 @@ package islam.galrivio.services.presentation
 /**
  * Carries the id of the tapped service card to the view model's handleAction.
  */
-class ServiceSelectedAction(override val id: String) : ServiceHandle
+class ServiceSelectedAction(val id: String) : ServiceHandle

@@ -17,7 +17,7 @@ import islam.galrivio.qibla.data.SensorAvailability
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import orientation.Attitude
+import kotlin.Pair as Attitude
 import ru.galrivio.location.api.LocationFacadeApi
 
 /**

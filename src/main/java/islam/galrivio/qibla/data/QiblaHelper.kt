@@ -9,9 +9,9 @@ import android.hardware.SensorManager
  * through to it.
  */
 class QiblaHelper(private val context: Context) {
-    private val strategy: QiblaDirectionStrategy = getStrategyQiblaHelper()
+    private val strategy: QiblaDirectionSource = getStrategyQiblaHelper()
 
-    private fun getStrategyQiblaHelper(): QiblaDirectionStrategy {
+    private fun getStrategyQiblaHelper(): QiblaDirectionSource {
         val manager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val hasRotationVector = manager.getDefaultSensor(Sensor.TYPE_GEOMAGNETIC_ROTATION_VECTOR) != null
         val hasAccelerometer = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null

@@ -1,11 +1,11 @@
 package islam.galrivio.qibla.data;
 
-import compass.Attitude;
+import kotlin.Pair;
 
 public interface QiblaHelperDelegate {
     void didUpdateAngle(float newAngle);
     /**
      * Both implementations call this from a timer thread every 500 ms.
      */
-    void didUpdateAccuracy(int magneticFieldAccuracy, double sensorMagneticFieldStrength, double locationMagneticFieldStrength, Attitude attitude);
+    void didUpdateAccuracy(int magneticFieldAccuracy, double sensorMagneticFieldStrength, double locationMagneticFieldStrength, Pair<Double, Double> attitude);
 }

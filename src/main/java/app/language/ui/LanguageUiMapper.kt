@@ -1,6 +1,7 @@
 package app.language.ui
 
-import islam.galrivio.languages.R
+import islam.islamapp.R
+import language.label
 import language.Language
 import languageui.LanguageItemUi
 import languageui.LanguageSelectionUi
@@ -50,7 +51,7 @@ private fun Language.getDescription(): Int {
         Language.ENGLISH -> R.string.english
         Language.RUSSIAN -> R.string.russian
         Language.KAZAKH -> R.string.kazakh
-        Language.Арабский -> R.string.arab
+        Language.ARAB -> R.string.arab
         Language.URDU -> R.string.urdu
         Language.INDONESIAN -> R.string.indonesian
         Language.TURKISH -> R.string.turkish
@@ -59,13 +60,13 @@ private fun Language.getDescription(): Int {
         Language.KARAKALPAK_CYRL -> R.string.karakalpak_cyrl
         Language.KARAKALPAK_LATN -> R.string.karakalpak_latn
         Language.AZERBAIJANI -> R.string.azerbaijani
-        Language.CHINESE_SIMPLIFIED -> R.string.сhinese_simplified
+        Language.CHINESE_SIMPLIFIED -> R.string.chinese_simplified
         Language.KURDISH -> R.string.kurdish
         Language.TAJIK -> R.string.tajik
-        Language.UKRANIAN -> R.string.ukrainian
+        Language.UKRAINIAN -> R.string.ukrainian
         Language.VIETNAMESE -> R.string.vietnamese
-        Language.AVAR -> R.string.avar
-        Language.LEZGINSKY -> R.string.lezginsky
+        Language.AVARIC -> R.string.avar
+        Language.LEZGIAN -> R.string.lezginsky
         Language.TATAR -> R.string.tatar
         Language.DUTCH -> R.string.dutch
         Language.KYRGYZ -> R.string.kyrgyz

@@ -1,6 +1,6 @@
 package islam.galrivio.qibla.data;
 
-import compass.Attitude;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.hardware.GeomagneticField;
@@ -34,7 +34,7 @@ public class RotationVectorQiblaCompass implements SensorEventListener, QiblaDir
     private Timer timerAccuracy;
     private TimerTask timerTaskAccuracy;
 
-    private Attitude attitude;
+    private Pair<Double, Double> attitude;
 
     private QiblaLocationHelper qiblaLocationHelper;
 
@@ -121,7 +121,7 @@ public class RotationVectorQiblaCompass implements SensorEventListener, QiblaDir
             orientation[1] = (float) Math.atan2(sin[1], cos[1]);
             orientation[2] = (float) Math.atan2(sin[2], cos[2]);
 
-            this.attitude = new Attitude(Math.toDegrees(orientation[1]), Math.toDegrees(orientation[2]));
+            this.attitude = new Pair<>(Math.toDegrees(orientation[1]), Math.toDegrees(orientation[2]));
         }
     }
 
@@ -169,7 +169,7 @@ public class RotationVectorQiblaCompass implements SensorEventListener, QiblaDir
                     if (additionalRotation > 0) {
                         azimuth = azimuth + additionalRotation;
                     } else {
-                        azimuth = azimuth - additionalRotation;
+                        azimuth = azimuth + additionalRotation;
                     }
                     // Wraps to [0, 360): -10 becomes 350.
                     float trueNorthAzimuth = (azimuth + 360) % 360;

@@ -1,0 +1,4 @@
+package calendar.presentation
+
+/** Asks the calendar screen to refresh. */
+object RefreshEvent

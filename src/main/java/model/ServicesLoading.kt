@@ -1,0 +1,6 @@
+package model
+
+import service.model.ServiceResult
+
+/** The services screen before its list is loaded. */
+object ServicesLoading : ServiceResult
