@@ -1,6 +1,6 @@
 package islam.galrivio.webview
 
-import H3.J_2
+import androidx.navigation.NavHostController as J_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType

@@ -23,6 +23,7 @@ import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewNavigator
 import com.google.accompanist.web.rememberWebViewState
 import islam.galrivio.webview.presentation.view.WebViewTopBar
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as ThemeColors
 
 /**
  * شاشة عرض الويب الرئيسية ضمن التطبيق
@@ -62,7 +63,7 @@ fun WebScreen(
     ) {
         WebViewTopBar(
             title = state.pageTitle,
-            onBack = {
+            onBackClick = {
                 when {
                     // Top-bar back walks the page history first. It leaves the screen only when no
                     // earlier page remains.
@@ -75,7 +76,7 @@ fun WebScreen(
                     }
                 }
             },
-            onClose = {
+            onCloseClick = {
                 webView?.loadUrl("about:blank")
                 navConroller.popBackStack()
             }
