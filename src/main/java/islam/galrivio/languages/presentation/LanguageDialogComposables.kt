@@ -21,4 +21,10 @@ internal object LanguageDialogComposables {
     internal var lambda_2: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(16.dp))
     }
+
+    /** The 24 dp space that ends the languages list (lambda_1 as a plain composable). */
+    @Composable
+    internal fun LanguageButton() {
+        Spacer(modifier = Modifier.height(24.dp))
+    }
 }

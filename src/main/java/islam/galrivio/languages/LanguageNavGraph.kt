@@ -23,6 +23,7 @@ import navigation.composableScreenWithAnimation
 
 class LanguageNavGraph : LanguagesApi {
 
+    override val route: String = ROUTE_TO_LANGUAGES_SCREEN
     override val routeToScreen: String = ROUTE_TO_LANGUAGES_SCREEN
     override val routeToDialog: String = ROUTE_TO_LANGUAGES_DIALOG
     /**
@@ -44,12 +45,12 @@ class LanguageNavGraph : LanguagesApi {
             // The locale is applied first, and the change event is emitted only after the pop.
             LanguageScreen(
                 viewModel.languages,
-                onLanguageSelected = {
+                pressedOnLanguage = {
                     setLanguage(context, it)
                     navController.popBackStack()
                     _languageChanged.emit(Unit)
                 },
-                onExit = { navController.popBackStack() },
+                onClose = { navController.popBackStack() },
             )
         }
 
@@ -59,13 +60,13 @@ class LanguageNavGraph : LanguagesApi {
         navGraphBuilder.bottomSheet(routeToDialog) {
             val viewModel = hiltViewModel<LanguagesViewModel>()
             LanguageDialog(
-                languages = viewModel.languages,
-                onLanguageSelected = {
+                languagesUI = viewModel.languages,
+                pressedOnLanguage = {
                     navController.previousBackStackEntry?.savedStateHandle?.set("LANGUAGES_API_RESULT_TAG", it)
                     navController.popBackStack()
                     _languageChanged.emit(Unit)
                 },
-                onExit = { navController.popBackStack() }
+                onClose = { navController.popBackStack() }
             )
         }
     }

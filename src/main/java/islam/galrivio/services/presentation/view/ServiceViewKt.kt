@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
@@ -25,9 +26,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import android.net.Uri
 import coil.compose.AsyncImage
-import islam.galrivio.services.DrawableIds
+import islam.islamapp.R.drawable as DrawableIds
 import service.model.Icon
-import service.model.ServiceUiModel
+import service.model.ServiceUIModel as ServiceUiModel
 import app.ui.theme.LocalTypographyHolder
 
 @Composable
@@ -36,7 +37,7 @@ private fun Label(text: String) {
     Text(
         text = text,
         modifier = Modifier.fillMaxWidth(),
-        color = p0.s_2.c,
+        color = Color.White,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
         style = LocalTypographyHolder.localTypography.current.labelStyle,
@@ -53,7 +54,7 @@ private fun ResourceIcon(resourceId: Int?) {
         modifier = Modifier
             .size(28.dp)
             .alpha(if (resourceId != null) 1f else 0f),
-        colorFilter = ColorFilter.tint(p0.s_2.c),
+        colorFilter = ColorFilter.tint(Color.White),
     )
 }
 
@@ -68,7 +69,7 @@ private fun ResourceUrl(url: Uri) {
             .size(28.dp),
         placeholder = painterResource(DrawableIds.ic_square),
         error = painterResource(DrawableIds.ic_square),
-        colorFilter = ColorFilter.tint(p0.s_2.c),
+        colorFilter = ColorFilter.tint(Color.White),
     )
 }
 

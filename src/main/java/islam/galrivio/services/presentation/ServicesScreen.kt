@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
@@ -21,12 +22,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import islam.galrivio.services.R
+import islam.islamapp.R
 import islam.galrivio.services.presentation.view.ServiceView
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import service.model.NavTarget
-import service.model.ServiceUiModel
+import service.model.ServiceUIModel as ServiceUiModel
 import service.model.Success
 import app.ui.theme.LocalThemeHolder
 import app.ui.theme.ThemeColorsDefaults
@@ -49,11 +50,11 @@ fun ServicesScreen(
             .onEach { route ->
                 val navAction = route as RouteAction
                 when(val target = navAction.routeType){
-                    is NavTarget.WebViewTarget -> navController.navigate(navAction.routeType.route)
-                    is NavTarget.InAppTarget -> {
+                    is NavTarget.WebView -> navController.navigate(target.route)
+                    is NavTarget.InApp -> {
                         navController.navigate(target.deeplink)
                     }
-                    is NavTarget.OutAppTarget -> {
+                    is NavTarget.OutApp -> {
                         val intent = Intent(Intent.ACTION_VIEW, target.outAppUrl)
                         // Needed because the context may not be an Activity, and starting one from
                         // outside an Activity requires a new task.
@@ -80,7 +81,7 @@ fun ServicesScreen(
 @Composable
 private fun DrawSuccessState(services: List<ServiceUiModel>,  onCLick: (String) -> Unit){
     Column(
-        modifier = C.c_2.g(Modifier.fillMaxSize()),
+        modifier = Modifier.fillMaxSize().statusBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -13,7 +13,7 @@ import app.tls.PreferencesKeys
 import handlers.CloseHandler
 import islam.galrivio.languages.presentation.composeview.DrawLanguages
 import kotlinx.coroutines.launch
-import model.LanguagesUi
+import languageui.LanguageSelectionUi as LanguagesUi
 import app.ui.theme.ThemeColorsDefaults
 import java.util.Locale
 
@@ -35,7 +35,7 @@ fun LanguageDialog(languagesUI: LanguagesUi, pressedOnLanguage: suspend (Locale)
             item{
                 // pressedOnLanguage is a suspend function and cannot run in the click lambda
                 // directly, so each tap launches it in the composition scope.
-                DrawLanguages(languagesUI, color= ThemeColorsDefaults.localThemeColors.current.onSurface){ locale ->
+                DrawLanguages(languagesUI, textColor= ThemeColorsDefaults.localThemeColors.current.onSurface){ locale ->
                     coroutineScope.launch{ pressedOnLanguage(locale) }
                 }
             }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import toolbar.DrawToolbar
-import islam.galrivio.languages.R
+import islam.islamapp.R
 import islam.galrivio.languages.presentation.composeview.DrawLanguages
 import kotlinx.coroutines.launch
-import model.LanguagesUi
+import languageui.LanguageSelectionUi as LanguagesUi
 import androidx.compose.ui.res.stringResource
 import app.ui.theme.ThemeColorsDefaults
 import java.util.Locale
@@ -35,7 +35,7 @@ internal fun LanguageScreen(languagesUI: LanguagesUi, pressedOnLanguage: suspend
             item{ LanguageDialogComposables.LanguageButton() }
             item{
                 // Colored with the theme background, whereas the dialog uses onSurface.
-                DrawLanguages(languagesUI, color= ThemeColorsDefaults.localThemeColors.current.background) { locale ->
+                DrawLanguages(languagesUI, textColor= ThemeColorsDefaults.localThemeColors.current.background) { locale ->
                     coroutineScope.launch{ pressedOnLanguage(locale) }
                 }
             }

@@ -16,9 +16,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import components.RoundedCard
-import islam.galrivio.languages.R
-import languagemodel.LanguageItem
-import languagemodel.LanguageList
+import islam.islamapp.R
+import languageui.LanguageItemUi as LanguageItem
+import languageui.LanguageSelectionUi as LanguageList
+import java.util.Locale
 import app.content.IconData as ListItemIcon
 import app.content.WithCaption as ListItemText
 import listitemview.ListItemRow as ListItem
@@ -29,7 +30,7 @@ import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 fun DrawLanguages(
     languages: LanguageList,
     textColor: Color,
-    onClick: (String) -> Unit,
+    onClick: (Locale) -> Unit,
 ) {
     Column(
         Modifier
@@ -40,7 +41,7 @@ fun DrawLanguages(
         // A grouped list draws two titled cards, suggested first and then the rest. A flat list
         // draws one card with no title.
         when (languages) {
-            is LanguageList.Grouped -> {
+            is LanguageList.WithSuggested -> {
                 LanguageTitle(R.string.suggested_languages)
                 Spacer(modifier = Modifier.height(height = 8.dp))
                 LanguageGroupItems(
@@ -60,7 +61,7 @@ fun DrawLanguages(
                     onClick
                 )
             }
-            is LanguageList.Flat -> {
+            is LanguageList.All -> {
                 LanguageGroupItems(
                     languages.languages,
                     textColor,
@@ -75,13 +76,13 @@ fun DrawLanguages(
 private fun LanguageGroupItems(
     list: List<LanguageItem>,
     textColor: Color,
-    onClick: (String) -> Unit,
+    onClick: (Locale) -> Unit,
 ) {
     RoundedCard(Modifier.fillMaxWidth(), RoundedCornerShape(14.dp), textColor) {
         Column(Modifier.fillMaxWidth()) {
             list.forEachIndexed { i, item ->
                 val label = item.label
-                val caption = stringResource(item.caption)
+                val caption = stringResource(item.description)
                 val text = ListItemText(label, caption)
                 // Every row except the last gets a divider, so with 3 items rows 0 and 1 draw one
                 // and row 2 does not. An empty list draws an empty card.
