@@ -14,8 +14,7 @@ import islam.galrivio.qibla.presentation.QiblaScreen
  * fixed route string.
  */
 class QiblaNavigation : QiblaApi {
-    private val route = "qibla_route"
-    override fun getRoute(): String = route
+    override val route = "qibla_route"
 
     @OptIn(ExperimentalMaterialNavigationApi::class)
     override fun registerGraph(
@@ -27,7 +26,7 @@ class QiblaNavigation : QiblaApi {
         // The destination is registered as a bottom sheet, so it opens over the current screen.
         // The deep link below opens this same sheet.
         navGraphBuilder.bottomSheet(
-            route = getRoute(),
+            route = route,
             deepLinks = listOf(
                 navDeepLink {
                     uriPattern = "https://deeplink.example/app/Qibla"

@@ -1,11 +1,12 @@
 package islam.galrivio.qibla.presentation.composeview
 
+import islam.islamapp.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.ButtonDefaults
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -17,9 +18,9 @@ import components.AppButton
 import buttons.ButtonType
 
 @Composable
-fun DrawProviderDenied(allowButtonPressed:()->Unit) {
-    // Mirrors DrawLocationDenied's padding and arrangement, and only the icon and button label
-    // differ. Layout changes need making in both.
+fun DrawLocationDenied(allowButtonPressed:()->Unit) {
+    // SpaceBetween only takes effect while both items fit on screen: it pins the title to the top
+    // and the button to the bottom. Taller content scrolls instead.
     LazyColumn(
         Modifier
             .fillMaxSize()
@@ -27,15 +28,15 @@ fun DrawProviderDenied(allowButtonPressed:()->Unit) {
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
         item {
-            DrawLocationTitle(R.drawable.ic_gps_off)
+            DrawLocationTitle(R.drawable.ic_location_off)
         }
         item {
-
-            // The label reads state_provider, but the click still goes unchanged to
-            // allowButtonPressed. Disabled colours are primary at 40% alpha with white text.
+            var t = stringResource(R.string.allow)
+            // When disabled, the button keeps white text over primary at 40% alpha. Clicks go to
+            // the caller's callback unchanged.
             AppButton(
                 Modifier.fillMaxWidth(),
-                stringResource(R.string.state_provider),
+                t,
                 LocalTypographyHolder.localTypography.current.button,
                 colors = ButtonDefaults.buttonColors(
                     LocalThemeColors.current.primary,

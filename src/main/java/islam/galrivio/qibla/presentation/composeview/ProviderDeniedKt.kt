@@ -1,11 +1,12 @@
 package islam.galrivio.qibla.presentation.composeview
 
+import islam.islamapp.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.ButtonDefaults
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -17,9 +18,9 @@ import components.AppButton
 import buttons.ButtonType
 
 @Composable
-fun DrawLocationDenied(allowButtonPressed:()->Unit) {
-    // SpaceBetween only takes effect while both items fit on screen: it pins the title to the top
-    // and the button to the bottom. Taller content scrolls instead.
+fun DrawProviderDenied(allowButtonPressed:()->Unit) {
+    // Mirrors DrawLocationDenied's padding and arrangement, and only the icon and button label
+    // differ. Layout changes need making in both.
     LazyColumn(
         Modifier
             .fillMaxSize()
@@ -27,15 +28,15 @@ fun DrawLocationDenied(allowButtonPressed:()->Unit) {
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
         item {
-            DrawLocationTitle(R.drawable.ic_location_off)
+            DrawLocationTitle(R.drawable.ic_gps_off)
         }
         item {
-            var t = stringResource(R.string.allow)
-            // When disabled, the button keeps white text over primary at 40% alpha. Clicks go to
-            // the caller's callback unchanged.
+
+            // The label reads state_provider, but the click still goes unchanged to
+            // allowButtonPressed. Disabled colours are primary at 40% alpha with white text.
             AppButton(
                 Modifier.fillMaxWidth(),
-                t,
+                stringResource(R.string.state_provider),
                 LocalTypographyHolder.localTypography.current.button,
                 colors = ButtonDefaults.buttonColors(
                     LocalThemeColors.current.primary,

@@ -13,7 +13,7 @@ import islam.galrivio.qibla.presentation.state.LowAccuracyCalibrationState
 import islam.galrivio.qibla.presentation.state.NoSensorsState
 import islam.galrivio.qibla.presentation.state.ShowQibla
 import lifecycle.LifecycleEffect
-import model.QiblaState
+import choice.Option as QiblaState
 import components.AppScaffold
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import vibration.VibrationPlayer
@@ -32,24 +32,24 @@ fun QiblaScreen(
         topBar = TopBarState(BackAction { navController.popBackStack() }, null),
     ) {
         when (viewModel.qiblaState.value) {
-            QiblaState.NoSensors -> {
+            QiblaState.OptionFifth -> {
                 NoSensorsState()
             }
-            QiblaState.LocationDisabled -> {
+            QiblaState.OptionSecond -> {
                 LocationDisabledState {
                     // The loading state is set before start, so the loading UI shows at once
                     // instead of the disabled state.
-                    viewModel.setState(QiblaState.LocationLoading)
+                    viewModel.setState(QiblaState.OptionThird)
                     viewModel.start()
                 }
             }
-            QiblaState.LocationLoading -> {
+            QiblaState.OptionThird -> {
                 LocationLoadingState()
             }
-            QiblaState.LowAccuracy -> {
+            QiblaState.OptionFourth -> {
                 LowAccuracyCalibrationState()
             }
-            QiblaState.Ready -> {
+            QiblaState.OptionSixth -> {
                 ShowQibla(viewModel, vibrate)
                 // Keyed on Unit, this vibrates once each time the Ready branch enters composition,
                 // not on every recomposition.
@@ -58,7 +58,7 @@ fun QiblaScreen(
                 }
             }
             // Nothing is drawn while idle.
-            QiblaState.Idle -> {
+            QiblaState.OptionFirst -> {
             }
         }
     }

@@ -1,5 +1,6 @@
 package islam.galrivio.qibla.presentation.composeview
 
+import islam.islamapp.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

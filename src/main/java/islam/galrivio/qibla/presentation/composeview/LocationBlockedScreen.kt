@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import buttons.ButtonType
-import islam.galrivio.qibla.R
+import islam.islamapp.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalTypographyHolder.localTypography as LocalTypography
 import components.AppButton

@@ -29,13 +29,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.imageloader.ImageLoader
+import coil3.ImageLoader
 import coil3.compose.rememberAsyncImagePainter
 import coil3.gif.AnimatedImageDecoder
 import coil3.gif.GifDecoder
-import islam.galrivio.qibla.R
+import islam.islamapp.R
 import islam.galrivio.qibla.presentation.QiblaViewModel
-import qiblastate.ExtraQiblaState
+import choice.Variant as ExtraQiblaState
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 import vibration.Vibrator
@@ -94,7 +94,7 @@ private fun Qibla(viewModel: QiblaViewModel, vibrate: Vibrator) {
 @Composable
 private fun BoxScope.WarningsState(viewModel: QiblaViewModel, vibrate: Vibrator) {
     when (viewModel.extraQiblaState.value) {
-        ExtraQiblaState.LowAccuracy -> {
+        ExtraQiblaState.VariantFirst -> {
             Warning(image = R.drawable.gif_qibla_colibration, text = R.string.qibla_calibration_low_accuracy_subtitle)
             // Keyed on Unit, each effect runs once per entry into its branch, so vibrate.call(0)
             // fires on every switch between states.
@@ -105,17 +105,17 @@ private fun BoxScope.WarningsState(viewModel: QiblaViewModel, vibrate: Vibrator)
             }
         }
 
-        ExtraQiblaState.LowStability -> {
+        ExtraQiblaState.VariantSecond -> {
             Warning(text = R.string.qibla_magnetic_field)
             LaunchedEffect(Unit) { vibrate.call(0) }
         }
 
-        ExtraQiblaState.AttitudeKept -> {
+        ExtraQiblaState.VariantThird -> {
             Warning(text = R.string.qibla_smooth_attitude)
             LaunchedEffect(Unit) { vibrate.call(0) }
         }
 
-        ExtraQiblaState.Fine -> {
+        ExtraQiblaState.VariantFourth -> {
             LaunchedEffect(Unit) { vibrate.call(0) }
         }
     }
