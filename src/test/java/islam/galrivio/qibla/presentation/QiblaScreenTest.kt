@@ -2,18 +2,17 @@ package islam.galrivio.qibla.presentation
 
 import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.LocationManager
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.activity.ComponentActivity
 import androidx.navigation.compose.rememberNavController
 import choice.Option
 import islam.galrivio.qibla.data.QiblaHelper
 import islam.galrivio.qibla.data.SensorAvailability
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,7 +26,7 @@ import ru.galrivio.location.ShadowFusedLocationClient
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.internal.LocationFacadeImpl
 
-/** Job F1 on screen: without the location permission the qibla screen asks for it, and a grant starts the compass. */
+/** Job F1 on screen: with location off the qibla screen asks for it, and turning it on starts the compass. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocationClient::class])
 class QiblaScreenTest {
@@ -46,27 +45,23 @@ class QiblaScreenTest {
     }
 
     @Test
-    fun aGrantedPermissionStartsTheCompass() {
+    fun turningLocationOnWhileTheScreenAsksForItStartsTheCompass() {
         val activity = compose.activity
         val sensors = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         listOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD).forEach { shadowOf(sensors).addSensor(ShadowSensor.newInstance(it)) }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setLocationEnabled(true)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(locationManager).setLocationEnabled(false)
         val facade = LocationFacadeApi.initialize(activity.application, "key")
         val viewModel = QiblaViewModel(QiblaHelper(activity), SensorAvailability(sensors), facade).also { viewModel = it }
         assertEquals(Option.OptionSecond, viewModel.qiblaState.value)
         compose.setContent { QiblaScreen(viewModel, rememberNavController()) }
+        compose.onNodeWithText(activity.getString(islam.islamapp.R.string.state_provider)).assertExists()
 
-        compose.onNodeWithText(activity.getString(islam.islamapp.R.string.allow)).performClick()
-        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(permissions.toList(), request.requestedPermissions.toList())
-        shadowOf(activity.application).grantPermissions(*permissions)
-        compose.runOnUiThread {
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED })
-        }
+        // The user turns location on (e.g. in the system settings) and comes back.
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        compose.runOnUiThread { runBlocking { facade.onStart() } }
         compose.runOnIdle { assertEquals(Option.OptionThird, viewModel.qiblaState.value) }
         assertEquals(false, shadowOf(sensors).listeners.isEmpty())
     }
