@@ -1,18 +1,18 @@
 package app.di
 
 import android.content.Context
-import app.fastingtimeschedule.FastingTimeScheduleApi
+import feature.FastingTimeScheduleApi
 import app.listeners.ExtendedListener
-import app.locationmap.LocationMapApi
-import app.manuallocation.ManualLocationSelectionApi
+import feature.LocationMapApi
+import feature.ManualLocationSelectionApi
 import app.navgraph.NavGraphRegistrar
-import app.prayertimeschedule.PrayerTimeScheduleApi
-import app.qibla.QiblaApi
+import feature.PrayerTimeScheduleApi
+import feature.QiblaApi
 import app.review2.ReviewHandler
-import app.services.ServicesApi
-import app.specialdays.SpecialDaysApi
+import feature.ServicesApi
+import feature.SpecialDaysApi
 import app.util.AppUtils
-import app.webview.WebViewApi
+import feature.WebViewApi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

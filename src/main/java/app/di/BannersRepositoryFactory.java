@@ -3,7 +3,7 @@ package app.di;
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import banner.BannersRepository;
-import app.config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import banner.BannerStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -16,14 +16,14 @@ import ru.galrivio.location.api.LocationFacadeApi;
 public final class BannersRepositoryFactory implements Factory<BannersRepository> {
   private final RepositoryModule module;
 
-  private final Provider<RemoteConfig> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   private final Provider<BannerStore> bannersStorageProvider;
 
   private final Provider<LocationFacadeApi> locationFacadeApiProvider;
 
   public BannersRepositoryFactory(RepositoryModule module,
-      Provider<RemoteConfig> remoteConfigProvider,
+      Provider<FirebaseRemoteConfig> remoteConfigProvider,
       Provider<BannerStore> bannersStorageProvider,
       Provider<LocationFacadeApi> locationFacadeApiProvider) {
     this.module = module;
@@ -40,14 +40,14 @@ public final class BannersRepositoryFactory implements Factory<BannersRepository
   }
 
   public static BannersRepositoryFactory create(RepositoryModule module,
-      Provider<RemoteConfig> remoteConfigProvider,
+      Provider<FirebaseRemoteConfig> remoteConfigProvider,
       Provider<BannerStore> bannersStorageProvider,
       Provider<LocationFacadeApi> locationFacadeApiProvider) {
     return new BannersRepositoryFactory(module, remoteConfigProvider, bannersStorageProvider, locationFacadeApiProvider);
   }
 
   public static BannersRepository provideBannersRepository(RepositoryModule instance,
-      RemoteConfig remoteConfig, BannerStore bannerStore, LocationFacadeApi locationFacadeApi) {
+      FirebaseRemoteConfig remoteConfig, BannerStore bannerStore, LocationFacadeApi locationFacadeApi) {
     // A null repository returned by the module throws NullPointerException here.
     return checkNotNullFromProvides(instance.provideBannersRepository(remoteConfig, bannerStore, locationFacadeApi));
   }

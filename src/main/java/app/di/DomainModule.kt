@@ -5,11 +5,11 @@ import android.content.Context
 import app.listeners.ExtendedListener
 import app.navgraph.NavGraphRegistrar
 import preferences.AppPreferences
-import app.qibla.QiblaApi
-import app.services.ServicesApi
-import app.specialdays.SpecialDaysApi
+import feature.QiblaApi
+import feature.ServicesApi
+import feature.SpecialDaysApi
 import app.vendor.ManufactureDataProvider
-import app.webview.WebViewApi
+import feature.WebViewApi
 import com.google.firebase.database.DatabaseReference
 import dagger.Module
 import dagger.Provides

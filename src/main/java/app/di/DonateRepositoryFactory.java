@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import app.config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import preferences.AppPreferences;
 import com.google.firebase.database.DatabaseReference;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DonateRepositoryFactory implements Factory<RecurrentPaymentRepository> {
   private final RepositoryModule module;
 
-  private final Provider<RemoteConfig> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   private final Provider<AppPreferences> appPreferencesProvider;
 
@@ -38,7 +38,7 @@ public final class DonateRepositoryFactory implements Factory<RecurrentPaymentRe
   private final Provider<RecurrentManager> recurrentDomainProvider;
 
   public DonateRepositoryFactory(RepositoryModule module,
-      Provider<RemoteConfig> remoteConfigProvider,
+      Provider<FirebaseRemoteConfig> remoteConfigProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<DatabaseReference> databaseReferenceProvider,
       Provider<String> deviseIdProvider, Provider<CoroutineScope> coroutineScopeProvider,
@@ -60,7 +60,7 @@ public final class DonateRepositoryFactory implements Factory<RecurrentPaymentRe
   }
 
   public static DonateRepositoryFactory create(RepositoryModule module,
-      Provider<RemoteConfig> remoteConfigProvider,
+      Provider<FirebaseRemoteConfig> remoteConfigProvider,
       Provider<AppPreferences> appPreferencesProvider,
       Provider<DatabaseReference> databaseReferenceProvider,
       Provider<String> deviseIdProvider, Provider<CoroutineScope> coroutineScopeProvider,
@@ -69,7 +69,7 @@ public final class DonateRepositoryFactory implements Factory<RecurrentPaymentRe
   }
 
   public static RecurrentPaymentRepository provideDonateRepository(RepositoryModule instance,
-      RemoteConfig remoteConfig, AppPreferences appPreferences,
+      FirebaseRemoteConfig remoteConfig, AppPreferences appPreferences,
       DatabaseReference databaseReference, String deviseId,
       CoroutineScope coroutineScope, RecurrentManager recurrentManager) {
     // A null repository returned by the module fails here with NullPointerException.

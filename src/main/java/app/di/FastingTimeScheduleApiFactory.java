@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import app.fasting.FastingTimeScheduleApi;
+import feature.FastingTimeScheduleApi;
 import dagger.internal.Factory;
 
 /**

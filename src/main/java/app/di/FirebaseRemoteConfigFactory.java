@@ -2,14 +2,14 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import app.config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.internal.Factory;
 
 /**
- * Supplies RemoteConfig through StorageModule.provideFirebaseRemoteConfig with no other inputs.
+ * Supplies FirebaseRemoteConfig through StorageModule.provideFirebaseRemoteConfig with no other inputs.
  * Each get() calls the module again.
  */
-public final class FirebaseRemoteConfigFactory implements Factory<RemoteConfig> {
+public final class FirebaseRemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
   private final StorageModule module;
 
   public FirebaseRemoteConfigFactory(StorageModule module) {
@@ -17,7 +17,7 @@ public final class FirebaseRemoteConfigFactory implements Factory<RemoteConfig> 
   }
 
   @Override
-  public RemoteConfig get() {
+  public FirebaseRemoteConfig get() {
     return provideFirebaseRemoteConfig(module);
   }
 
@@ -25,7 +25,7 @@ public final class FirebaseRemoteConfigFactory implements Factory<RemoteConfig> 
     return new FirebaseRemoteConfigFactory(module);
   }
 
-  public static RemoteConfig provideFirebaseRemoteConfig(StorageModule instance) {
+  public static FirebaseRemoteConfig provideFirebaseRemoteConfig(StorageModule instance) {
     // A null config returned by the module throws NullPointerException.
     return checkNotNullFromProvides(instance.provideFirebaseRemoteConfig());
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import app.locationmap.LocationMapApi;
+import feature.LocationMapApi;
 import dagger.internal.Factory;
 
 /**

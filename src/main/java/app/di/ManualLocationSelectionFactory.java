@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import app.manuallocation.ManualLocationSelectionApi;
+import feature.ManualLocationSelectionApi;
 import dagger.internal.Factory;
 
 /**

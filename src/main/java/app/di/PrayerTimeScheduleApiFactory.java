@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import app.prayertime.PrayerTimeScheduleApi;
+import feature.PrayerTimeScheduleApi;
 import dagger.internal.Factory;
 
 /**

@@ -1,11 +1,11 @@
 package app.di;
 
-import checks.NullChecks;
-import database.DatabaseReference;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import com.google.firebase.database.DatabaseReference;
+import dagger.internal.Factory;
 import islam.galrivio.data.models.RecurrentStorage;
 import islam.galrivio.data.repository.RecurrentRepository;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the RecurrentRepository binding through DomainModule.provideDeleteRecurrentUsecase.
@@ -46,12 +46,12 @@ public final class ProvideDeleteRecurrentUsecaseFactory implements Factory<Recur
     return new ProvideDeleteRecurrentUsecaseFactory(module, databaseReferenceProvider, localRecurrentStorageProvider, deviceIdProvider);
   }
 
-  // Static entry usable without a factory; the module's result passes NullChecks.checkNotNull.
+  // Static entry usable without a factory; the module's result passes Preconditions.checkNotNull.
   public static RecurrentRepository provideDeleteRecurrentUsecase(DomainModule module,
       DatabaseReference databaseReference, RecurrentStorage localRecurrentStorage,
       String deviceId) {
     RecurrentRepository recurrentRepository = module.provideDeleteRecurrentUsecase(databaseReference, localRecurrentStorage, deviceId);
-    NullChecks.checkNotNull(recurrentRepository);
+    Preconditions.checkNotNull(recurrentRepository);
     return recurrentRepository;
   }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
 import app.navgraph.NavGraphRegistrar;
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.listeners.ExtendedListener;
-import factory.Factory;
+import dagger.internal.Factory;
 import islam.galrivio.domain.usecase.HomeSectionsUseCase;
 import islam.galrivio.languages.api.LanguagesApi;
-import provider.Provider;
-import qibla.QiblaApi;
-import services.ServicesApi;
-import specialdays.SpecialDaysApi;
-import webview.WebViewApi;
+import javax.inject.Provider;
+import feature.QiblaApi;
+import feature.ServicesApi;
+import feature.SpecialDaysApi;
+import feature.WebViewApi;
 
 /**
  * Supplies HomeSectionsUseCase from DomainModule, built from seven feature inputs.
@@ -70,13 +70,13 @@ public final class ProvideGetFeatureApiUsecaseFactory implements Factory<HomeSec
   }
 
   // Static entry usable without a factory. Arguments go to the module in the same order they
-  // arrive, and its result passes NullChecks.checkNotNull.
+  // arrive, and its result passes Preconditions.checkNotNull.
   public static HomeSectionsUseCase provideGetFeatureApiUsecase(DomainModule module,
       ExtendedListener evaluationApi, WebViewApi webViewApi, ServicesApi servicesApi,
       SpecialDaysApi specialDaysApi, QiblaApi qiblaApi, LanguagesApi languagesApi,
       NavGraphRegistrar appWidgets) {
     HomeSectionsUseCase homeSectionsUseCase = module.provideGetFeatureApiUsecase(evaluationApi, webViewApi, servicesApi, specialDaysApi, qiblaApi, languagesApi, appWidgets);
-    NullChecks.checkNotNull(homeSectionsUseCase);
+    Preconditions.checkNotNull(homeSectionsUseCase);
     return homeSectionsUseCase;
   }
 }

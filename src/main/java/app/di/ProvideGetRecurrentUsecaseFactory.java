@@ -1,21 +1,21 @@
 package app.di;
 
-import checks.NullChecks;
-import database.DatabaseReference;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import com.google.firebase.database.DatabaseReference;
+import dagger.internal.Factory;
 import islam.galrivio.data.models.RecurrentStorage;
-import islam.galrivio.data.repository.GetRecurrentRepository;
+import islam.galrivio.data.repository.RecurrentRepository2;
 import preferences.AppPreferences;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies GetRecurrentRepository through DomainModule.provideGetRecurrentUsecase.
+ * Supplies RecurrentRepository2 through DomainModule.provideGetRecurrentUsecase.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ProvideGetRecurrentUsecaseFactory implements Factory<GetRecurrentRepository> {
+public final class ProvideGetRecurrentUsecaseFactory implements Factory<RecurrentRepository2> {
   private final DomainModule module;
 
   private final Provider<DatabaseReference> databaseReferenceProvider;
@@ -41,7 +41,7 @@ public final class ProvideGetRecurrentUsecaseFactory implements Factory<GetRecur
   // Reads all four providers on every call: database reference, local storage, app preferences,
   // device id. Nothing is cached here.
   @Override
-  public GetRecurrentRepository get() {
+  public RecurrentRepository2 get() {
     return provideGetRecurrentUsecase(module, databaseReferenceProvider.get(), localRecurrentStorageProvider.get(), appPreferencesProvider.get(), deviceIdProvider.get());
   }
 
@@ -53,12 +53,12 @@ public final class ProvideGetRecurrentUsecaseFactory implements Factory<GetRecur
   }
 
   // Static entry usable without a factory. Arguments reach the module in the same order, and its
-  // result passes NullChecks.checkNotNull.
-  public static GetRecurrentRepository provideGetRecurrentUsecase(DomainModule module,
+  // result passes Preconditions.checkNotNull.
+  public static RecurrentRepository2 provideGetRecurrentUsecase(DomainModule module,
       DatabaseReference databaseReference, RecurrentStorage localRecurrentStorage,
       AppPreferences appPreferences, String deviceId) {
-    GetRecurrentRepository recurrentRepository = module.provideGetRecurrentUsecase(databaseReference, localRecurrentStorage, appPreferences, deviceId);
-    NullChecks.checkNotNull(recurrentRepository);
+    RecurrentRepository2 recurrentRepository = module.provideGetRecurrentUsecase(databaseReference, localRecurrentStorage, appPreferences, deviceId);
+    Preconditions.checkNotNull(recurrentRepository);
     return recurrentRepository;
   }
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import android.content.Context;
 
-import checks.NullChecks;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.galrivio.prayertimes.api.usecase.GetRemoteNotificationSoundsUsecase;
 
 /**
@@ -37,11 +37,11 @@ public final class ProvideGetRemoteNotificationSoundsUsecaseFactory implements F
   }
 
   // Static entry usable without a factory. Note the method spells UseCase while the type spells
-  // Usecase. The result passes NullChecks.checkNotNull.
+  // Usecase. The result passes Preconditions.checkNotNull.
   public static GetRemoteNotificationSoundsUsecase provideGetRemoteNotificationSoundsUseCase(
       DomainModule module, Context context) {
     GetRemoteNotificationSoundsUsecase usecase = module.provideGetRemoteNotificationSoundsUseCase(context);
-    NullChecks.checkNotNull(usecase);
+    Preconditions.checkNotNull(usecase);
     return usecase;
   }
 }

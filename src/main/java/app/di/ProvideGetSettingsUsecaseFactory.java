@@ -1,12 +1,12 @@
 package app.di;
 
-import checks.NullChecks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import islam.galrivio.data.repository.RecurrentPaymentRepository;
 import islam.galrivio.domain.RecurrentManager;
 import islam.galrivio.domain.usecase.MenuSectionsUseCase;
 import islam.galrivio.languages.api.LanguagesApi;
-import provider.Provider;
+import javax.inject.Provider;
 import ru.galrivio.location.api.LocationFacadeApi;
 
 /**
@@ -57,12 +57,12 @@ public final class ProvideGetSettingsUsecaseFactory implements Factory<MenuSecti
   }
 
   // Static entry usable without a factory. Arguments reach the module in the same order, and its
-  // result passes NullChecks.checkNotNull.
+  // result passes Preconditions.checkNotNull.
   public static MenuSectionsUseCase provideGetSettingsUsecase(DomainModule module,
       RecurrentPaymentRepository donateRepository, RecurrentManager recurrentDomain,
       LocationFacadeApi locationFacadeApi, LanguagesApi languagesApi) {
     MenuSectionsUseCase menuSectionsUseCase = module.provideGetSettingsUsecase(donateRepository, recurrentDomain, locationFacadeApi, languagesApi);
-    NullChecks.checkNotNull(menuSectionsUseCase);
+    Preconditions.checkNotNull(menuSectionsUseCase);
     return menuSectionsUseCase;
   }
 }

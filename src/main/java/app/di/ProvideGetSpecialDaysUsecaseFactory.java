@@ -1,7 +1,7 @@
 package app.di;
 
-import checks.NullChecks;
-import factory.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import islam.galrivio.domain.usecase.HijriYearRangesUseCase;
 
 /**
@@ -28,10 +28,10 @@ public final class ProvideGetSpecialDaysUsecaseFactory implements Factory<HijriY
     return new ProvideGetSpecialDaysUsecaseFactory(module);
   }
 
-  // The module's result passes NullChecks.checkNotNull before it is returned.
+  // The module's result passes Preconditions.checkNotNull before it is returned.
   public static HijriYearRangesUseCase provideGetSpecialDaysUsecase(DomainModule module) {
     HijriYearRangesUseCase hijriYearRangesUseCase = module.provideGetSpecialDaysUsecase();
-    NullChecks.checkNotNull(hijriYearRangesUseCase);
+    Preconditions.checkNotNull(hijriYearRangesUseCase);
     return hijriYearRangesUseCase;
   }
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import android.content.Context;
 
-import checks.NullChecks;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import timezone.IaTimeZone;
 
 /**
@@ -34,10 +34,10 @@ public final class ProvideIATimeZoneFactory implements Factory<IaTimeZone> {
     return new ProvideIATimeZoneFactory(module, contextProvider);
   }
 
-  // Static entry usable without a factory; the module's result passes NullChecks.checkNotNull.
+  // Static entry usable without a factory; the module's result passes Preconditions.checkNotNull.
   public static IaTimeZone provideIATimeZone(ExternalApiModule module, Context context) {
     IaTimeZone timeZone = module.provideIATimeZone(context);
-    NullChecks.checkNotNull(timeZone);
+    Preconditions.checkNotNull(timeZone);
     return timeZone;
   }
 }

@@ -2,14 +2,14 @@ package app.di;
 
 import android.content.Context;
 
-import checks.NullChecks;
-import factory.Factory;
-import provider.Provider;
-import remoteconfig.RemoteConfig;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import ru.galrivio.location.api.LocationFacadeApi;
 
 /**
- * Supplies LocationFacadeApi from ExternalApiModule, built from a Context and RemoteConfig.
+ * Supplies LocationFacadeApi from ExternalApiModule, built from a Context and FirebaseRemoteConfig.
  */
 @SuppressWarnings({
     "unchecked",
@@ -20,16 +20,16 @@ public final class ProvideLocationFacadeApiFactory implements Factory<LocationFa
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<RemoteConfig> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   public ProvideLocationFacadeApiFactory(ExternalApiModule module,
-      Provider<Context> contextProvider, Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<Context> contextProvider, Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
-  // Both providers are queried on every call, Context first, then RemoteConfig. No instance is
+  // Both providers are queried on every call, Context first, then FirebaseRemoteConfig. No instance is
   // kept here, so sharing depends on the providers.
   @Override
   public LocationFacadeApi get() {
@@ -37,15 +37,15 @@ public final class ProvideLocationFacadeApiFactory implements Factory<LocationFa
   }
 
   public static ProvideLocationFacadeApiFactory create(ExternalApiModule module,
-      Provider<Context> contextProvider, Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<Context> contextProvider, Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     return new ProvideLocationFacadeApiFactory(module, contextProvider, remoteConfigProvider);
   }
 
-  // Static entry usable without a factory; the module's result passes NullChecks.checkNotNull.
+  // Static entry usable without a factory; the module's result passes Preconditions.checkNotNull.
   public static LocationFacadeApi provideLocationFacadeApi(ExternalApiModule module, Context context,
-      RemoteConfig remoteConfig) {
+      FirebaseRemoteConfig remoteConfig) {
     LocationFacadeApi locationFacadeApi = module.provideLocationFacadeApi(context, remoteConfig);
-    NullChecks.checkNotNull(locationFacadeApi);
+    Preconditions.checkNotNull(locationFacadeApi);
     return locationFacadeApi;
   }
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import android.content.Context;
 
-import checks.NullChecks;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.galrivio.prayertimes.api.PrayerTimeFacade;
 
 /**
@@ -36,10 +36,10 @@ public final class ProvidePrayerTimeFacadeFactory implements Factory<PrayerTimeF
     return new ProvidePrayerTimeFacadeFactory(module, contextProvider);
   }
 
-  // Static entry usable without a factory; the module's result passes NullChecks.checkNotNull.
+  // Static entry usable without a factory; the module's result passes Preconditions.checkNotNull.
   public static PrayerTimeFacade providePrayerTimeFacade(ExternalApiModule module, Context context) {
     PrayerTimeFacade prayerTimeFacade = module.providePrayerTimeFacade(context);
-    NullChecks.checkNotNull(prayerTimeFacade);
+    Preconditions.checkNotNull(prayerTimeFacade);
     return prayerTimeFacade;
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import app.qibla.QiblaApi;
+import feature.QiblaApi;
 import dagger.internal.Factory;
 
 /**

@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import app.services.ServicesApi;
+import feature.ServicesApi;
 import dagger.internal.Factory;
 
 /**

@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import app.specialdays.SpecialDaysApi;
+import feature.SpecialDaysApi;
 import dagger.internal.Factory;
 
 /**

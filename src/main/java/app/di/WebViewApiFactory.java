@@ -2,7 +2,7 @@ package app.di;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import app.webview.WebViewApi;
+import feature.WebViewApi;
 import dagger.internal.Factory;
 
 /**

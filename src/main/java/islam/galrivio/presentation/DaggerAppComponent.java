@@ -61,16 +61,16 @@ import app.listeners.ExtendedListener;
 import app.marker.MarkerUiMapper;
 import app.daldenix.MiniAppFilter;
 import app.navgraph.NavGraphRegistrar;
-import app.prayertimes.TimeScheduleMapper;
+import app.prayertimes.ScheduleUiMapper;
 import app.routing.UrlRouter;
 import app.share.ShareLauncher;
 import app.telephony.LanguageSuggester;
 import app.vendor.ManufactureDataProvider;
 import banner.BannerStore;
 import banner.BannersRepository;
-import evaluationdata.EvaluationPreferences;
+import app.prefs.RatingPreferences;
 import evaluationdi.EvaluationComponent;
-import fastingapi.FastingTimeScheduleApi;
+import feature.FastingTimeScheduleApi;
 import islam.galrivio.data.models.RecurrentStorage;
 import islam.galrivio.data.repository.FeedbackRepository;
 import islam.galrivio.data.repository.RecurrentPaymentRepository;
@@ -90,25 +90,25 @@ import islam.galrivio.notificationsetting.di.NotificationSettingsUiMapperFactory
 import islam.galrivio.notificationsetting.di.RomFactory;
 import islam.galrivio.presentation.mainactivity.MainActivity;
 import islam.galrivio.presentation.mainactivity.MainActivityMembersInjector;
-import islam.galrivio.qibla.data.QiblaContext;
+import islam.galrivio.qibla.data.QiblaHelper;
 import islam.galrivio.qibla.data.SensorAvailability;
 import languagesdi.LanguagesComponent;
 import languagesdi.LanguagesModule_ProvideGetLanguagesUsecaseFactory;
-import locationmapapi.LocationMapApi;
-import manuallocationapi.ManualLocationSelectionApi;
+import feature.LocationMapApi;
+import feature.ManualLocationSelectionApi;
 import notifications.usecase.GetInfoUseCase;
 import notifications.usecase.NotificationStateUseCase;
 import notifications.usecase.GetSettingsUseCase;
 import notificationui.NotificationSettingsMapper;
 import payment.NotificationsUtil;
-import prayerscheduleapi.PrayerTimeScheduleApi;
+import feature.PrayerTimeScheduleApi;
 import preferences.AppPreferences;
 import feature.QiblaApi;
 import qibladi.QiblaContextModule;
 import qibladi.SensorHelperModule;
 import qibladi.UtilComponent2;
 import resources.ResourceProvider;
-import resources.TimeConverter;
+import app.time.TimeConverter;
 import resourcesdi.RamadanFastingTimeComposeModule;
 import resourcesdi.ResourcesModule_ProvideResourcesFactory;
 import scheduledi.FeatureComponent2;
@@ -120,7 +120,7 @@ import servicesdi.ServiceUiMapperModule;
 import servicesdi.UtilComponent3;
 import sharedi.FeatureComponent3;
 import sharedi.ShareUtilModule;
-import sharing.ShareUtil;
+import app.share.ShareUtil;
 import soundsui.NotificationSoundsUiMapper;
 import feature.SpecialDaysApi;
 import specialdays.SpecialDayPostcardsProvider;
@@ -696,7 +696,7 @@ public final class DaggerAppComponent {
      * is the utilComponent3 field, which holds UtilComponent2. Only the qibla view model calls
      * this.
      */
-    private QiblaContext qiblaContextKotlinModule() {
+    private QiblaHelper qiblaContextKotlinModule() {
       Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       dagger.internal.Preconditions.checkNotNullFromProvides(context);
       return QiblaContextModule.provideQiblaContextKotlinModule(utilComponent3, context);
@@ -916,7 +916,7 @@ public final class DaggerAppComponent {
             dagger.internal.Preconditions.checkNotNullFromProvides(context);
             // EvaluationPreferences is built straight from the context with no module method, so
             // no builder module can replace it.
-            return new EvaluationPreferences(context);
+            return new RatingPreferences(context);
           }
 
           case 24:
@@ -1873,7 +1873,7 @@ public final class DaggerAppComponent {
           return new islam.galrivio.presentation.screen.donationsubscription.d_2((RecurrentPaymentRepository) singletonCImpl.provideDonateRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), singletonCImpl.recurrentDomain());
 
           case 4: // LazyClassKeyProvider.islam_features_evaluation_impl_presentation_EvaluationViewModel
-          return new Z8.j((EvaluationPreferences) singletonCImpl.provideEvaluationPreferencesProvider.get());
+          return new Z8.j((RatingPreferences) singletonCImpl.provideEvaluationPreferencesProvider.get());
 
           case 5: // LazyClassKeyProvider.islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel
           return new islam.galrivio.fastingtimeschedule.presentation.e_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get());
@@ -1926,7 +1926,7 @@ public final class DaggerAppComponent {
           // The share helper here comes from viewModelCImpl.shareUtil(), which builds it from the
           // Context binding. Case 27 instead takes the ShareLauncher binding (id 48) from
           // ShareUtilModule.
-          return new islam.galrivio.prayertimeschedule.presentation.mvi.g_2((TimeScheduleMapper) singletonCImpl.provideTimeScheduleMapperProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), viewModelCImpl.shareUtil());
+          return new islam.galrivio.prayertimeschedule.presentation.mvi.g_2((ScheduleUiMapper) singletonCImpl.provideTimeScheduleMapperProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), viewModelCImpl.shareUtil());
 
           case 21: // LazyClassKeyProvider.islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel
           return new islam.galrivio.prayertimewidget.internal.mvi.o_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (LocationMapApi) singletonCImpl.provideLocationMapApiProvider.get(), (PrayerTimeScheduleApi) singletonCImpl.providePrayerTimeScheduleApiProvider.get(), (ManualLocationSelectionApi) singletonCImpl.provideManualLocationSelectionProvider.get());

@@ -1,0 +1,5 @@
+package servicesdi;
+
+/** Module instance that the DI graph hands to the services bindings. */
+public final class UtilComponent3 {
+}
