@@ -3,7 +3,7 @@ package islam.galrivio.domain
 import android.content.Context
 import calendar.CalendarFeatureImpl
 import app.contract.BaseContract
-import fastingtimeschedule.FastingTimeScheduleApi
+import feature.FastingTimeScheduleApi
 import islam.galrivio.fastingtimeschedule.FastingTimeScheduleNavigation
 import islam.galrivio.locationmap.LocationMapRoute
 import islam.galrivio.manuallocationselection.ManualLocationSelectionRoute
@@ -12,7 +12,7 @@ import islam.galrivio.prayertimeschedule.PrayerTimeScheduleDestination
 import feature.LocationMapApi
 import feature.ManualLocationSelectionApi
 import app.notification.NotificationPermissionScreen
-import prayertimeschedule.PrayerTimeScheduleApi
+import feature.PrayerTimeScheduleApi
 
 /**
  * Every feature below is created once, eagerly, when this object is constructed; each instance of
