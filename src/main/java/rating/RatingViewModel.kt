@@ -1,5 +1,6 @@
 package rating
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
@@ -22,6 +23,7 @@ class RatingViewModel(private val preferences: RatingPreferences) : ViewModel()
      * Starts as Idle but is set to Ready at once, so collectors first see Ready.
      */
     private val _state = mutableStateOf<RatingState>(RatingState.Idle, structuralEqualityPolicy()).apply { value = RatingState.Ready }
+    val state: State<RatingState> = _state
 
     /**
      * Has no replay, so events emitted while nothing collects are lost.
