@@ -4,8 +4,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import islam.galrivio.presentation.navigation.AddingTimesDestination
-import islam.galrivio.presentation.navigation.NotificationMadhhabSelectionDestination
+import islam.galrivio.presentation.navigation.AddingTimesBottomScreen as AddingTimesDestination
+import islam.galrivio.presentation.navigation.MadhhabSelectionScreen as NotificationMadhhabSelectionDestination
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

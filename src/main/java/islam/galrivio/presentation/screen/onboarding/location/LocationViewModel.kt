@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import api.Result as LocationResult
+import feature.LocationResult
 import navigation.EnabledState
 import navigation.FinishScreenEvent
 import navigation.FirstLocationServicesEvent

@@ -32,7 +32,7 @@ import app.amount.toAmount
 import app.amount.toAmountCurrency
 import islam.islamapp.R
 import islam.galrivio.data.models.DonateLimitDataModel
-import islam.galrivio.presentation.navigation.PaymentSuccessScreen
+import islam.galrivio.presentation.navigation.PaymentFinishScreen as PaymentSuccessScreen
 import islam.galrivio.presentation.screen.payment.PaymentViewModel
 import java.math.BigDecimal
 import java.util.UUID

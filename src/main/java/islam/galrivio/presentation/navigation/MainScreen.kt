@@ -1,0 +1,3 @@
+package islam.galrivio.presentation.navigation
+
+data object MainScreen : Route("main_screen")

@@ -1,0 +1,3 @@
+package islam.galrivio.presentation.navigation
+
+data object NotificationsScreen : Route("notifications_screen")

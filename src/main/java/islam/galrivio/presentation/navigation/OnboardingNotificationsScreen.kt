@@ -1,0 +1,3 @@
+package islam.galrivio.presentation.navigation
+
+data object OnboardingNotificationsScreen : Route("onboarding_notifications_screen")

@@ -1,0 +1,3 @@
+package islam.galrivio.presentation.navigation
+
+data object OnboardingWelcomeScreen : Route("onboarding_welcome_screen")

@@ -1,0 +1,3 @@
+package islam.galrivio.presentation.navigation
+
+data object PaymentFinishScreen : Route("payment_finish_screen")

@@ -1,0 +1,3 @@
+package islam.galrivio.presentation.navigation
+
+data object PaymentScreen : Route("payment_screen")

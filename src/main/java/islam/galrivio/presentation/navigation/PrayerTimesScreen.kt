@@ -1,0 +1,3 @@
+package islam.galrivio.presentation.navigation
+
+data object PrayerTimesScreen : Route("prayer_times_screen")

@@ -1,0 +1,3 @@
+package islam.galrivio.presentation.navigation
+
+data object SettingsScreen : Route("settings_screen")
