@@ -42,15 +42,15 @@ class MenuSectionsUseCase(
         // A false check becomes null through takeIf and is dropped, so this holds zero, one or two
         // items.
         val secondSection = listOfNotNull(
-            shouldShowHelpGalriVio().takeIf { it }?.let { MenuItem.HelpGalriVio },
-            shouldShowMyCards().takeIf { it }?.let { MenuItem.MyCards },
+            shouldShowHelpGalriVio().takeIf { it }?.let { MenuItem.Highlight },
+            shouldShowMyCards().takeIf { it }?.let { MenuItem.SavedCards },
         )
 
-        val thirdSection = singletonListOf(MenuItem.RouteToScreen(languagesApi.routeToScreen))
+        val thirdSection = singletonListOf(MenuItem.Plain(languagesApi.routeToScreen))
 
         val fourthSection = listOf(
-            MenuItem.Fourth,
-            MenuItem.Fifth
+            MenuItem.Share,
+            MenuItem.AskQuestion
         )
 
         // An empty second section is left out entirely rather than returned as an empty group. The
