@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvents
 import banner.BannersRepository
 import app.ui.model.BannerDomain
-import webview.WebViewApi
+import feature.WebViewApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -45,13 +45,13 @@ class BannerViewModel(
      * Creating the view model loads banners and counts one show for each.
      */
     init {
-        acceptAction(BannerMviAction.Started)
+        acceptAction(Started.INSTANCE)
         collectLocationUpdate()
     }
 
     fun acceptAction(action: BannerMviAction) {
         when (action) {
-            BannerMviAction.Started -> {
+            Started.INSTANCE -> {
                 handleStarted()
             }
 
@@ -88,7 +88,7 @@ class BannerViewModel(
     private fun handlePressedOnBanner(banner: BannerDomain): Job =
         viewModelScope.launch {
             val urlArgument = URLEncoder.encode(banner.url, StandardCharsets.UTF_8.toString())
-            val webViewRoute = webViewApi.getRoute() + "/$urlArgument"
+            val webViewRoute = webViewApi.route + "/$urlArgument"
 
             if (banner.openInApp) {
                 _news.emit(InAppRouteNavigation(route = webViewRoute))
@@ -114,7 +114,7 @@ class BannerViewModel(
      * not incremented.
      */
     private fun collectLocationUpdate() {
-        locationFacadeApi.getDidUpdateLocation()
+        locationFacadeApi.didUpdateLocation
             .filterIsInstance<UpdateLocationResult.Success>()
             .onEach {
                 _banners.clear()

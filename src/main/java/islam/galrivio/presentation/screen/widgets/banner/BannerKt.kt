@@ -94,11 +94,11 @@ private fun DrawBanners(
             // A click sends the action first, then the pressed event carrying the banner id.
             DrawBanner(
                 banner = bannerDomain,
-                onClick = {
+                pressedOnBanner = {
                     action(OnBannerPressed(bannerDomain))
                     event(BannerPressedEvent(bannerDomain.id))
                           },
-                onClickHidden = {
+                pressedOnCloseBanner = {
                     action(OnHideBannerPressed(banner = bannerDomain))
                 }
             )

@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -45,11 +46,10 @@ fun DrawBanner(
             AsyncImage(
                 model = banner.imageURL,
                 contentDescription = null,
-                modifier = androidx.compose.foundation.layout.a_2.b(
-                    Modifier
+                modifier = Modifier
                         .fillMaxWidth()
                         .clickable { pressedOnBanner.invoke() }
-                ),
+                        .wrapContentHeight(),
                 contentScale = ContentScale.Crop,
             )
 
