@@ -22,8 +22,8 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import components.AppScaffold as SpecialDaysTopBar
-import components.YearNavigator
-import islam.galrivio.specialdays.R
+import components.MonthHeader as YearNavigator
+import islam.islamapp.R
 import java.time.format.DateTimeFormatter
 import model.SpecialDayState
 import app.ui.theme.ThemeColorsDefaults
@@ -119,7 +119,7 @@ fun SpecialDaysDialog(
         ) {
             // Pattern "y" prints the year unpadded, so 2024 shows as "2024".
             YearNavigator(
-                year = year.format(DateTimeFormatter.ofPattern("y")),
+                title = year.format(DateTimeFormatter.ofPattern("y")),
                 onPrevious = viewModel::previousYear,
                 onNext = viewModel::nextYear
             )

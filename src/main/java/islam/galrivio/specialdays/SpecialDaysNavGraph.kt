@@ -7,7 +7,7 @@ import androidx.navigation.navDeepLink
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import islam.galrivio.specialdays.presentation.SpecialDaysDialog
-import navigation.SpecialDaysApi
+import feature.SpecialDaysApi
 
 class SpecialDaysNavGraph : SpecialDaysApi {
     override val route: String = "specialDaysRoute"

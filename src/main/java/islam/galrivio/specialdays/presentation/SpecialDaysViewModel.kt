@@ -1,7 +1,7 @@
 package islam.galrivio.specialdays.presentation
 
 import mapper.SpecialDayMapper
-import uimodel.SpecialDayState
+import model.SpecialDayState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
