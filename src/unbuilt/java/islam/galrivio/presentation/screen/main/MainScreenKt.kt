@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.cards.CardType
-import fastingtime.FastingTimeWidget
+import islam.galrivio.fastingtimewidget.internal.DrawWidget as FastingTimeWidget
 import islam.islamapp.R
 import islam.galrivio.presentation.App
 import islam.galrivio.presentation.screen.widgets.banner.BannerComposable
@@ -38,7 +38,7 @@ import islam.galrivio.presentation.screen.widgets.donate.DrawDonateButton
 import islam.galrivio.presentation.screen.widgets.stories.StoriesComposable
 import islam.galrivio.specialdayswidget.presentation.SpecialDayWidget
 import lifecycle.LifecycleEffect as OnLifecycleEvent
-import prayertime.PrayerTimeWidget
+import islam.galrivio.prayertimewidget.internal.DrawWidget as PrayerTimeWidget
 import ui.resolveTextStyle as scaledTextStyle
 import app.ui.theme.LocalThemeHolder
 import app.ui.theme.ThemeColorsDefaults
@@ -52,7 +52,7 @@ fun MainScreen(
 
     // Runs on every start, so coming back from the calendar or another screen reloads the date and
     // the widget list.
-    OnLifecycleEvent(onStart = { viewModel.handleAction(RefreshMainState) })
+    OnLifecycleEvent(onStart = { viewModel.handleAction(MainOnStart.INSTANCE) })
 
     // Reading .value here makes this composable recompose whenever the state flow emits.
     val state = viewModel.state.collectAsState().value
@@ -101,11 +101,11 @@ fun ShowWidget(widget: CardType, navController: NavController) {
             Spacer(modifier = Modifier.height(16.dp))
         }
         CardType.PrayerTime2 -> {
-            PrayerTimeWidget(navController)
+            PrayerTimeWidget(hiltViewModel(), navController)
             Spacer(modifier = Modifier.height(16.dp))
         }
         CardType.RamadanFastingTime -> {
-            FastingTimeWidget(navController)
+            FastingTimeWidget(hiltViewModel(), navController)
             Spacer(modifier = Modifier.height(16.dp))
         }
         CardType.SpecialDay -> {

@@ -32,7 +32,7 @@ class MainViewModel(
      * later updates overwrite the flag.
      */
     init {
-        handleAction(MainEvent.MainStarted)
+        handleAction(MainStarted.INSTANCE)
         collectLocationUpdate()
     }
 
@@ -49,7 +49,7 @@ class MainViewModel(
      */
     private fun handleOnStart() {
         _state.value = _state.value.copy(
-            date = HijrahDate.now()
+            hijrahDate = HijrahDate.now()
                 .format(DateTimeFormatter.ofPattern("d MMMM y"))
         )
         _showDonate.value = shouldShowDonate(locationFacadeApi.placemark)
@@ -58,7 +58,7 @@ class MainViewModel(
     private fun handleStarted() {
         // Replaces the whole state, so widgets are reloaded from the use case.
         _state.value = MainState(
-            date = HijrahDate.now()
+            hijrahDate = HijrahDate.now()
                 .format(DateTimeFormatter.ofPattern("d MMMM y")),
             widgets = getWidgetsUsecase.execute()
         )
@@ -77,8 +77,8 @@ class MainViewModel(
 
     fun handleAction(action: MainEvent) {
         when (action) {
-            MainEvent.MainStarted -> handleStarted()
-            MainEvent.MainOnStart -> handleOnStart()
+            MainStarted.INSTANCE -> handleStarted()
+            MainOnStart.INSTANCE -> handleOnStart()
         }
     }
 }

@@ -4,8 +4,9 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
@@ -50,7 +51,7 @@ private fun StoriesComposable(
     shown: @Composable (Boolean) -> Unit,
 ) {
     LifecycleEffect(onStart = {
-        viewModel.acceptAction(StoryOnStart)
+        viewModel.acceptAction(StoryOnStart.INSTANCE)
     })
     val coroutineScope = rememberCoroutineScope()
     // Effects are collected once per composition and cancelled on dispose, so a navigation effect
@@ -64,7 +65,7 @@ private fun StoriesComposable(
     // Reading state.value here recomposes this function on every state change.
     when (val state = viewModel.state.value) {
         // Nothing is drawn and shown is never called until the first success state arrives.
-        StoryInitial -> Unit
+        StoryInitial.INSTANCE -> Unit
         is StoriesSuccessState -> {
             DrawStories(state.uiModel.stories, viewModel::acceptAction, viewModel::acceptEvent)
             // Runs even for an empty list, so the caller gets false and decides whether to hide
@@ -84,7 +85,7 @@ private fun DrawStories(
     Row(
         modifier = Modifier.fillMaxWidth()
             .horizontalScroll(scrollState)
-            .e(),
+            .height(IntrinsicSize.Max),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -94,11 +95,11 @@ private fun DrawStories(
         for (story in stories) {
             DrawStory(
                 story = story,
-                onPress = {
+                pressedStory = {
                     action(StoryClosed(story))
                     event(StoryIdSelected(story.id))
                 },
-                onOpen = { action(StoryOpened(story)) },
+                pressedCloseButton = { action(StoryOpened(story)) },
             )
         }
         Spacer(modifier = Modifier.width(8.dp))

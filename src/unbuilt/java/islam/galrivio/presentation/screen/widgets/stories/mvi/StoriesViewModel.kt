@@ -34,20 +34,20 @@ class StoriesViewModel(
     private val appWidgets: NavGraphRegistrar,
 ) : ViewModel() {
 
-    private val _state = mutableStateOf<StoryState>(StoryInitial)
+    private val _state = mutableStateOf<StoryState>(StoryInitial.INSTANCE)
     val state: State<StoryState> = _state
 
     /**
      * With no replay or buffer, emit suspends until current collectors take the value, and a value
      * emitted while nobody collects is lost.
      */
-    private val _news = MutableSharedFlow<StoriesNews>()
-    val news: Flow<StoriesNews> = _news
+    private val _news = MutableSharedFlow<StoryContract>()
+    val news: Flow<StoryContract> = _news
 
     init {
         // Must run before the collector starts: every later handler returns early unless the state
         // is already a StoriesSuccessState, and handleStarted sets it synchronously here.
-        acceptAction(StoryStarted)
+        acceptAction(StoryStarted.INSTANCE)
         collectNotificationSettingsResult()
     }
 
@@ -61,11 +61,11 @@ class StoriesViewModel(
                     is NotificationEvent.Action -> {
                         val action = result.actions
                         when (action) {
-                            AccessNotificationPermissionClick -> {
-                                acceptEvent(StoryNotificationPermissionPressed)
+                            AccessNotificationPermissionClick.INSTANCE -> {
+                                acceptEvent(StoryNotificationPermissionPressed.INSTANCE)
                             }
-                            OpenNotificationSettingsClick -> {
-                                acceptEvent(StoryOpenNotificationSettings)
+                            OpenNotificationSettingsClick.INSTANCE -> {
+                                acceptEvent(StoryOpenNotificationSettings.INSTANCE)
                             }
                         }
                     }
@@ -96,7 +96,7 @@ class StoriesViewModel(
         _state.value = oldState.copy(
             domainModel = oldState.domainModel.copy(stories = newStories),
             uiModel = oldState.uiModel.copy(
-                storiesUIModel = HomeSection.toUI(newStories)
+                stories = HomeSection.toUI(newStories)
             )
         )
     }
@@ -132,7 +132,7 @@ class StoriesViewModel(
         }
         _state.value = oldState.copy(
             domainModel = oldState.domainModel.copy(stories = newStories),
-            uiModel = oldState.uiModel.copy(storiesUIModel = HomeSection.toUI(newStories))
+            uiModel = oldState.uiModel.copy(stories = HomeSection.toUI(newStories))
         )
     }
 
@@ -140,7 +140,7 @@ class StoriesViewModel(
         val stories = getStoriesUsecase.execute()
         _state.value = StoriesSuccessState(
             domainModel = StoriesDomainModel(stories = stories),
-            uiModel = StoriesUiModel(storiesUIModel = HomeSection.toUI(stories)),
+            uiModel = StoriesUiModel(stories = HomeSection.toUI(stories)),
         )
     }
 
@@ -152,14 +152,14 @@ class StoriesViewModel(
         val stories = getStoriesUsecase.execute()
         _state.value = oldState.copy(
             domainModel = oldState.domainModel.copy(stories = stories),
-            uiModel = oldState.uiModel.copy(storiesUIModel = HomeSection.toUI(stories))
+            uiModel = oldState.uiModel.copy(stories = HomeSection.toUI(stories))
         )
     }
 
     fun acceptAction(action: StoryEvent) {
         when (action) {
-            StoryStarted -> handleStarted()
-            StoryOnStart -> {
+            StoryStarted.INSTANCE -> handleStarted()
+            StoryOnStart.INSTANCE -> {
                 handleOnStart()
             }
             is StoryClosed -> handlePressedOnStory(action.story)
@@ -171,10 +171,10 @@ class StoriesViewModel(
         when (event) {
             is StoryIdSelected -> NotificationStoryAnalytics.eventPressedOnStory(
                 storyId = event.storyId,
-                isGeoNotEmpty = locationFacadeApi.placemark != null
+                hasPlacemark = locationFacadeApi.placemark != null
             )
-            StoryNotificationPermissionPressed -> NotificationStoryAnalytics.eventPressedNotificationAccessPermission()
-            StoryOpenNotificationSettings -> NotificationStoryAnalytics.eventOpenNotificationSettings()
+            StoryNotificationPermissionPressed.INSTANCE -> NotificationStoryAnalytics.eventPressedNotificationAccessPermission()
+            StoryOpenNotificationSettings.INSTANCE -> NotificationStoryAnalytics.eventOpenNotificationSettings()
         }
     }
 }

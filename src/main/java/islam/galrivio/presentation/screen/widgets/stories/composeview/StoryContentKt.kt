@@ -47,6 +47,7 @@ import androidx.compose.ui.unit.sp
 import islam.islamapp.R
 import kotlinx.coroutines.launch
 import app.story.StoryIcon
+import app.story.StoryType
 import app.story.StoryUiModel
 import app.ui.theme.ShapeDefaults as AppShapes
 import app.ui.theme.LocalTypographyHolder
@@ -87,8 +88,8 @@ fun DrawStory(
     // The Box's minimum width of 104dp matches the narrow width. The Surface's 4dp padding adds
     // 8dp, so a narrow card is 112dp wide.
     val width = when (story.type) {
-        is StoryUiModel.Type.Wide -> 208.dp
-        is StoryUiModel.Type.Narrow -> 104.dp
+        is StoryType.Wide -> 208.dp
+        is StoryType.Narrow -> 104.dp
     }
 
     Box(

@@ -17,6 +17,8 @@ private const val SCREEN_STORY = "Notification access story"
 
 private const val PERMISSION_NOTIFICATION = "Notification"
 
+object NotificationStoryAnalytics {
+
 fun eventPressedOnStory(storyId: String, hasPlacemark: Boolean) {
     // Any id not listed here, including one added later, is logged as "Unknown" rather than as the
     // raw id.
@@ -30,7 +32,7 @@ fun eventPressedOnStory(storyId: String, hasPlacemark: Boolean) {
         }
     // The placemark flag is sent as a Boolean value, not as text.
     Analytics2.logEvent(
-        eventName = "Story click",
+        event = "Story click",
         properties =
             listOf(
                 Pair(PROPERTY_STORY, story),
@@ -45,7 +47,7 @@ fun eventPressedOnStory(storyId: String, hasPlacemark: Boolean) {
  */
 fun eventPressedNotificationAccessPermission() {
     Analytics2.logEvent(
-        eventName = "Access permission click",
+        event = "Access permission click",
         properties =
             listOf(
                 Pair(PROPERTY_PERMISSION, PERMISSION_NOTIFICATION),
@@ -56,11 +58,12 @@ fun eventPressedNotificationAccessPermission() {
 
 fun eventOpenNotificationSettings() {
     Analytics2.logEvent(
-        eventName = "Open settings",
+        event = "Open settings",
         properties =
             listOf(
                 Pair(PROPERTY_PERMISSION, PERMISSION_NOTIFICATION),
                 Pair(PROPERTY_SCREEN, SCREEN_STORY),
             ),
     )
+}
 }
