@@ -4,8 +4,8 @@ import analytics.showDonateWidgetEvent
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -46,8 +46,8 @@ fun DrawDonateButton(navController: NavController) {
     // padding instead of growing to the minimum interactive size.
     CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
         ButtonComposable(
-            onClick = { navController.navigate(PaymentScreen.route) },
-            modifier = Modifier.o().a(1.dp, 1.dp), shape = ShapeDefaults.fullRoundedShape,
+            onClick = { navController.navigate(PaymentScreen.INSTANCE.route) },
+            modifier = Modifier.wrapContentSize().defaultMinSize(1.dp, 1.dp), shape = ShapeDefaults.fullRoundedShape,
             colors = ButtonDefaults.buttonColors(
                 containerColor = backgroundColor
             ),
@@ -73,7 +73,7 @@ private fun DrawLabel() {
     val appIcons = LocalThemeHolder.localIcons.current
     val titleTypography = resolveTextStyle(appIcons.title.medium)
     Text(
-        text = stringResource(id = res.R.string._action_donate), modifier = Modifier.padding(0.dp),
+        text = stringResource(id = islam.islamapp.R.string._action_donate), modifier = Modifier.padding(0.dp),
         color = ThemeColorsDefaults.localThemeColors.current.scrim, maxLines = 1, style = titleTypography
     )
 }
