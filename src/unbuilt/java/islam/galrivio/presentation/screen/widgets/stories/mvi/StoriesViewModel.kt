@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import mapper.HomeSection
 import app.navgraph.NavGraphRegistrar
 import app.notification.AccessNotificationPermissionClick
-import notification.NotificationEvent
+import app.notification.NotificationResult
 import app.notification.OpenNotificationSettingsClick
 import payment.openedStoryKey
 import payment.storyHiddenKey
@@ -55,16 +55,16 @@ class StoriesViewModel(
         viewModelScope.launch {
             App.featureProvider.notificationSettingFeature.results.onEach { result ->
                 when (result) {
-                    is NotificationEvent.Refreshed -> {
+                    is NotificationResult.Update -> {
                         updateStories()
                     }
-                    is NotificationEvent.Action -> {
-                        val action = result.actions
+                    is NotificationResult.Info -> {
+                        val action = result.action
                         when (action) {
-                            AccessNotificationPermissionClick.INSTANCE -> {
+                            AccessNotificationPermissionClick -> {
                                 acceptEvent(StoryNotificationPermissionPressed.INSTANCE)
                             }
-                            OpenNotificationSettingsClick.INSTANCE -> {
+                            OpenNotificationSettingsClick -> {
                                 acceptEvent(StoryOpenNotificationSettings.INSTANCE)
                             }
                         }
@@ -137,7 +137,7 @@ class StoriesViewModel(
     }
 
     private fun handleStarted() {
-        val stories = getStoriesUsecase.execute()
+        val stories = getStoriesUsecase.execute().filterNotNull()
         _state.value = StoriesSuccessState(
             domainModel = StoriesDomainModel(stories = stories),
             uiModel = StoriesUiModel(stories = HomeSection.toUI(stories)),
@@ -149,7 +149,7 @@ class StoriesViewModel(
         // This keeps any other fields of the success state and replaces only the story lists.
         // handleStarted instead builds a fresh state.
         val oldState = (_state.value as? StoriesSuccessState) ?: return
-        val stories = getStoriesUsecase.execute()
+        val stories = getStoriesUsecase.execute().filterNotNull()
         _state.value = oldState.copy(
             domainModel = oldState.domainModel.copy(stories = stories),
             uiModel = oldState.uiModel.copy(stories = HomeSection.toUI(stories))
