@@ -2,14 +2,21 @@ package islam.galrivio.specialdays
 
 import islam.galrivio.domain.usecase.HijriYearRangesUseCase
 import islam.galrivio.specialdays.presentation.SpecialDaysViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SpecialDaysViewModelTest {
+
+    // The year and the list are snapshot state written outside composition: let Compose's apply job
+    // run on the main looper, or later compose tests in this JVM never see their snapshots applied.
+    @After
+    fun applySnapshots() = ShadowLooper.idleMainLooper()
 
     @Test
     fun theYearsDaysComeFromThreeHijriYearsInCalendarOrder() {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,11 @@ class BannerViewModelTest {
         while (!set.isComplete) Thread.sleep(10)
         return BannerViewModel(BannerRepositoryImpl(remoteConfig, store, location), webView, location)
     }
+
+    // The banner list is snapshot state written outside composition: let Compose's apply job run on
+    // the main looper, or later compose tests in this JVM never see their snapshots applied.
+    @After
+    fun applySnapshots() = ShadowLooper.idleMainLooper()
 
     private fun BannerViewModel.pressed(id: String): BannerMviIntent = runBlocking {
         val news = async(Dispatchers.Unconfined) { news.first() }
