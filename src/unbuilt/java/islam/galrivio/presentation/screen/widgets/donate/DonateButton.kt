@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material3.Text
@@ -33,6 +34,7 @@ import islam.galrivio.presentation.navigation.PaymentScreen
  * LaunchedEffect(Unit) runs once each time the button enters composition, not on every
  * recomposition, so the event is logged once per display.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DrawDonateButton(navController: NavController) {
     LaunchedEffect(Unit) {
