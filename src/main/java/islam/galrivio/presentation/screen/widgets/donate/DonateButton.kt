@@ -48,7 +48,7 @@ fun DrawDonateButton(navController: NavController) {
     // padding instead of growing to the minimum interactive size.
     CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
         ButtonComposable(
-            onClick = { navController.navigate(PaymentScreen.INSTANCE.route) },
+            onClick = { navController.navigate(PaymentScreen.route) },
             modifier = Modifier.wrapContentSize().defaultMinSize(1.dp, 1.dp), shape = ShapeDefaults.fullRoundedShape,
             colors = ButtonDefaults.buttonColors(
                 containerColor = backgroundColor
