@@ -47,7 +47,7 @@ class DomainModule {
         rom: ManufactureDataProvider,
         appWidgetManager: AppWidgetManager
     ): StoryListUseCase = StoryListUseCase(
-        preferences = appPreferences,
+        appPreferences = appPreferences,
         rom = rom,
         appWidgetManager = appWidgetManager
     )
@@ -59,7 +59,7 @@ class DomainModule {
         locationFacadeApi: LocationFacadeApi,
         languagesApi: LanguagesApi
     ): MenuSectionsUseCase = MenuSectionsUseCase(
-        domain = donateRepository,
+        donateRepository = donateRepository,
         recurrentDomain = recurrentDomain,
         locationFacadeApi = locationFacadeApi,
         languagesApi = languagesApi
@@ -123,7 +123,7 @@ class DomainModule {
         appPreferences: AppPreferences,
         recurrentDomain: RecurrentManager
     ): DonateOptionsUseCase = DonateOptionsUseCase(
-        domain = donateRepository,
+        donateRepository = donateRepository,
         appPreferences = appPreferences,
         recurrentDomain = recurrentDomain
     )

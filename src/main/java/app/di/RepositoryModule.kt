@@ -43,7 +43,7 @@ class RepositoryModule {
         appPreferences = appPreferences,
         databaseReference = databaseReference,
         deviceId = deviseId,
-        coroutineScope = coroutineScope,
+        externalScope = coroutineScope,
         recurrentDomain = recurrentDomain
     )
 
