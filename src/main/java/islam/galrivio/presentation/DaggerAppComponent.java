@@ -1255,37 +1255,37 @@ public final class DaggerAppComponent {
        * These fields are static but not final, so code in the same package can reassign them. The
        * maps read them each time they are built.
        */
-      static String islam_features_calendar_calendar_impl_presentation_CalendarViewModel = "P8.w";
+      static String islam_features_calendar_calendar_impl_presentation_CalendarViewModel = "calendar.presentation.CalendarViewModel";
 
-      static String islam_features_evaluation_impl_presentation_EvaluationViewModel = "Z8.j";
+      static String islam_features_evaluation_impl_presentation_EvaluationViewModel = "rating.RatingViewModel";
 
       static String islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel = "islam.galrivio.appwidgets.presentation.selection.h";
 
-      static String islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel = "islam.galrivio.fastingtimeschedule.presentation.e";
+      static String islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel = "islam.galrivio.fastingtimeschedule.presentation.FastingTimeScheduleViewModel";
 
       static String islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel = "islam.galrivio.fastingtimewidget.internal.mvi.j";
 
-      static String islam_galrivio_languages_presentation_LanguagesViewModel = "islam.galrivio.languages.presentation.g";
+      static String islam_galrivio_languages_presentation_LanguagesViewModel = "islam.galrivio.languages.presentation.LanguagesViewModel";
 
-      static String islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel = "islam.galrivio.locationmap.presentation.screen.locationmap.h";
+      static String islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel = "islam.galrivio.locationmap.presentation.screen.locationmap.LocationMapViewModel";
 
-      static String islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel = "islam.galrivio.locationmap.presentation.screen.locatyiontype.b";
+      static String islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel = "islam.galrivio.locationmap.presentation.screen.locatyiontype.NotificationsViewModel";
 
-      static String islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel = "islam.galrivio.manuallocationselection.presentation.mvi.u";
+      static String islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel = "islam.galrivio.manuallocationselection.presentation.mvi.ManualLocationSelectionViewModel";
 
-      static String islam_galrivio_notificationsetting_presentation_NotificationVieModel = "islam.galrivio.notificationsetting.presentation.h";
+      static String islam_galrivio_notificationsetting_presentation_NotificationVieModel = "islam.galrivio.notificationsetting.presentation.NotificationSettingViewModel";
 
-      static String islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel = "islam.galrivio.prayertimeschedule.presentation.mvi.g";
+      static String islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel = "islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleViewModel";
 
       static String islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel = "islam.galrivio.prayertimewidget.internal.mvi.o";
 
-      static String islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel = "islam.galrivio.presentation.screen.addingtimes.c";
+      static String islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel = "islam.galrivio.presentation.screen.addingtimes.AddingTimesViewModel";
 
-      static String islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel = "islam.galrivio.presentation.screen.donationsubscription.d";
+      static String islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel = "islam.galrivio.presentation.screen.donationsubscription.DonationSubscriptionViewModel";
 
-      static String islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel = "islam.galrivio.presentation.screen.madhhabselection.k";
+      static String islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel = "islam.galrivio.presentation.screen.madhhabselection.MadhhabSelectionViewModel";
 
-      static String islam_galrivio_presentation_screen_main_MainViewModel = "islam.galrivio.presentation.screen.main.h";
+      static String islam_galrivio_presentation_screen_main_MainViewModel = "islam.galrivio.presentation.screen.main.MainViewModel";
 
       static String islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel = "islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q";
 
@@ -1295,62 +1295,62 @@ public final class DaggerAppComponent {
 
       static String islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o";
 
-      static String islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel = "islam.galrivio.presentation.screen.onboarding.location.a";
+      static String islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel = "islam.galrivio.presentation.screen.onboarding.location.LocationViewModel";
 
-      static String islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel = "islam.galrivio.presentation.screen.onboarding.notifications.b";
+      static String islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel = "islam.galrivio.presentation.screen.onboarding.notifications.NotificationsViewModel";
 
-      static String islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel = "islam.galrivio.presentation.screen.onboarding.welcome.d";
+      static String islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel = "islam.galrivio.presentation.screen.onboarding.welcome.WelcomeViewModel";
 
-      static String islam_galrivio_presentation_screen_payment_PaymentViewModel = "islam.galrivio.presentation.screen.payment.c";
+      static String islam_galrivio_presentation_screen_payment_PaymentViewModel = "islam.galrivio.presentation.screen.payment.PaymentViewModel";
 
-      static String islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel = "islam.galrivio.presentation.screen.prayertimes.k";
+      static String islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel = "islam.galrivio.presentation.screen.prayertimes.PrayerTimesViewModel";
 
-      static String islam_galrivio_presentation_screen_settings_SettingsViewModel = "islam.galrivio.presentation.screen.settings.f";
+      static String islam_galrivio_presentation_screen_settings_SettingsViewModel = "islam.galrivio.presentation.screen.settings.SettingsViewModel";
 
-      static String islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel = "islam.galrivio.presentation.screen.widgets.banner.mvi.j";
+      static String islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel = "islam.galrivio.presentation.screen.widgets.banner.mvi.BannerViewModel";
 
-      static String islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel = "islam.galrivio.presentation.screen.widgets.stories.mvi.r";
+      static String islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel = "islam.galrivio.presentation.screen.widgets.stories.mvi.StoriesViewModel";
 
-      static String islam_galrivio_qibla_presentation_QiblaViewModel = "islam.galrivio.qibla.presentation.c";
+      static String islam_galrivio_qibla_presentation_QiblaViewModel = "islam.galrivio.qibla.presentation.QiblaViewModel";
 
-      static String islam_galrivio_services_presentation_ServicesViewModel = "islam.galrivio.services.presentation.f";
+      static String islam_galrivio_services_presentation_ServicesViewModel = "islam.galrivio.services.presentation.ServicesViewModel";
 
-      static String islam_galrivio_specialdays_presentation_SpecialDaysViewModel = "islam.galrivio.specialdays.presentation.c";
+      static String islam_galrivio_specialdays_presentation_SpecialDaysViewModel = "islam.galrivio.specialdays.presentation.SpecialDaysViewModel";
 
       static String islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel = "islam.galrivio.specialdayswidget.presentation.g";
 
       // Typed fields keep the view model classes that the keys above name.
-      P8.w_2 islam_features_calendar_calendar_impl_presentation_CalendarViewModel2;
+      calendar.presentation.CalendarViewModel islam_features_calendar_calendar_impl_presentation_CalendarViewModel2;
 
-      Z8.j islam_features_evaluation_impl_presentation_EvaluationViewModel2;
+      rating.RatingViewModel islam_features_evaluation_impl_presentation_EvaluationViewModel2;
 
       islam.galrivio.appwidgets.presentation.selection.h_2 islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel2;
 
-      islam.galrivio.fastingtimeschedule.presentation.e_2 islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel2;
+      islam.galrivio.fastingtimeschedule.presentation.FastingTimeScheduleViewModel islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel2;
 
       islam.galrivio.fastingtimewidget.internal.mvi.j islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel2;
 
-      islam.galrivio.languages.presentation.g_2 islam_galrivio_languages_presentation_LanguagesViewModel2;
+      islam.galrivio.languages.presentation.LanguagesViewModel islam_galrivio_languages_presentation_LanguagesViewModel2;
 
-      islam.galrivio.locationmap.presentation.screen.locationmap.h_2 islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel2;
+      islam.galrivio.locationmap.presentation.screen.locationmap.LocationMapViewModel islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel2;
 
-      islam.galrivio.locationmap.presentation.screen.locatyiontype.b_2 islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel2;
+      islam.galrivio.locationmap.presentation.screen.locatyiontype.NotificationsViewModel islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel2;
 
-      islam.galrivio.manuallocationselection.presentation.mvi.u_2 islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel2;
+      islam.galrivio.manuallocationselection.presentation.mvi.ManualLocationSelectionViewModel islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel2;
 
-      islam.galrivio.notificationsetting.presentation.h_2 islam_galrivio_notificationsetting_presentation_NotificationVieModel2;
+      islam.galrivio.notificationsetting.presentation.NotificationSettingViewModel islam_galrivio_notificationsetting_presentation_NotificationVieModel2;
 
-      islam.galrivio.prayertimeschedule.presentation.mvi.g_2 islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel2;
+      islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleViewModel islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel2;
 
       islam.galrivio.prayertimewidget.internal.mvi.o_2 islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel2;
 
-      islam.galrivio.presentation.screen.addingtimes.c_2 islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel2;
+      islam.galrivio.presentation.screen.addingtimes.AddingTimesViewModel islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel2;
 
-      islam.galrivio.presentation.screen.donationsubscription.d_2 islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel2;
+      islam.galrivio.presentation.screen.donationsubscription.DonationSubscriptionViewModel islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel2;
 
-      islam.galrivio.presentation.screen.madhhabselection.k_2 islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel2;
+      islam.galrivio.presentation.screen.madhhabselection.MadhhabSelectionViewModel islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel2;
 
-      islam.galrivio.presentation.screen.main.h_2 islam_galrivio_presentation_screen_main_MainViewModel2;
+      islam.galrivio.presentation.screen.main.MainViewModel islam_galrivio_presentation_screen_main_MainViewModel2;
 
       islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q_2 islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel2;
 
@@ -1360,27 +1360,27 @@ public final class DaggerAppComponent {
 
       islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o_2 islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel2;
 
-      islam.galrivio.presentation.screen.onboarding.location.a_2 islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel2;
+      islam.galrivio.presentation.screen.onboarding.location.LocationViewModel islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel2;
 
-      islam.galrivio.presentation.screen.onboarding.notifications.b_2 islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel2;
+      islam.galrivio.presentation.screen.onboarding.notifications.NotificationsViewModel islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel2;
 
-      islam.galrivio.presentation.screen.onboarding.welcome.d_2 islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel2;
+      islam.galrivio.presentation.screen.onboarding.welcome.WelcomeViewModel islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel2;
 
-      islam.galrivio.presentation.screen.payment.c_2 islam_galrivio_presentation_screen_payment_PaymentViewModel2;
+      islam.galrivio.presentation.screen.payment.PaymentViewModel islam_galrivio_presentation_screen_payment_PaymentViewModel2;
 
-      islam.galrivio.presentation.screen.prayertimes.k_2 islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel2;
+      islam.galrivio.presentation.screen.prayertimes.PrayerTimesViewModel islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel2;
 
-      islam.galrivio.presentation.screen.settings.f_2 islam_galrivio_presentation_screen_settings_SettingsViewModel2;
+      islam.galrivio.presentation.screen.settings.SettingsViewModel islam_galrivio_presentation_screen_settings_SettingsViewModel2;
 
-      islam.galrivio.presentation.screen.widgets.banner.mvi.j islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel2;
+      islam.galrivio.presentation.screen.widgets.banner.mvi.BannerViewModel islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel2;
 
-      islam.galrivio.presentation.screen.widgets.stories.mvi.r_2 islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel2;
+      islam.galrivio.presentation.screen.widgets.stories.mvi.StoriesViewModel islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel2;
 
-      islam.galrivio.qibla.presentation.c_2 islam_galrivio_qibla_presentation_QiblaViewModel2;
+      islam.galrivio.qibla.presentation.QiblaViewModel islam_galrivio_qibla_presentation_QiblaViewModel2;
 
-      islam.galrivio.services.presentation.f_2 islam_galrivio_services_presentation_ServicesViewModel2;
+      islam.galrivio.services.presentation.ServicesViewModel islam_galrivio_services_presentation_ServicesViewModel2;
 
-      islam.galrivio.specialdays.presentation.c_2 islam_galrivio_specialdays_presentation_SpecialDaysViewModel2;
+      islam.galrivio.specialdays.presentation.SpecialDaysViewModel islam_galrivio_specialdays_presentation_SpecialDaysViewModel2;
 
       islam.galrivio.specialdayswidget.presentation.g_2 islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel2;
 
@@ -1859,45 +1859,45 @@ public final class DaggerAppComponent {
         // change breaks only the matching case here.
         switch (id) {
           case 0: // LazyClassKeyProvider.islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel
-          return new islam.galrivio.presentation.screen.addingtimes.c_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get());
+          return new islam.galrivio.presentation.screen.addingtimes.AddingTimesViewModel((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get());
 
           case 1: // LazyClassKeyProvider.islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel
-          return new islam.galrivio.presentation.screen.widgets.banner.mvi.j((BannersRepository) singletonCImpl.provideBannersRepositoryProvider.get(), (WebViewApi) singletonCImpl.provideWebViewApiProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+          return new islam.galrivio.presentation.screen.widgets.banner.mvi.BannerViewModel((BannersRepository) singletonCImpl.provideBannersRepositoryProvider.get(), (WebViewApi) singletonCImpl.provideWebViewApiProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
 
           case 2: // LazyClassKeyProvider.islam_features_calendar_calendar_impl_presentation_CalendarViewModel
           // Calendar and prayer times (case 22) take no constructor arguments, so nothing from the
           // singleton component reaches them.
-          return new P8.w_2();
+          return new calendar.presentation.CalendarViewModel();
 
           case 3: // LazyClassKeyProvider.islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel
-          return new islam.galrivio.presentation.screen.donationsubscription.d_2((RecurrentPaymentRepository) singletonCImpl.provideDonateRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), singletonCImpl.recurrentDomain());
+          return new islam.galrivio.presentation.screen.donationsubscription.DonationSubscriptionViewModel((RecurrentPaymentRepository) singletonCImpl.provideDonateRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), singletonCImpl.recurrentDomain());
 
           case 4: // LazyClassKeyProvider.islam_features_evaluation_impl_presentation_EvaluationViewModel
-          return new Z8.j((RatingPreferences) singletonCImpl.provideEvaluationPreferencesProvider.get());
+          return new rating.RatingViewModel((RatingPreferences) singletonCImpl.provideEvaluationPreferencesProvider.get());
 
           case 5: // LazyClassKeyProvider.islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel
-          return new islam.galrivio.fastingtimeschedule.presentation.e_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get());
+          return new islam.galrivio.fastingtimeschedule.presentation.FastingTimeScheduleViewModel((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get());
 
           case 6: // LazyClassKeyProvider.islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel
           return new islam.galrivio.fastingtimewidget.internal.mvi.j((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (LocationMapApi) singletonCImpl.provideLocationMapApiProvider.get(), (ManualLocationSelectionApi) singletonCImpl.provideManualLocationSelectionProvider.get(), (FastingTimeScheduleApi) singletonCImpl.provideFastingTimeScheduleApiProvider.get());
 
           case 7: // LazyClassKeyProvider.islam_galrivio_languages_presentation_LanguagesViewModel
-          return new islam.galrivio.languages.presentation.g_2((LanguageSuggester) singletonCImpl.provideGetLanguagesUsecaseProvider.get());
+          return new islam.galrivio.languages.presentation.LanguagesViewModel((LanguageSuggester) singletonCImpl.provideGetLanguagesUsecaseProvider.get());
 
           case 8: // LazyClassKeyProvider.islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel
-          return new islam.galrivio.locationmap.presentation.screen.locationmap.h_2((LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (ManualLocationSelectionApi) singletonCImpl.provideManualLocationSelectionProvider.get());
+          return new islam.galrivio.locationmap.presentation.screen.locationmap.LocationMapViewModel((LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (ManualLocationSelectionApi) singletonCImpl.provideManualLocationSelectionProvider.get());
 
           case 9: // LazyClassKeyProvider.islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel
-          return new islam.galrivio.locationmap.presentation.screen.locatyiontype.b_2((LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+          return new islam.galrivio.locationmap.presentation.screen.locatyiontype.NotificationsViewModel((LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
 
           case 10: // LazyClassKeyProvider.islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel
-          return new islam.galrivio.presentation.screen.madhhabselection.k_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (ResourceProvider) singletonCImpl.provideResourcesProvider.get());
+          return new islam.galrivio.presentation.screen.madhhabselection.MadhhabSelectionViewModel((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (ResourceProvider) singletonCImpl.provideResourcesProvider.get());
 
           case 11: // LazyClassKeyProvider.islam_galrivio_presentation_screen_main_MainViewModel
-          return new islam.galrivio.presentation.screen.main.h_2((DonateOptionsUseCase) singletonCImpl.provideGetWidgetsUsecaseProvider.get(), singletonCImpl.recurrentDomain(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+          return new islam.galrivio.presentation.screen.main.MainViewModel((DonateOptionsUseCase) singletonCImpl.provideGetWidgetsUsecaseProvider.get(), singletonCImpl.recurrentDomain(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
 
           case 12: // LazyClassKeyProvider.islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel
-          return new islam.galrivio.manuallocationselection.presentation.mvi.u_2((IaTimeZone) singletonCImpl.provideIATimeZoneProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+          return new islam.galrivio.manuallocationselection.presentation.mvi.ManualLocationSelectionViewModel((IaTimeZone) singletonCImpl.provideIATimeZoneProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
 
           case 13: // LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel
           // Mixes providers with a direct call. getLocalNotificationSoundsUsecase calls its module
@@ -1905,34 +1905,34 @@ public final class DaggerAppComponent {
           return new islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.p_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (GetRemoteNotificationSoundsUsecase) singletonCImpl.provideGetRemoteNotificationSoundsUseCaseProvider.get(), singletonCImpl.getLocalNotificationSoundsUsecase(), (NotificationSoundsUiMapper) singletonCImpl.provideNotificationSoundsUiMapperProvider.get());
 
           case 14: // LazyClassKeyProvider.islam_galrivio_notificationsetting_presentation_NotificationVieModel
-          return new islam.galrivio.notificationsetting.presentation.h_2((NotificationStateUseCase) singletonCImpl.provideGetNotificationStateUseCaseProvider.get(), (NotificationSettingsMapper) singletonCImpl.provideNotificationSettingsUiMapperProvider.get());
+          return new islam.galrivio.notificationsetting.presentation.NotificationSettingViewModel((NotificationStateUseCase) singletonCImpl.provideGetNotificationStateUseCaseProvider.get(), (NotificationSettingsMapper) singletonCImpl.provideNotificationSettingsUiMapperProvider.get());
 
           case 15: // LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel
           return new islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q_2((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (GetRemoteNotificationSoundsUsecase) singletonCImpl.provideGetRemoteNotificationSoundsUseCaseProvider.get(), (NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get());
 
           case 16: // LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel
-          return new islam.galrivio.presentation.screen.onboarding.location.a_2((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+          return new islam.galrivio.presentation.screen.onboarding.location.LocationViewModel((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
 
           case 17: // LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel
-          return new islam.galrivio.presentation.screen.onboarding.notifications.b_2((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (ManufactureDataProvider) singletonCImpl.provideRomProvider.get());
+          return new islam.galrivio.presentation.screen.onboarding.notifications.NotificationsViewModel((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (ManufactureDataProvider) singletonCImpl.provideRomProvider.get());
 
           case 18: // LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel
-          return new islam.galrivio.presentation.screen.onboarding.welcome.d_2((NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (LanguagesApi) singletonCImpl.provideLanguagesApiProvider.get());
+          return new islam.galrivio.presentation.screen.onboarding.welcome.WelcomeViewModel((NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (LanguagesApi) singletonCImpl.provideLanguagesApiProvider.get());
 
           case 19: // LazyClassKeyProvider.islam_galrivio_presentation_screen_payment_PaymentViewModel
-          return new islam.galrivio.presentation.screen.payment.c_2((RecurrentPaymentRepository) singletonCImpl.provideDonateRepositoryProvider.get(), (ResourceProvider) singletonCImpl.provideResourcesProvider.get(), singletonCImpl.recurrentDomain());
+          return new islam.galrivio.presentation.screen.payment.PaymentViewModel((RecurrentPaymentRepository) singletonCImpl.provideDonateRepositoryProvider.get(), (ResourceProvider) singletonCImpl.provideResourcesProvider.get(), singletonCImpl.recurrentDomain());
 
           case 20: // LazyClassKeyProvider.islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel
           // The share helper here comes from viewModelCImpl.shareUtil(), which builds it from the
           // Context binding. Case 27 instead takes the ShareLauncher binding (id 48) from
           // ShareUtilModule.
-          return new islam.galrivio.prayertimeschedule.presentation.mvi.g_2((ScheduleUiMapper) singletonCImpl.provideTimeScheduleMapperProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), viewModelCImpl.shareUtil());
+          return new islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleViewModel((ScheduleUiMapper) singletonCImpl.provideTimeScheduleMapperProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), viewModelCImpl.shareUtil());
 
           case 21: // LazyClassKeyProvider.islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel
           return new islam.galrivio.prayertimewidget.internal.mvi.o_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (LocationMapApi) singletonCImpl.provideLocationMapApiProvider.get(), (PrayerTimeScheduleApi) singletonCImpl.providePrayerTimeScheduleApiProvider.get(), (ManualLocationSelectionApi) singletonCImpl.provideManualLocationSelectionProvider.get());
 
           case 22: // LazyClassKeyProvider.islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel
-          return new islam.galrivio.presentation.screen.prayertimes.k_2();
+          return new islam.galrivio.presentation.screen.prayertimes.PrayerTimesViewModel();
 
           case 23: // LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel
           // Passes the SavedStateHandle held by the ViewModelCImpl that owns this provider. Each
@@ -1943,24 +1943,24 @@ public final class DaggerAppComponent {
           case 24: // LazyClassKeyProvider.islam_galrivio_qibla_presentation_QiblaViewModel
           // Both qibla helpers go back to their module methods each time this view model is
           // created, using the utilComponent3 field, which holds the UtilComponent2 module.
-          return new islam.galrivio.qibla.presentation.c_2(singletonCImpl.qiblaContextKotlinModule(), singletonCImpl.sensorHelperModule(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
+          return new islam.galrivio.qibla.presentation.QiblaViewModel(singletonCImpl.qiblaContextKotlinModule(), singletonCImpl.sensorHelperModule(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
 
           case 25: // LazyClassKeyProvider.islam_galrivio_services_presentation_ServicesViewModel
           // getServicesUsecase belongs to ViewModelCImpl, so each services view model gets its own
           // MiniAppFilter.
-          return new islam.galrivio.services.presentation.f_2(viewModelCImpl.getServicesUsecase(), (MarkerUiMapper) singletonCImpl.provideServiceUIMapperProvider.get(), (UrlRouter) singletonCImpl.provideServiceNavigationUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (UpdateEvents) singletonCImpl.provideRemoteConfigUpdatedProvider.get());
+          return new islam.galrivio.services.presentation.ServicesViewModel(viewModelCImpl.getServicesUsecase(), (MarkerUiMapper) singletonCImpl.provideServiceUIMapperProvider.get(), (UrlRouter) singletonCImpl.provideServiceNavigationUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (UpdateEvents) singletonCImpl.provideRemoteConfigUpdatedProvider.get());
 
           case 26: // LazyClassKeyProvider.islam_galrivio_presentation_screen_settings_SettingsViewModel
-          return new islam.galrivio.presentation.screen.settings.f_2((MenuSectionsUseCase) singletonCImpl.provideGetSettingsUsecaseProvider.get());
+          return new islam.galrivio.presentation.screen.settings.SettingsViewModel((MenuSectionsUseCase) singletonCImpl.provideGetSettingsUsecaseProvider.get());
 
           case 27: // LazyClassKeyProvider.islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel
           return new islam.galrivio.specialdayswidget.presentation.g_2((HijriYearRangesUseCase) singletonCImpl.provideGetSpecialDaysUsecaseProvider.get(), viewModelCImpl.specialDaysRepository(), (ResourceProvider) singletonCImpl.provideResourcesProvider.get(), (ShareLauncher) singletonCImpl.provideShareUtilProvider.get(), (UpdateEvents) singletonCImpl.provideRemoteConfigUpdatedProvider.get());
 
           case 28: // LazyClassKeyProvider.islam_galrivio_specialdays_presentation_SpecialDaysViewModel
-          return new islam.galrivio.specialdays.presentation.c_2((HijriYearRangesUseCase) singletonCImpl.provideGetSpecialDaysUsecaseProvider.get());
+          return new islam.galrivio.specialdays.presentation.SpecialDaysViewModel((HijriYearRangesUseCase) singletonCImpl.provideGetSpecialDaysUsecaseProvider.get());
 
           case 29: // LazyClassKeyProvider.islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel
-          return new islam.galrivio.presentation.screen.widgets.stories.mvi.r_2((StoryListUseCase) singletonCImpl.provideGetStoriesUsecaseProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (NavGraphRegistrar) singletonCImpl.provideAppWidgetsProvider.get());
+          return new islam.galrivio.presentation.screen.widgets.stories.mvi.StoriesViewModel((StoryListUseCase) singletonCImpl.provideGetStoriesUsecaseProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (NavGraphRegistrar) singletonCImpl.provideAppWidgetsProvider.get());
 
           case 30: // LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel
           return new islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o_2(viewModelCImpl.savedStateHandle);
@@ -1982,37 +1982,37 @@ public final class DaggerAppComponent {
       /**
        * Static and not final, read whenever getHiltViewModelMap runs.
        */
-      static String islam_features_calendar_calendar_impl_presentation_CalendarViewModel = "P8.w";
+      static String islam_features_calendar_calendar_impl_presentation_CalendarViewModel = "calendar.presentation.CalendarViewModel";
 
-      static String islam_features_evaluation_impl_presentation_EvaluationViewModel = "Z8.j";
+      static String islam_features_evaluation_impl_presentation_EvaluationViewModel = "rating.RatingViewModel";
 
       static String islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel = "islam.galrivio.appwidgets.presentation.selection.h";
 
-      static String islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel = "islam.galrivio.fastingtimeschedule.presentation.e";
+      static String islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel = "islam.galrivio.fastingtimeschedule.presentation.FastingTimeScheduleViewModel";
 
       static String islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel = "islam.galrivio.fastingtimewidget.internal.mvi.j";
 
-      static String islam_galrivio_languages_presentation_LanguagesViewModel = "islam.galrivio.languages.presentation.g";
+      static String islam_galrivio_languages_presentation_LanguagesViewModel = "islam.galrivio.languages.presentation.LanguagesViewModel";
 
-      static String islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel = "islam.galrivio.locationmap.presentation.screen.locationmap.h";
+      static String islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel = "islam.galrivio.locationmap.presentation.screen.locationmap.LocationMapViewModel";
 
-      static String islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel = "islam.galrivio.locationmap.presentation.screen.locatyiontype.b";
+      static String islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel = "islam.galrivio.locationmap.presentation.screen.locatyiontype.NotificationsViewModel";
 
-      static String islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel = "islam.galrivio.manuallocationselection.presentation.mvi.u";
+      static String islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel = "islam.galrivio.manuallocationselection.presentation.mvi.ManualLocationSelectionViewModel";
 
-      static String islam_galrivio_notificationsetting_presentation_NotificationVieModel = "islam.galrivio.notificationsetting.presentation.h";
+      static String islam_galrivio_notificationsetting_presentation_NotificationVieModel = "islam.galrivio.notificationsetting.presentation.NotificationSettingViewModel";
 
-      static String islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel = "islam.galrivio.prayertimeschedule.presentation.mvi.g";
+      static String islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel = "islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleViewModel";
 
       static String islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel = "islam.galrivio.prayertimewidget.internal.mvi.o";
 
-      static String islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel = "islam.galrivio.presentation.screen.addingtimes.c";
+      static String islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel = "islam.galrivio.presentation.screen.addingtimes.AddingTimesViewModel";
 
-      static String islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel = "islam.galrivio.presentation.screen.donationsubscription.d";
+      static String islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel = "islam.galrivio.presentation.screen.donationsubscription.DonationSubscriptionViewModel";
 
-      static String islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel = "islam.galrivio.presentation.screen.madhhabselection.k";
+      static String islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel = "islam.galrivio.presentation.screen.madhhabselection.MadhhabSelectionViewModel";
 
-      static String islam_galrivio_presentation_screen_main_MainViewModel = "islam.galrivio.presentation.screen.main.h";
+      static String islam_galrivio_presentation_screen_main_MainViewModel = "islam.galrivio.presentation.screen.main.MainViewModel";
 
       static String islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel = "islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q";
 
@@ -2022,62 +2022,62 @@ public final class DaggerAppComponent {
 
       static String islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o";
 
-      static String islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel = "islam.galrivio.presentation.screen.onboarding.location.a";
+      static String islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel = "islam.galrivio.presentation.screen.onboarding.location.LocationViewModel";
 
-      static String islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel = "islam.galrivio.presentation.screen.onboarding.notifications.b";
+      static String islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel = "islam.galrivio.presentation.screen.onboarding.notifications.NotificationsViewModel";
 
-      static String islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel = "islam.galrivio.presentation.screen.onboarding.welcome.d";
+      static String islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel = "islam.galrivio.presentation.screen.onboarding.welcome.WelcomeViewModel";
 
-      static String islam_galrivio_presentation_screen_payment_PaymentViewModel = "islam.galrivio.presentation.screen.payment.c";
+      static String islam_galrivio_presentation_screen_payment_PaymentViewModel = "islam.galrivio.presentation.screen.payment.PaymentViewModel";
 
-      static String islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel = "islam.galrivio.presentation.screen.prayertimes.k";
+      static String islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel = "islam.galrivio.presentation.screen.prayertimes.PrayerTimesViewModel";
 
-      static String islam_galrivio_presentation_screen_settings_SettingsViewModel = "islam.galrivio.presentation.screen.settings.f";
+      static String islam_galrivio_presentation_screen_settings_SettingsViewModel = "islam.galrivio.presentation.screen.settings.SettingsViewModel";
 
-      static String islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel = "islam.galrivio.presentation.screen.widgets.banner.mvi.j";
+      static String islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel = "islam.galrivio.presentation.screen.widgets.banner.mvi.BannerViewModel";
 
-      static String islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel = "islam.galrivio.presentation.screen.widgets.stories.mvi.r";
+      static String islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel = "islam.galrivio.presentation.screen.widgets.stories.mvi.StoriesViewModel";
 
-      static String islam_galrivio_qibla_presentation_QiblaViewModel = "islam.galrivio.qibla.presentation.c";
+      static String islam_galrivio_qibla_presentation_QiblaViewModel = "islam.galrivio.qibla.presentation.QiblaViewModel";
 
-      static String islam_galrivio_services_presentation_ServicesViewModel = "islam.galrivio.services.presentation.f";
+      static String islam_galrivio_services_presentation_ServicesViewModel = "islam.galrivio.services.presentation.ServicesViewModel";
 
-      static String islam_galrivio_specialdays_presentation_SpecialDaysViewModel = "islam.galrivio.specialdays.presentation.c";
+      static String islam_galrivio_specialdays_presentation_SpecialDaysViewModel = "islam.galrivio.specialdays.presentation.SpecialDaysViewModel";
 
       static String islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel = "islam.galrivio.specialdayswidget.presentation.g";
 
       // Typed fields keep the view model classes that the keys above name.
-      P8.w_2 islam_features_calendar_calendar_impl_presentation_CalendarViewModel2;
+      calendar.presentation.CalendarViewModel islam_features_calendar_calendar_impl_presentation_CalendarViewModel2;
 
-      Z8.j islam_features_evaluation_impl_presentation_EvaluationViewModel2;
+      rating.RatingViewModel islam_features_evaluation_impl_presentation_EvaluationViewModel2;
 
       islam.galrivio.appwidgets.presentation.selection.h_2 islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel2;
 
-      islam.galrivio.fastingtimeschedule.presentation.e_2 islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel2;
+      islam.galrivio.fastingtimeschedule.presentation.FastingTimeScheduleViewModel islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel2;
 
       islam.galrivio.fastingtimewidget.internal.mvi.j islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel2;
 
-      islam.galrivio.languages.presentation.g_2 islam_galrivio_languages_presentation_LanguagesViewModel2;
+      islam.galrivio.languages.presentation.LanguagesViewModel islam_galrivio_languages_presentation_LanguagesViewModel2;
 
-      islam.galrivio.locationmap.presentation.screen.locationmap.h_2 islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel2;
+      islam.galrivio.locationmap.presentation.screen.locationmap.LocationMapViewModel islam_galrivio_locationmap_presentation_screen_locationmap_LocationMapViewModel2;
 
-      islam.galrivio.locationmap.presentation.screen.locatyiontype.b_2 islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel2;
+      islam.galrivio.locationmap.presentation.screen.locatyiontype.NotificationsViewModel islam_galrivio_locationmap_presentation_screen_locatyiontype_LocationTypeViewModel2;
 
-      islam.galrivio.manuallocationselection.presentation.mvi.u_2 islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel2;
+      islam.galrivio.manuallocationselection.presentation.mvi.ManualLocationSelectionViewModel islam_galrivio_manuallocationselection_presentation_mvi_ManualLocationSelectionViewModel2;
 
-      islam.galrivio.notificationsetting.presentation.h_2 islam_galrivio_notificationsetting_presentation_NotificationVieModel2;
+      islam.galrivio.notificationsetting.presentation.NotificationSettingViewModel islam_galrivio_notificationsetting_presentation_NotificationVieModel2;
 
-      islam.galrivio.prayertimeschedule.presentation.mvi.g_2 islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel2;
+      islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleViewModel islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel2;
 
       islam.galrivio.prayertimewidget.internal.mvi.o_2 islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel2;
 
-      islam.galrivio.presentation.screen.addingtimes.c_2 islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel2;
+      islam.galrivio.presentation.screen.addingtimes.AddingTimesViewModel islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel2;
 
-      islam.galrivio.presentation.screen.donationsubscription.d_2 islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel2;
+      islam.galrivio.presentation.screen.donationsubscription.DonationSubscriptionViewModel islam_galrivio_presentation_screen_donationsubscription_DonationSubscriptionViewModel2;
 
-      islam.galrivio.presentation.screen.madhhabselection.k_2 islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel2;
+      islam.galrivio.presentation.screen.madhhabselection.MadhhabSelectionViewModel islam_galrivio_presentation_screen_madhhabselection_MadhhabSelectionViewModel2;
 
-      islam.galrivio.presentation.screen.main.h_2 islam_galrivio_presentation_screen_main_MainViewModel2;
+      islam.galrivio.presentation.screen.main.MainViewModel islam_galrivio_presentation_screen_main_MainViewModel2;
 
       islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q_2 islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel2;
 
@@ -2087,27 +2087,27 @@ public final class DaggerAppComponent {
 
       islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o_2 islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel2;
 
-      islam.galrivio.presentation.screen.onboarding.location.a_2 islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel2;
+      islam.galrivio.presentation.screen.onboarding.location.LocationViewModel islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel2;
 
-      islam.galrivio.presentation.screen.onboarding.notifications.b_2 islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel2;
+      islam.galrivio.presentation.screen.onboarding.notifications.NotificationsViewModel islam_galrivio_presentation_screen_onboarding_notifications_OnBoardingNotificationsViewModel2;
 
-      islam.galrivio.presentation.screen.onboarding.welcome.d_2 islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel2;
+      islam.galrivio.presentation.screen.onboarding.welcome.WelcomeViewModel islam_galrivio_presentation_screen_onboarding_welcome_OnBoardingWelcomeViewModel2;
 
-      islam.galrivio.presentation.screen.payment.c_2 islam_galrivio_presentation_screen_payment_PaymentViewModel2;
+      islam.galrivio.presentation.screen.payment.PaymentViewModel islam_galrivio_presentation_screen_payment_PaymentViewModel2;
 
-      islam.galrivio.presentation.screen.prayertimes.k_2 islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel2;
+      islam.galrivio.presentation.screen.prayertimes.PrayerTimesViewModel islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel2;
 
-      islam.galrivio.presentation.screen.settings.f_2 islam_galrivio_presentation_screen_settings_SettingsViewModel2;
+      islam.galrivio.presentation.screen.settings.SettingsViewModel islam_galrivio_presentation_screen_settings_SettingsViewModel2;
 
-      islam.galrivio.presentation.screen.widgets.banner.mvi.j islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel2;
+      islam.galrivio.presentation.screen.widgets.banner.mvi.BannerViewModel islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel2;
 
-      islam.galrivio.presentation.screen.widgets.stories.mvi.r_2 islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel2;
+      islam.galrivio.presentation.screen.widgets.stories.mvi.StoriesViewModel islam_galrivio_presentation_screen_widgets_stories_mvi_StoriesViewModel2;
 
-      islam.galrivio.qibla.presentation.c_2 islam_galrivio_qibla_presentation_QiblaViewModel2;
+      islam.galrivio.qibla.presentation.QiblaViewModel islam_galrivio_qibla_presentation_QiblaViewModel2;
 
-      islam.galrivio.services.presentation.f_2 islam_galrivio_services_presentation_ServicesViewModel2;
+      islam.galrivio.services.presentation.ServicesViewModel islam_galrivio_services_presentation_ServicesViewModel2;
 
-      islam.galrivio.specialdays.presentation.c_2 islam_galrivio_specialdays_presentation_SpecialDaysViewModel2;
+      islam.galrivio.specialdays.presentation.SpecialDaysViewModel islam_galrivio_specialdays_presentation_SpecialDaysViewModel2;
 
       islam.galrivio.specialdayswidget.presentation.g_2 islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel2;
 
