@@ -43,7 +43,7 @@ import islam.galrivio.domain.usecase.HomeSectionsUseCase
 import islam.galrivio.domain.utils.getNotificationPermissionState
 import islam.galrivio.presentation.App
 import islam.galrivio.presentation.mainactivity.mvi.EnabledChanged
-import islam.galrivio.presentation.mainactivity.mvi.MainActions
+import islam.galrivio.presentation.mainactivity.mvi.MainAction
 import islam.galrivio.presentation.mainactivity.mvi.MainViewModel
 import islam.galrivio.presentation.mainactivity.mvi.NavigationCompleted
 import islam.galrivio.presentation.mainactivity.mvi.OnRestart
@@ -220,7 +220,7 @@ class MainActivity : HiltMainActivity() {
 
     /*-------------FUNCTIONS-------------*/
 
-    private fun handleNews(news: MainActions) {
+    private fun handleNews(news: MainAction) {
         when (news) {
             RequestLocationPermission -> handleRequestLocationPermission()
             RequestEvaluation -> handleRequestEvaluation()
@@ -308,12 +308,12 @@ class MainActivity : HiltMainActivity() {
         // handleLocationProviderResult.
         if (!isGranted) {
             viewModel.acceptAction(
-                EnabledChanged(isEnabled = false)
+                EnabledChanged(enabled = false)
             )
         } else {
             if (locationFacadeApi.locationProviderEnabled()) {
                 viewModel.acceptAction(
-                    EnabledChanged(isEnabled = true)
+                    EnabledChanged(enabled = true)
                 )
             } else {
                 locationFacadeApi.requestLocationProvider()
@@ -323,7 +323,7 @@ class MainActivity : HiltMainActivity() {
 
     private fun handleLocationProviderResult(isEnabled: Boolean) {
         viewModel.acceptAction(
-            EnabledChanged(isEnabled = isEnabled)
+            EnabledChanged(enabled = isEnabled)
         )
     }
 

@@ -46,8 +46,8 @@ class MainViewModel(
     private var isOnboardingFinished: Boolean = runBlocking {
         appPreferences.observe(PreferenceKeys.IS_ONBOARDING_FINISH).first()
     }
-    private val _news = MutableSharedFlow<MainNews>()
-    val news: Flow<MainNews>
+    private val _news = MutableSharedFlow<MainAction>()
+    val news: Flow<MainAction>
         get() = _news
 
     init {

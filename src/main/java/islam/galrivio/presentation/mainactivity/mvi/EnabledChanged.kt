@@ -1,0 +1,3 @@
+package islam.galrivio.presentation.mainactivity.mvi
+
+data class EnabledChanged(val enabled: Boolean) : MainEvent

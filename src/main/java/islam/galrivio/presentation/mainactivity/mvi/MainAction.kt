@@ -1,0 +1,4 @@
+package islam.galrivio.presentation.mainactivity.mvi
+
+/** What MainViewModel asks MainActivity to do. */
+sealed interface MainAction

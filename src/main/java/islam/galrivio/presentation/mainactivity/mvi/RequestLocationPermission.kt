@@ -1,0 +1,3 @@
+package islam.galrivio.presentation.mainactivity.mvi
+
+data object RequestLocationPermission : MainAction
