@@ -33,7 +33,7 @@ import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import dagger.hilt.android.AndroidEntryPoint
-import app.ranges.DeviceInfo
+import device.info.DeviceInfo
 import evaluation.ExtendedListenerImpl
 import app.listeners.ExtendedListener
 import app.review2.ReviewHandler
@@ -59,11 +59,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import locale.AppLocale
-import notifications.toStatus
+import language.Language
+import firstlaunch.toStatus
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.prayertimes.api.PrayerTimeFacade
-import services.ServicesApi
+import feature.ServicesApi
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.ShapeDefaults.topRoundedShape as sharedShape
 import ui.AppTheme
@@ -358,14 +358,14 @@ class MainActivity : HiltMainActivity() {
         // With no active network the capabilities are null, so the VPN is reported as off.
         val vpnActive = capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true
         // With no juristic method chosen, "Automatic" is reported.
-        val juristicMethod = PrayerTimeFacade.getInstance().getFollowJuristicMethod()?.value ?: "Automatic"
+        val juristicMethod = PrayerTimeFacade.getInstance().followJuristicMethod?.value ?: "Automatic"
         Analytics.setUserProperties(
             listOf(
                 "Notification services" to notificationState.toStatus(),
                 "Notification full screen" to NotificationManagerCompat.from(applicationContext).canUseFullScreenIntent(),
                 "Juristic method" to juristicMethod,
                 "VPN is enabled" to vpnActive,
-                "Language" to AppLocale.getLocale(AppLocale.getAppLanguage(applicationContext)).toLanguageTag(),
+                "Language" to Language.toLocale(Language.getAppLocale(applicationContext)).toLanguageTag(),
                 "Google service" to (GoogleApiAvailability.getInstance()
                     .isGooglePlayServicesAvailable(applicationContext) == ConnectionResult.SUCCESS)
             ) + manufactureProperty
