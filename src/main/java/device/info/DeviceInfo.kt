@@ -1,6 +1,8 @@
 package device.info
 
+import android.content.Context
 import android.os.Build
+import detect.SamsungChecks
 
 object DeviceInfo {
     private var manufacturer: String? = null
@@ -16,4 +18,7 @@ object DeviceInfo {
         // Only non-null values are ever assigned, so this never throws.
         return requireNotNull(manufacturer)
     }
+
+    /** Whether MIUI lets the app start itself (reported to analytics on a MIUI device). */
+    fun isAutostartEnabled(context: Context): Boolean = SamsungChecks.isGranted(context)
 }

@@ -3,6 +3,7 @@ package islam.galrivio.presentation.navigation
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.PaddingValues
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -114,6 +115,7 @@ fun NavGraphBuilder.addingTimes(navController: NavController, bottomPadding: Int
     }
 }
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 fun NavGraphBuilder.cancellingRecurrentPaymentBottomSheet(navController: NavController) {
     // A bottomSheet destination only works when the nav controller has a bottom sheet navigator
     // attached; without one, building the graph fails.
