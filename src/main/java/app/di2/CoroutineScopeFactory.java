@@ -1,16 +1,16 @@
 package app.di2;
 
-import Eb.CoroutineDispatcher;
-import Eb.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.widget.util.DispatchersHelper;
+import dagger.internal.Preconditions;
 
-import fb.Provider;
+import javax.inject.Provider;
 
 /**
  * A factory for creating CoroutineScope objects.
  */
-public final class CoroutineScopeFactory implements x8.Factory<CoroutineScope> {
+public final class CoroutineScopeFactory implements dagger.internal.Factory<CoroutineScope> {
   private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
 
   public CoroutineScopeFactory(Provider<CoroutineDispatcher> defaultDispatcherProvider) {
@@ -37,7 +37,7 @@ public final class CoroutineScopeFactory implements x8.Factory<CoroutineScope> {
   public static CoroutineScope providesCoroutineScope(
       CoroutineDispatcher defaultDispatcher) {
     CoroutineScope scope = CoroutineScopeModule.INSTANCE.providesCoroutineScope(defaultDispatcher);
-    DispatchersHelper.checkNotNull(scope);
+    Preconditions.checkNotNull(scope);
     return scope;
   }
 }

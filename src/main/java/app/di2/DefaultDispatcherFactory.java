@@ -1,13 +1,13 @@
 package app.di2;
 
-import Eb.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.widget.util.DispatchersHelper;
+import dagger.internal.Preconditions;
 
 /**
  * A factory for the default CoroutineDispatcher.
  */
-public final class DefaultDispatcherFactory implements x8.Factory<CoroutineDispatcher> {
+public final class DefaultDispatcherFactory implements dagger.internal.Factory<CoroutineDispatcher> {
   @Override
   public CoroutineDispatcher get() {
     // Asks the module again on each get() and keeps no dispatcher in this factory.
@@ -23,7 +23,7 @@ public final class DefaultDispatcherFactory implements x8.Factory<CoroutineDispa
 
   public static CoroutineDispatcher providesDefaultDispatcher() {
     CoroutineDispatcher dispatcher = DispatchersModule.INSTANCE.providesDefaultDispatcher();
-    DispatchersHelper.checkNotNull(dispatcher);
+    Preconditions.checkNotNull(dispatcher);
     return dispatcher;
   }
 

@@ -1,11 +1,9 @@
 package app.di2;
 
-import Eb.CoroutineDispatcher;
-import Eb.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import Jb.MainDispatcherLoader;
 
-import Lb.DefaultScheduler;
 
 /**
  * Singleton; the private constructor leaves INSTANCE as the only instance.
@@ -16,23 +14,19 @@ public final class DispatchersModule {
     private DispatchersModule() {}
 
     public final CoroutineDispatcher providesMainDispatcher() {
-        // Reading Dispatchers.Default initializes the Dispatchers class before the main dispatcher
-        // is read.
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
-        return MainDispatcherLoader.dispatcher;
+        return Dispatchers.getMain();
     }
 
     public final CoroutineDispatcher providesMainImmediateDispatcher() {
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
         // Same as the main dispatcher, but its immediate variant.
-        return MainDispatcherLoader.dispatcher.immediate;
+        return Dispatchers.getMain().getImmediate();
     }
 
     public final CoroutineDispatcher providesIoDispatcher() {
-        return Dispatchers.IO;
+        return Dispatchers.getIO();
     }
 
     public final CoroutineDispatcher providesDefaultDispatcher() {
-        return Dispatchers.Default;
+        return Dispatchers.getDefault();
     }
 }

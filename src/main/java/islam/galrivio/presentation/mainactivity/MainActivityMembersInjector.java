@@ -8,24 +8,24 @@ import islam.galrivio.presentation.mainactivity.mvi.MainViewModel;
 
 import ru.galrivio.location.api.LocationFacadeApi;
 
-import services.ServicesApi;
+import feature.ServicesApi;
 
 /**
  * Writes MainActivity fields directly, so those fields must stay non-private and be read only
  * after injectMembers runs.
  */
-public final class MainActivityMembersInjector implements n8.a_2<MainActivity> {
-    private final fb.a_2<ExtendedListener> evaluationApiProvider;
-    private final fb.a_2<HomeSectionsUseCase> getFeatureApiUsecaseProvider;
-    private final fb.a_2<LocationFacadeApi> locationFacadeApiProvider;
-    private final fb.a_2<ServicesApi> servicesApiProvider;
-    private final fb.a_2<MainViewModel> viewModelProvider;
+public final class MainActivityMembersInjector implements dagger.MembersInjector<MainActivity> {
+    private final javax.inject.Provider<ExtendedListener> evaluationApiProvider;
+    private final javax.inject.Provider<HomeSectionsUseCase> getFeatureApiUsecaseProvider;
+    private final javax.inject.Provider<LocationFacadeApi> locationFacadeApiProvider;
+    private final javax.inject.Provider<ServicesApi> servicesApiProvider;
+    private final javax.inject.Provider<MainViewModel> viewModelProvider;
 
     /**
      * Provider order here must match create; the five types differ, so a swapped argument fails to
      * compile.
      */
-    public MainActivityMembersInjector(fb.a_2<MainViewModel> provider, fb.a_2<HomeSectionsUseCase> provider2, fb.a_2<ServicesApi> provider3, fb.a_2<ExtendedListener> provider4, fb.a_2<LocationFacadeApi> provider5) {
+    public MainActivityMembersInjector(javax.inject.Provider<MainViewModel> provider, javax.inject.Provider<HomeSectionsUseCase> provider2, javax.inject.Provider<ServicesApi> provider3, javax.inject.Provider<ExtendedListener> provider4, javax.inject.Provider<LocationFacadeApi> provider5) {
         this.viewModelProvider = provider;
         this.getFeatureApiUsecaseProvider = provider2;
         this.servicesApiProvider = provider3;
@@ -36,7 +36,7 @@ public final class MainActivityMembersInjector implements n8.a_2<MainActivity> {
     /**
      * Static factory that returns a new injector on every call.
      */
-    public static n8.a_2<MainActivity> create(fb.a_2<MainViewModel> provider, fb.a_2<HomeSectionsUseCase> provider2, fb.a_2<ServicesApi> provider3, fb.a_2<ExtendedListener> provider4, fb.a_2<LocationFacadeApi> provider5) {
+    public static dagger.MembersInjector<MainActivity> create(javax.inject.Provider<MainViewModel> provider, javax.inject.Provider<HomeSectionsUseCase> provider2, javax.inject.Provider<ServicesApi> provider3, javax.inject.Provider<ExtendedListener> provider4, javax.inject.Provider<LocationFacadeApi> provider5) {
         return new MainActivityMembersInjector(provider, provider2, provider3, provider4, provider5);
     }
 
