@@ -1,0 +1,101 @@
+package islam.galrivio.presentation.screen.notificationfeature
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.sun.net.httpserver.HttpServer
+import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.NotificationSoundsViewModel
+import islam.galrivio.presentation.screen.notificationfeature.sounds.ui.DrawNotificationSounds
+import java.net.InetSocketAddress
+import java.time.Duration
+import notificationsounds.NotificationSoundSelected
+import notificationsounds.NotificationSoundsArgument
+import notificationsounds.NotificationSoundsResult
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.galrivio.prayertimes.api.PrayerTimeFacade
+import ru.galrivio.prayertimes.api.models.NotificationParam
+import ru.galrivio.prayertimes.api.models.NotificationSound
+import ru.galrivio.prayertimes.api.models.PrepareNotificationParam
+import ru.galrivio.prayertimes.api.models.TimeNames
+import ru.galrivio.prayertimes.internal.PrayerTimesEndpoints
+import soundsui.NotificationSoundsUiMapper
+
+/** N4: the sound picker, through its screen and ViewModel, on the prayer-times module's player and sound lists. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationSoundsTest {
+
+    @get:Rule
+    val composeRule = createComposeRule()
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val base get() = "http://127.0.0.1:${server.address.port}"
+    private val results = mutableListOf<NotificationSoundsResult>()
+
+    @After
+    fun stop() {
+        server.stop(0)
+        PrayerTimeFacade.getInstance().player.run { stop(); release() }
+    }
+
+    private fun showPicker(argument: NotificationSoundsArgument, fetchCatalogue: Boolean = false) {
+        context.getSharedPreferences("PrayerTimesEndpoints", Context.MODE_PRIVATE).edit()
+            .putString(PrayerTimesEndpoints.SOUNDS_BASE_URL, base).commit()
+        val facade = PrayerTimeFacade.initialize(context, "key")
+        val remote = PrayerTimeFacade.getRemoteNotificationSoundsUsecase(context)
+        if (fetchCatalogue) remote.execute()
+        val viewModel = NotificationSoundsViewModel(
+            facade, remote, PrayerTimeFacade.getLocalNotificationSoundsUsecase(context),
+            NotificationSoundsUiMapper(context, context.resources),
+        )
+        composeRule.setContent { DrawNotificationSounds(viewModel, argument) { results += it } }
+    }
+
+    /** The player and the catalogue post to the main looper with delays: let its clock run while waiting. */
+    private fun waitForText(text: String) = composeRule.waitUntil(30_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun pickingASoundPlaysItAndHandsItBack() {
+        showPicker(NotificationSoundsArgument(TimeNames.ASR, false, NotificationParam.default))
+        composeRule.onNodeWithText("Mishary Rashid Alafasy").assertExists()
+        // The catalogue has not answered yet.
+        composeRule.onNodeWithText("Loading…").assertExists()
+        composeRule.onNodeWithText("Long sonar").performClick()
+        composeRule.waitUntil(5_000) { results.isNotEmpty() }
+        assertEquals(listOf(NotificationSoundSelected(NotificationSound.longSonar)), results)
+    }
+
+    @Test
+    fun aPrepareReminderOffersOnlyTonesAndASoundThatFailsAsksToRetry() {
+        val catalogue = """[{"id":"Makkah","name":{"default":"Makkah"},"type":"Azan","countryCode":"SA","url":"$base/makkah.wav"},
+            {"id":"Chime","name":{"default":"Chime"},"type":"Alarm","url":"$base/missing.wav"}]""".toByteArray()
+        server.createContext("/notification_sounds/sounds.json") { exchange ->
+            exchange.sendResponseHeaders(200, catalogue.size.toLong())
+            exchange.responseBody.use { it.write(catalogue) }
+        }
+        server.start()
+        val param = NotificationParam(NotificationSound.default, PrepareNotificationParam(true, 10, NotificationSound.longSonar))
+        showPicker(NotificationSoundsArgument(TimeNames.FAJR, true, param), fetchCatalogue = true)
+
+        waitForText("Chime")
+        // Adhans are no reminder sounds, even for a fard time.
+        assertEquals(0, composeRule.onAllNodesWithText("Makkah").fetchSemanticsNodes().size)
+        composeRule.onNodeWithText("Chime").performClick()
+        waitForText("The sound could not be played")
+        composeRule.onNodeWithText("Cancel").performClick()
+        composeRule.runOnIdle { assertEquals(emptyList<NotificationSoundsResult>(), results) }
+    }
+}
