@@ -35,8 +35,8 @@ import kotlinx.coroutines.flow.onEach
 import app.notification.AccessNotificationPermissionClick
 import app.notification.OpenNotificationSettingsClick
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
-import time.params.TimeParamsArguments
-import time.params.TimeParamsResult
+import islam.galrivio.presentation.screen.notificationfeature.timeparams.model.TimeParamsArguments
+import islam.galrivio.presentation.screen.notificationfeature.timeparams.model.TimeParamsResult
 
 /**
  * Notifications screen. Back presses, resumes and returned time params all go to the view model as

@@ -26,8 +26,8 @@ import preferences.AppPreferences
 import ru.galrivio.prayertimes.api.PrayerTimeFacade
 import ru.galrivio.prayertimes.api.models.TimeNames
 import ru.galrivio.prayertimes.api.usecase.GetRemoteNotificationSoundsUsecase
-import time.params.TimeParamsArguments
-import time.params.TimeParamsResult
+import islam.galrivio.presentation.screen.notificationfeature.timeparams.model.TimeParamsArguments
+import islam.galrivio.presentation.screen.notificationfeature.timeparams.model.TimeParamsResult
 
 class NotificationsViewModel(
     private val appPreferences: AppPreferences,

@@ -5,7 +5,8 @@ import ru.galrivio.prayertimes.R
 import ru.galrivio.prayertimes.api.models.NotificationParam
 import ru.galrivio.prayertimes.api.models.NotificationSoundType
 import ru.galrivio.prayertimes.api.models.TimeNames
-import ui.NotificationItemUi
+import ru.galrivio.prayertimes.api.models.TimeNames.Companion.getResId
+import notificationui.NotificationItemUi
 
 @get:DrawableRes
 private val NotificationSoundType.icon: Int
@@ -20,17 +21,20 @@ private val NotificationSoundType.icon: Int
         }
     }
 
-fun List<TimeNames>.toUiModel(
+object UiModelMapper {
+fun toUiModel(
+    times: List<TimeNames>,
     timeNotificationParams: Map<TimeNames, NotificationParam>
 ): List<NotificationItemUi> {
-    return map {
+    return times.map {
         // Every time name in the list must have an entry in the map, or this throws
         // NullPointerException.
         val params = timeNotificationParams[it]!!
         NotificationItemUi(
             timeName = it,
             soundIcon = params.sound.type.icon,
-            timeNameRes = TimeNames.getResId(it)
+            timeNameRes = it.getResId()
         )
     }
+}
 }

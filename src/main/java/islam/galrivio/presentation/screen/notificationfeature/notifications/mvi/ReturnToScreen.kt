@@ -1,6 +1,6 @@
 package islam.galrivio.presentation.screen.notificationfeature.notifications.mvi
 
-import time.params.TimeParamsResult
+import islam.galrivio.presentation.screen.notificationfeature.timeparams.model.TimeParamsResult
 
 /**
  * Event carrying the TimeParamsResult delivered when returning to this screen.

@@ -22,18 +22,18 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import islam.islamapp.R
-import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.EnabledState
+import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.Enabled as EnabledState
 import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsEvent
 import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsOnBackButtonPressed
 import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsPressedOnInfo
 import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsPressedOnSetting
 import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.PressedOnTime
-import model.NotificationItemUi
-import model.NotificationTypeUi
+import notificationui.NotificationItemUi
+import notificationui.NotificationTypeUi
 import app.ui.theme.ThemeColorsDefaults
 import app.ui.theme.LocalTypographyHolder
 import listitemview.ListItemRow as IconRowCell
-import app.content.IconData
+import notificationui.WarningIconData as IconData
 import app.content.OnlyLabel
 import app.content.IconRowCell as ResourceIcon
 import app.content.IconData as PainterIcon
@@ -60,9 +60,9 @@ private fun GroupTimesItem(
             // card.
             times.forEachIndexed { index, item ->
                 IconRowCell(
-                    label = OnlyLabel(stringResource(item.name)),
+                    label = OnlyLabel(stringResource(item.timeNameRes)),
                     leading = ResourceIcon(
-                        item.icon,
+                        item.soundIcon,
                         null,
                         null,
                         ThemeColorsDefaults.localThemeColors.current.iconTint
@@ -73,7 +73,7 @@ private fun GroupTimesItem(
                         null,
                         ThemeColorsDefaults.localThemeColors.current.secondaryIconTint
                     ),
-                    onClick = { action(PressedOnTime(item.id)) },
+                    onClick = { action(PressedOnTime(item.timeName)) },
                     showDivider = index != times.size - 1
                 )
             }
@@ -130,14 +130,14 @@ private fun NotificationPermissionWarning(
  * side.
  */
 @Composable
-fun NotificationsEnabledState(
+internal fun NotificationsEnabledState(
     data: EnabledState,
     action: (NotificationsEvent) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
         BackTopBar(
             stringResource(R.string.notifications_are_not_enabled),
-            { action(NotificationsOnBackButtonPressed) },
+            { action(NotificationsOnBackButtonPressed.INSTANCE) },
             ThemeColorsDefaults.localThemeColors.current.background
         )
         LazyColumn(modifier = Modifier.fillMaxSize().padding(start = 16.dp, end = 16.dp)) {
@@ -170,8 +170,8 @@ private fun Warning(
     NotificationPermissionWarning(
         onClick = {
             when (notificationWarning) {
-                NotificationTypeUi.Setting -> action(NotificationsPressedOnSetting)
-                NotificationTypeUi.Info -> action(NotificationsPressedOnInfo)
+                NotificationTypeUi.Setting -> action(NotificationsPressedOnSetting.INSTANCE)
+                NotificationTypeUi.Info -> action(NotificationsPressedOnInfo.INSTANCE)
             }
         },
         iconData = notificationWarning.iconData,

@@ -1,6 +1,6 @@
 package islam.galrivio.presentation.screen.notificationfeature.notifications.mvi
 
-import time.params.TimeParamsArguments
+import islam.galrivio.presentation.screen.notificationfeature.timeparams.model.TimeParamsArguments
 
 /**
  * Effect that carries the TimeParamsArguments; data class equality compares those arguments by
