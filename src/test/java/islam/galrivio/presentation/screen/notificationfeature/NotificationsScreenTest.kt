@@ -44,7 +44,7 @@ class NotificationsScreenTest {
 
         val actions = mutableListOf<NotificationsEvent>()
         composeRule.setContent {
-            NotificationsEnabledState(Enabled(params, times, rows, NotificationTypeUi.Info)) { actions += it }
+            NotificationsEnabledState(Enabled(params.toMutableMap(), times, rows, NotificationTypeUi.Info)) { actions += it }
         }
         composeRule.onNodeWithText("Asr").performClick()
         composeRule.onNodeWithText("Learn more").performClick()

@@ -18,9 +18,9 @@ import firstlaunch.AnalyticsSource
 import firstlaunch.NotificationStatusAnalytics
 import islam.galrivio.presentation.App
 import islam.galrivio.presentation.navigation.NotificationTimeParamsScreen
-import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.EnabledState
+import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.Enabled as EnabledState
 import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NavigateToTimeParams
-import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsAction
+import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsEvent as NotificationsAction
 import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsDisabled
 import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsEffect
 import islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsInitial
@@ -48,9 +48,9 @@ fun NotificationsScreen(navController: NavController, viewModel: NotificationsVi
     val coroutineScope = rememberCoroutineScope()
     // The back press is not popped here. The view model decides, and the pop happens only when it
     // emits NotificationsOnBack.
-    val onBack = remember(action) { { action(NotificationsOnBackButtonPressed) } }
-    backHandler(onBack, false)
-    val onResume = remember(action) { { action(NotificationsOnResume) } }
+    val onBack = remember(action) { { action(NotificationsOnBackButtonPressed.INSTANCE) } }
+    backHandler(onBack)
+    val onResume = remember(action) { { action(NotificationsOnResume.INSTANCE) } }
     LifecycleEffect(onResume = onResume)
     // Routes one-off news to navigation and passes the time params result back as an action
     DisposableEffect(Unit) {
@@ -76,7 +76,7 @@ fun NotificationsScreen(navController: NavController, viewModel: NotificationsVi
             is EnabledState -> NotificationsEnabledState(value, action)
             // Both clicks in the disabled state are logged with the SETTINGS source. The trailing
             // slot draws nothing.
-            NotificationsDisabled -> App.featureProvider.notificationSettingFeature.DrawNotificationDisabledState(
+            NotificationsDisabled.INSTANCE -> App.featureProvider.notificationSettingFeature.DrawNotificationDisabledState(
                 { click ->
                     when (click) {
                         AccessNotificationPermissionClick ->
@@ -86,13 +86,13 @@ fun NotificationsScreen(navController: NavController, viewModel: NotificationsVi
                     }
                 },
                 {
-                    val onBackPressed = remember(action) { { action(NotificationsOnBackButtonPressed) } }
+                    val onBackPressed = remember(action) { { action(NotificationsOnBackButtonPressed.INSTANCE) } }
                     BackButton(null, onBackPressed, LocalAppColors.current.icon)
                 },
                 {},
             )
             // Nothing is drawn until the view model leaves its initial state.
-            NotificationsInitial -> Unit
+            NotificationsInitial.INSTANCE -> Unit
         }
     }
 }
@@ -104,9 +104,9 @@ private fun handleNews(news: NotificationsEffect, navController: NavController) 
     if (news is NavigateToTimeParams) {
         // The arguments travel as JSON in the last segment of the route.
         navController.navigate("${NotificationTimeParamsScreen.route}/${TimeParamsArguments.toJson(news.argument)}")
-    } else if (news == NotificationsNavigateToSettingsDialog) {
+    } else if (news == NotificationsNavigateToSettingsDialog.INSTANCE) {
         navController.navigate(App.featureProvider.notificationSettingFeature.routeSettingDialog)
-    } else if (news == NotificationsOnBack) {
+    } else if (news == NotificationsOnBack.INSTANCE) {
         navController.popBackStack()
     }
 }

@@ -6,11 +6,10 @@ import ru.galrivio.prayertimes.api.models.NotificationParam
 import ru.galrivio.prayertimes.api.models.TimeNames
 
 /**
- * Params values and warningInfo are nullable, so readers must handle a TimeNames key with no
- * parameter.
+ * warningInfo is nullable: no warning card is shown then.
  */
 internal data class Enabled(
-    val params: Map<TimeNames, NotificationParam?>,
+    val params: MutableMap<TimeNames, NotificationParam>,
     val times: List<TimeNames>,
     val timesUi: List<NotificationItemUi>,
     val warningInfo: NotificationTypeUi?,

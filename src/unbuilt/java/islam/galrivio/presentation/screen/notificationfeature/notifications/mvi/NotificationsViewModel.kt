@@ -36,27 +36,27 @@ class NotificationsViewModel(
     private val notificationsUtil: NotificationsUtil
 ) : ViewModel() {
 
-    private val _state = mutableStateOf<NotificationsState>(NotificationsInitial)
+    private val _state = mutableStateOf<NotificationsState>(NotificationsInitial.INSTANCE)
     val state: State<NotificationsState> = _state
 
     /**
      * With no replay or buffer, news emitted while nothing collects is dropped, not queued.
      */
-    private val _news = MutableSharedFlow<NotificationsNews>()
-    val news: Flow<NotificationsNews> = _news
+    private val _news = MutableSharedFlow<NotificationsEffect>()
+    val news: Flow<NotificationsEffect> = _news
 
     init {
-        handleAction(NotificationsStarted)
+        handleAction(NotificationsStarted.INSTANCE)
         getRemoteNotificationSoundsUseCase.execute()
 
         App.featureProvider.notificationSettingFeature.results
             .onEach {
                 // Setting updates are ignored unless the screen is Enabled; on becoming Enabled,
                 // updateScreenState reads the feature's current state instead.
-                if (it is NotificationResult.Update && _state.value is NotificationsState.Enabled) {
-                    val current = _state.value as NotificationsState.Enabled
+                if (it is NotificationResult.Update && _state.value is Enabled) {
+                    val current = _state.value as Enabled
                     _state.value = current.copy(
-                        settingState = NotificationUiMapper.toUi(it.state)
+                        warningInfo = NotificationUiMapper.toUi(it.state)
                     )
                 }
             }
@@ -66,36 +66,36 @@ class NotificationsViewModel(
     fun handleAction(action: NotificationsEvent) {
         when (action) {
             is PressedOnTime -> handlePressedOnTime(action.timeName)
-            NotificationsStarted -> handleStarted()
+            NotificationsStarted.INSTANCE -> handleStarted()
             is ReturnToScreen -> handleReturnToScreen(action.result)
-            NotificationsPressedOnSetting -> handlePressedOnSetting()
-            NotificationsPressedOnInfo -> handlePressedOnInfo()
-            NotificationsOnResume -> handleOnResume()
-            NotificationsOnBackButtonPressed -> handleOnBackButtonPressed()
+            NotificationsPressedOnSetting.INSTANCE -> handlePressedOnSetting()
+            NotificationsPressedOnInfo.INSTANCE -> handlePressedOnInfo()
+            NotificationsOnResume.INSTANCE -> handleOnResume()
+            NotificationsOnBackButtonPressed.INSTANCE -> handleOnBackButtonPressed()
         }
     }
 
     private fun handleOnBackButtonPressed() = viewModelScope.launch {
         val value = state.value
-        if (value is NotificationsState.Enabled) {
+        if (value is Enabled) {
             // Edited params are saved before the back news is emitted, so saving finishes first.
-            prayerTimeFacade.setNotificationParams(value.params)
+            prayerTimeFacade.notificationParams = value.params
         }
 
-        _news.emit(NotificationsOnBack)
+        _news.emit(NotificationsOnBack.INSTANCE)
     }
 
     private fun handleOnResume() = viewModelScope.launch {
         val isEnabled = notificationsUtil.isNotificationEnabled()
         // The screen is rebuilt only when the system notification permission no longer matches the
         // shown state, e.g. after it was toggled in system settings.
-        if (isEnabled != (_state.value is NotificationsState.Enabled)) {
+        if (isEnabled != (_state.value is Enabled)) {
             updateScreenState()
         }
     }
 
     private fun handlePressedOnInfo() = viewModelScope.launch {
-        _news.emit(NotificationsNavigateToSettingsDialog)
+        _news.emit(NotificationsNavigateToSettingsDialog.INSTANCE)
 
         // Only the first opening is stored; later presses keep the earliest timestamp.
         val shown = appPreferences.dataStore.data
@@ -116,17 +116,17 @@ class NotificationsViewModel(
     }
 
     private fun handlePressedOnSetting() = viewModelScope.launch {
-        _news.emit(NotificationsNavigateToSettingsDialog)
+        _news.emit(NotificationsNavigateToSettingsDialog.INSTANCE)
     }
 
     private fun handleReturnToScreen(result: TimeParamsResult) {
-        val currentState = state.value as? NotificationsState.Enabled ?: return
+        val currentState = state.value as? Enabled ?: return
         val times = currentState.params
         // This map is the one held by the current state, so the edit also changes it in place.
         times[result.timeName] = result.param
         _state.value = currentState.copy(
             params = times,
-            uiModel = UiModelMapper.toUiModel(currentState.times, times)
+            timesUi = UiModelMapper.toUiModel(currentState.times, times)
         )
     }
 
@@ -135,7 +135,7 @@ class NotificationsViewModel(
     }
 
     private fun handlePressedOnTime(timeName: TimeNames) = viewModelScope.launch {
-        val currentState = _state.value as? NotificationsState.Enabled ?: return@launch
+        val currentState = _state.value as? Enabled ?: return@launch
         // getValue throws if timeName has no entry in params.
         val time = currentState.params.getValue(timeName)
         // Only the two sound URIs are percent-encoded; every other field is passed unchanged.
@@ -157,18 +157,18 @@ class NotificationsViewModel(
         if (notificationsUtil.isNotificationEnabled()) {
             // runBlocking blocks the calling thread until loading finishes, so the state is set
             // before this method returns, including when called from init.
-            val params = runBlocking { prayerTimeFacade.getNotificationParams().toMutableMap() }
+            val params = runBlocking { prayerTimeFacade.notificationParams.toMutableMap() }
             val times = runBlocking { prayerTimeFacade.showTimes.first() }
-            _state.value = NotificationsState.Enabled(
+            _state.value = Enabled(
                 params = params,
                 times = times,
-                uiModel = UiModelMapper.toUiModel(times, params),
-                settingState = NotificationUiMapper.toUi(
+                timesUi = UiModelMapper.toUiModel(times, params),
+                warningInfo = NotificationUiMapper.toUi(
                     App.featureProvider.notificationSettingFeature.currentState
                 )
             )
         } else {
-            _state.value = NotificationsDisabled
+            _state.value = NotificationsDisabled.INSTANCE
         }
     }
 }

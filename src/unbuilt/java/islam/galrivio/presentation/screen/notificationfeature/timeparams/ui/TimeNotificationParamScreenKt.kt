@@ -25,8 +25,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.notification2.PrepareTimeArguments
-import app.notification2.PrepareTimeResult
+import islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.model.PrepareTimeParamsArguments as PrepareTimeArguments
+import islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.model.PrepareTimeParamsResult as PrepareTimeResult
 
 const val TIME_PARAMS_ARGUMENT_KEY = "time_notification_param_argument"
 const val TIME_PARAMS_RESULT_KEY = "time_notification_param_result"
@@ -42,7 +42,7 @@ fun TimeNotificationParamScreen(
 
     BackHandler(
         onBack = remember(action) {
-            { action(TimeParamsBackButtonPressed) }
+            { action(TimeParamsBackButtonPressed.INSTANCE) }
         }
     )
 
@@ -69,7 +69,7 @@ private fun DrawScreenState(
     action: (TimeParamsEvent) -> Unit
 ) {
     when (state) {
-        TimeParamsInitial -> {
+        TimeParamsInitial.INSTANCE -> {
             // nothing to draw until the state is loaded
         }
 
