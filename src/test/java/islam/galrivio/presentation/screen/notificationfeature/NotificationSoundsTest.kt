@@ -52,6 +52,13 @@ class NotificationSoundsTest {
         context.getSharedPreferences("PrayerTimesEndpoints", Context.MODE_PRIVATE).edit()
             .putString(PrayerTimesEndpoints.SOUNDS_BASE_URL, base).commit()
         val facade = PrayerTimeFacade.initialize(context, "key")
+        // The local list starts from each time's stored choice: store one for every time first.
+        facade.notificationParams = TimeNames.entries.associateWith { NotificationParam.default }
+        repeat(100) {
+            if (facade.notificationParams.keys.containsAll(TimeNames.entries)) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
         val remote = PrayerTimeFacade.getRemoteNotificationSoundsUsecase(context)
         if (fetchCatalogue) remote.execute()
         val viewModel = NotificationSoundsViewModel(

@@ -33,10 +33,9 @@ class NotificationsScreenTest {
     @Test
     fun listsTheShownTimesWithTheirSoundIconsAndOpensOne() {
         val facade = PrayerTimeFacade.initialize(RuntimeEnvironment.getApplication(), "key")
-        facade.notificationParams = facade.notificationParams + (TimeNames.ASR to NotificationParam.silent) +
-            (TimeNames.DHUHR to NotificationParam.longSonar)
         val times = runBlocking { facade.showTimes.first() }
-        val params = facade.notificationParams
+        val params = times.associateWith { NotificationParam.disabled } + (TimeNames.ASR to NotificationParam.silent) +
+            (TimeNames.DHUHR to NotificationParam.longSonar)
         val rows = UiModelMapper.toUiModel(times, params)
         assertEquals(R.drawable.ic_notification_mute, rows.single { it.timeName == TimeNames.ASR }.soundIcon)
         // An alarm tone shares the media icon with the adhans.

@@ -1,6 +1,6 @@
 package islam.galrivio.presentation.screen.notificationfeature
 
-import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.SavedStateHandle
 import islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.model.PrepareTimeParamsArguments
 import islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.model.PrepareTimeParamsResult
@@ -28,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.galrivio.prayertimes.api.models.NotificationParam
 import ru.galrivio.prayertimes.api.models.NotificationSound
 import ru.galrivio.prayertimes.api.models.PrepareNotificationParam
@@ -50,22 +49,27 @@ class TimeParamsTest {
         return seen
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun timeParams() = TimeParamsViewModel(
         SavedStateHandle(mapOf("time_notification_param_argument" to TimeParamsArguments.toJson(TimeParamsArguments(TimeNames.ASR, param))))
     )
 
     /** N2 and N3: a time's params, its prepare reminder edited on its own screen, handed back on back. */
+    /**
+     * The view models keep snapshot state. A write to the global snapshot outside any composition,
+     * after an earlier Compose test in this JVM, leaves Compose's global snapshot manager stuck and
+     * hangs the next Compose test; so write inside a mutable snapshot, as a composition would.
+     */
+    private fun inSnapshot(block: () -> Unit) = Snapshot.withMutableSnapshot(block)
+
     @Test
-    fun editsTimeAndPrepareReminderAndHandsThemBack() {
+    fun editsTimeAndPrepareReminderAndHandsThemBack() = inSnapshot {
         val timeParams = timeParams()
         assertEquals(Content(param, TimeNames.ASR), timeParams.state.value)
         val news = collect(timeParams.news)
 
         timeParams.acceptAction(TimeOffsetSelected(15))
         timeParams.acceptAction(PressedOnPrepareTimeParams.INSTANCE)
-        idle()
         val argument = (news.single() as NavigateToPrepareTimeParams).argument
         // A disabled reminder sound turns into the default one once an offset is chosen.
         assertEquals(PrepareNotificationParam(true, 15, NotificationSound.default), argument.param.prepareNotificationParam)
@@ -77,7 +81,6 @@ class TimeParamsTest {
         val prepareNews = collect(prepare.news)
         prepare.acceptAction(PrepareSoundResult(NotificationSoundSelected(NotificationSound.longSonar)))
         prepare.acceptAction(BackButtonPressed.INSTANCE)
-        idle()
         val edited = (prepareNews.single() as PrepareBack).result.param
         assertEquals(PrepareNotificationParam(true, 15, NotificationSound.longSonar), edited.prepareNotificationParam)
         assertEquals(remote, edited.sound)
@@ -85,7 +88,6 @@ class TimeParamsTest {
         timeParams.acceptAction(GotPrepareTimeParamsResult(PrepareTimeParamsResult(edited)))
         timeParams.acceptAction(GotNotificationSoundsResult(NotificationSoundSelected(NotificationSound.silent)))
         timeParams.acceptAction(TimeParamsBackButtonPressed.INSTANCE)
-        idle()
         assertEquals(
             TimeParamsResult(TimeNames.ASR, edited.copy(sound = NotificationSound.silent)),
             (news.last() as NavigateToBack).result,
@@ -93,7 +95,7 @@ class TimeParamsTest {
     }
 
     @Test
-    fun disablingTheReminderClearsItsOffsetAndAnOffsetKeepsAChosenSound() {
+    fun disablingTheReminderClearsItsOffsetAndAnOffsetKeepsAChosenSound() = inSnapshot {
         val timeParams = timeParams()
         timeParams.acceptAction(GotPrepareTimeParamsResult(PrepareTimeParamsResult(
             param.copy(prepareNotificationParam = PrepareNotificationParam(false, null, NotificationSound.longSonar))
