@@ -105,4 +105,21 @@ class NotificationSoundsTest {
         composeRule.onNodeWithText("Cancel").performClick()
         composeRule.runOnIdle { assertEquals(emptyList<NotificationSoundsResult>(), results) }
     }
+
+    @Test
+    fun aCatalogueThatFailsToLoadOffersARetry() {
+        var up = false
+        val catalogue = """[{"id":"Chime","name":{"default":"Chime"},"type":"Alarm","url":"$base/chime.wav"}]""".toByteArray()
+        server.createContext("/notification_sounds/sounds.json") { exchange ->
+            if (up) exchange.sendResponseHeaders(200, catalogue.size.toLong()) else exchange.sendResponseHeaders(404, -1)
+            exchange.responseBody.use { if (up) it.write(catalogue) }
+        }
+        server.start()
+        showPicker(NotificationSoundsArgument(TimeNames.ASR, false, NotificationParam.default), fetchCatalogue = true)
+        waitForText("Something went wrong")
+        up = true
+        composeRule.onNodeWithText("Try again").performClick()
+        waitForText("Chime")
+        assertEquals(0, composeRule.onAllNodesWithText("Something went wrong").fetchSemanticsNodes().size)
+    }
 }
