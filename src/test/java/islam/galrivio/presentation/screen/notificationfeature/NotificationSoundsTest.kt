@@ -107,19 +107,21 @@ class NotificationSoundsTest {
     }
 
     @Test
-    fun aCatalogueThatFailsToLoadOffersARetry() {
+    fun aCatalogueThatFailsToLoadOffersARetryAndANonFardTimeGetsNoAdhan() {
         var up = false
-        val catalogue = """[{"id":"Chime","name":{"default":"Chime"},"type":"Alarm","url":"$base/chime.wav"}]""".toByteArray()
+        val catalogue = """[{"id":"Makkah","name":{"default":"Makkah"},"type":"Azan","countryCode":"SA","url":"$base/makkah.wav"},
+            {"id":"Chime","name":{"default":"Chime"},"type":"Alarm","url":"$base/chime.wav"}]""".toByteArray()
         server.createContext("/notification_sounds/sounds.json") { exchange ->
             if (up) exchange.sendResponseHeaders(200, catalogue.size.toLong()) else exchange.sendResponseHeaders(404, -1)
             exchange.responseBody.use { if (up) it.write(catalogue) }
         }
         server.start()
-        showPicker(NotificationSoundsArgument(TimeNames.ASR, false, NotificationParam.default), fetchCatalogue = true)
+        showPicker(NotificationSoundsArgument(TimeNames.SUNRISE, false, NotificationParam.default), fetchCatalogue = true)
         waitForText("Something went wrong")
         up = true
         composeRule.onNodeWithText("Try again").performClick()
         waitForText("Chime")
         assertEquals(0, composeRule.onAllNodesWithText("Something went wrong").fetchSemanticsNodes().size)
+        assertEquals(0, composeRule.onAllNodesWithText("Makkah").fetchSemanticsNodes().size)
     }
 }
