@@ -18,7 +18,6 @@ private const val SCREEN_STORY = "Notification access story"
 private const val PERMISSION_NOTIFICATION = "Notification"
 
 object NotificationStoryAnalytics {
-
 fun eventPressedOnStory(storyId: String, hasPlacemark: Boolean) {
     // Any id not listed here, including one added later, is logged as "Unknown" rather than as the
     // raw id.
