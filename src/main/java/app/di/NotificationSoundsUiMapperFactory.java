@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.content.Context;
 
-import app.sounds.NotificationSoundsUiMapper;
+import soundsui.NotificationSoundsUiMapper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.di
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import app.config.UpdateEvents
-import app.notificationsounds.NotificationSoundsUiMapper
+import soundsui.NotificationSoundsUiMapper
 import app.util.AppUtils
 import dagger.Module
 import dagger.Provides

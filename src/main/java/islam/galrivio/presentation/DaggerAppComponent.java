@@ -1287,13 +1287,13 @@ public final class DaggerAppComponent {
 
       static String islam_galrivio_presentation_screen_main_MainViewModel = "islam.galrivio.presentation.screen.main.MainViewModel";
 
-      static String islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel = "islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q";
+      static String islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel = "islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsViewModel";
 
-      static String islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.j";
+      static String islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.PrepareTimeNotificationParamViewModel";
 
-      static String islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel = "islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.p";
+      static String islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel = "islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.NotificationSoundsViewModel";
 
-      static String islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o";
+      static String islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.TimeParamsViewModel";
 
       static String islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel = "islam.galrivio.presentation.screen.onboarding.location.LocationViewModel";
 
@@ -1352,13 +1352,13 @@ public final class DaggerAppComponent {
 
       islam.galrivio.presentation.screen.main.MainViewModel islam_galrivio_presentation_screen_main_MainViewModel2;
 
-      islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q_2 islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel2;
+      islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsViewModel islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel2;
 
-      islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.j islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel2;
+      islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.PrepareTimeNotificationParamViewModel islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel2;
 
-      islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.p_2 islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel2;
+      islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.NotificationSoundsViewModel islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel2;
 
-      islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o_2 islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel2;
+      islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.TimeParamsViewModel islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel2;
 
       islam.galrivio.presentation.screen.onboarding.location.LocationViewModel islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel2;
 
@@ -1902,13 +1902,13 @@ public final class DaggerAppComponent {
           case 13: // LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel
           // Mixes providers with a direct call. getLocalNotificationSoundsUsecase calls its module
           // method again for every sounds view model.
-          return new islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.p_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (GetRemoteNotificationSoundsUsecase) singletonCImpl.provideGetRemoteNotificationSoundsUseCaseProvider.get(), singletonCImpl.getLocalNotificationSoundsUsecase(), (NotificationSoundsUiMapper) singletonCImpl.provideNotificationSoundsUiMapperProvider.get());
+          return new islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.NotificationSoundsViewModel((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (GetRemoteNotificationSoundsUsecase) singletonCImpl.provideGetRemoteNotificationSoundsUseCaseProvider.get(), singletonCImpl.getLocalNotificationSoundsUsecase(), (NotificationSoundsUiMapper) singletonCImpl.provideNotificationSoundsUiMapperProvider.get());
 
           case 14: // LazyClassKeyProvider.islam_galrivio_notificationsetting_presentation_NotificationVieModel
           return new islam.galrivio.notificationsetting.presentation.NotificationSettingViewModel((NotificationStateUseCase) singletonCImpl.provideGetNotificationStateUseCaseProvider.get(), (NotificationSettingsMapper) singletonCImpl.provideNotificationSettingsUiMapperProvider.get());
 
           case 15: // LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel
-          return new islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q_2((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (GetRemoteNotificationSoundsUsecase) singletonCImpl.provideGetRemoteNotificationSoundsUseCaseProvider.get(), (NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get());
+          return new islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsViewModel((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (GetRemoteNotificationSoundsUsecase) singletonCImpl.provideGetRemoteNotificationSoundsUseCaseProvider.get(), (NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get());
 
           case 16: // LazyClassKeyProvider.islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel
           return new islam.galrivio.presentation.screen.onboarding.location.LocationViewModel((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (NotificationsUtil) singletonCImpl.provideNotificationsUtilProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get());
@@ -1938,7 +1938,7 @@ public final class DaggerAppComponent {
           // Passes the SavedStateHandle held by the ViewModelCImpl that owns this provider. Each
           // such view model therefore gets the handle from its own creation request, not one
           // shared across requests. Case 30 does the same.
-          return new islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.j(viewModelCImpl.savedStateHandle);
+          return new islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.PrepareTimeNotificationParamViewModel(viewModelCImpl.savedStateHandle);
 
           case 24: // LazyClassKeyProvider.islam_galrivio_qibla_presentation_QiblaViewModel
           // Both qibla helpers go back to their module methods each time this view model is
@@ -1963,7 +1963,7 @@ public final class DaggerAppComponent {
           return new islam.galrivio.presentation.screen.widgets.stories.mvi.StoriesViewModel((StoryListUseCase) singletonCImpl.provideGetStoriesUsecaseProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (NavGraphRegistrar) singletonCImpl.provideAppWidgetsProvider.get());
 
           case 30: // LazyClassKeyProvider.islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel
-          return new islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o_2(viewModelCImpl.savedStateHandle);
+          return new islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.TimeParamsViewModel(viewModelCImpl.savedStateHandle);
 
           case 31: // LazyClassKeyProvider.islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel
           return new islam.galrivio.appwidgets.presentation.selection.h_2((LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get());
@@ -2014,13 +2014,13 @@ public final class DaggerAppComponent {
 
       static String islam_galrivio_presentation_screen_main_MainViewModel = "islam.galrivio.presentation.screen.main.MainViewModel";
 
-      static String islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel = "islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q";
+      static String islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel = "islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsViewModel";
 
-      static String islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.j";
+      static String islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.PrepareTimeNotificationParamViewModel";
 
-      static String islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel = "islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.p";
+      static String islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel = "islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.NotificationSoundsViewModel";
 
-      static String islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o";
+      static String islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel = "islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.TimeParamsViewModel";
 
       static String islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel = "islam.galrivio.presentation.screen.onboarding.location.LocationViewModel";
 
@@ -2079,13 +2079,13 @@ public final class DaggerAppComponent {
 
       islam.galrivio.presentation.screen.main.MainViewModel islam_galrivio_presentation_screen_main_MainViewModel2;
 
-      islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.q_2 islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel2;
+      islam.galrivio.presentation.screen.notificationfeature.notifications.mvi.NotificationsViewModel islam_galrivio_presentation_screen_notificationfeature_notifications_mvi_NotificationsViewModel2;
 
-      islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.j islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel2;
+      islam.galrivio.presentation.screen.notificationfeature.preparetimeparams.mvi.PrepareTimeNotificationParamViewModel islam_galrivio_presentation_screen_notificationfeature_preparetimeparams_mvi_PrepareTimeParamsViewModel2;
 
-      islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.p_2 islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel2;
+      islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.NotificationSoundsViewModel islam_galrivio_presentation_screen_notificationfeature_sounds_mvi_NotificationSoundsViewModel2;
 
-      islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.o_2 islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel2;
+      islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.TimeParamsViewModel islam_galrivio_presentation_screen_notificationfeature_timeparams_mvi_TimeParamsViewModel2;
 
       islam.galrivio.presentation.screen.onboarding.location.LocationViewModel islam_galrivio_presentation_screen_onboarding_location_OnBoardingLocationViewModel2;
 
