@@ -2,10 +2,8 @@ package app.widget2
 
 import android.content.Context
 import android.widget.RemoteViews
-import app.resources2.WidgetIds
-import app.resources2.WidgetLayouts
-import app.resources2.WidgetStrings
-import ru.galrivio.prayertimes.api.models.TimeNames
+import islam.islamapp.R
+import ru.galrivio.prayertimes.api.models.TimeNames.Companion.localizedString
 import ru.galrivio.prayertimes.api.models.TimesAndNextTimeResult
 
 object NextPrayerCompactViews {
@@ -20,20 +18,20 @@ object NextPrayerCompactViews {
     ): RemoteViews {
         return RemoteViews(
             context.packageName,
-            WidgetLayouts.widget_next_prayer_compact_success
+            R.layout.widget_next_prayer_compact_success
         ).apply {
             setTextViewText(
-                WidgetIds.nextTimeName,
+                R.id.nextTimeName,
                 context.getString(
-                    WidgetStrings.prayer_time_through,
-                    TimeNames.getName(context.resources, data.nextTime.name)
+                    R.string.prayer_time_through,
+                    data.nextTime.name.localizedString(context.resources)
                 )
             )
             // Shows hours, minutes and seconds, and starts ticking so the widget needs no
             // per-second updates.
-            setChronometer(WidgetIds.nextTimeValue, base, "%tH:%tM:%tS", true)
+            setChronometer(R.id.nextTimeValue, base, "%tH:%tM:%tS", true)
             // Shows the time remaining until base rather than the time elapsed since it.
-            setChronometerCountDown(WidgetIds.nextTimeValue, true)
+            setChronometerCountDown(R.id.nextTimeValue, true)
         }
     }
 }

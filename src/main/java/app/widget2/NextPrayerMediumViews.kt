@@ -3,11 +3,9 @@ package app.widget2
 import android.content.Context
 import android.view.View
 import android.widget.RemoteViews
-import app.resources2.WidgetIds
-import app.resources2.WidgetLayouts
-import app.resources2.WidgetStrings
-import islam.galrivio.appwidgets.presentation.utils.getLocationIcon
-import ru.galrivio.prayertimes.api.models.TimeNames
+import islam.islamapp.R
+import islam.galrivio.appwidgets.presentation.utils.LocationIconKt.getLocationIcon
+import ru.galrivio.prayertimes.api.models.TimeNames.Companion.localizedString
 import ru.galrivio.prayertimes.api.models.TimesAndNextTimeResult
 
 object NextPrayerMediumViews {
@@ -22,41 +20,41 @@ object NextPrayerMediumViews {
     ): RemoteViews {
         return RemoteViews(
             context.packageName,
-            WidgetLayouts.widget_next_prayer_medium_success
+            R.layout.widget_next_prayer_medium_success
         ).apply {
             // The whole location block is hidden when no place is known, so no empty label or icon
             // is shown.
             if (data.place != null) {
                 setViewVisibility(
-                    WidgetIds.locationView,
+                    R.id.locationView,
                     View.VISIBLE
                 )
                 setTextViewText(
-                    WidgetIds.locationName,
+                    R.id.locationName,
                     data.place
                 )
                 setImageViewResource(
-                    WidgetIds.locationIcon,
-                    data.automaticUpdateLocations.getLocationIcon()
+                    R.id.locationIcon,
+                    getLocationIcon(data.automaticUpdateLocations)
                 )
             } else {
                 // GONE also frees the block's space in the layout.
                 setViewVisibility(
-                    WidgetIds.locationView,
+                    R.id.locationView,
                     View.GONE
                 )
             }
             setTextViewText(
-                WidgetIds.nextTimeName,
+                R.id.nextTimeName,
                 context.getString(
-                    WidgetStrings.prayer_time_through,
-                    TimeNames.getName(context.resources, data.nextTime.name)
+                    R.string.prayer_time_through,
+                    data.nextTime.name.localizedString(context.resources)
                 )
             )
             // Starts ticking so the widget needs no per-second updates, and counts down toward
             // base.
-            setChronometer(WidgetIds.nextTimeValue, base, "%tH:%tM:%tS", true)
-            setChronometerCountDown(WidgetIds.nextTimeValue, true)
+            setChronometer(R.id.nextTimeValue, base, "%tH:%tM:%tS", true)
+            setChronometerCountDown(R.id.nextTimeValue, true)
         }
     }
 }

@@ -2,19 +2,19 @@ package islam.galrivio.appwidgets.analytics
 
 import android.content.Context
 import android.content.res.Configuration
-import app.tls.l_2
+import androidx.datastore.preferences.core.longPreferencesKey
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import islam.galrivio.analytics.Analytics2
 import islam.galrivio.appwidgets.data.storage.WidgetPreferenceStore
 import java.time.LocalDate
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import l8.o_2
 import org.json.JSONObject
-import resources.R
+import islam.islamapp.R
 import ru.galrivio.location.api.LocationFacadeApi
 
-private val analyticsPreferencesKey = l_2.P("date_of_sending_analytics")
+private val analyticsPreferencesKey = longPreferencesKey("date_of_sending_analytics")
 private const val EMPTY = "empty"
 
 fun Context.initAnalytics(widgetFamily: String, widgetWidth: String, widgetHeight: String, orientation: Int, widgetVariant: String) {
@@ -27,7 +27,7 @@ fun Context.initAnalytics(widgetFamily: String, widgetWidth: String, widgetHeigh
     if(date != 0L && LocalDate.now().isEqual(LocalDate.ofEpochDay(date))) return
 
     val analytics = initMixpanelApi(this)
-    analytics.c()
+    analytics.flush()
 
     // Any other value, including undefined, is reported as "Undefined".
     val orientationStr = when(orientation) {
@@ -64,41 +64,40 @@ fun Context.initAnalytics(widgetFamily: String, widgetWidth: String, widgetHeigh
     properties.put("Widget orientation", orientationStr)
     properties.put("Widget variant", widgetVariant)
 
-    if(!analyticsSuperProperties.e())
-        analyticsSuperProperties.i("\$ae_session", properties, false)
+    if(!analyticsSuperProperties.hasOptedOutTracking())
+        analyticsSuperProperties.track("\$ae_session", properties)
 
-    analyticsSuperProperties.c()
+    analyticsSuperProperties.flush()
     // If anything above throws, the day is not recorded, so the next call tries again.
     runBlocking {
         widgetPreferenceStore.setValue(analyticsPreferencesKey, LocalDate.now().toEpochDay())
     }
 }
 
-private fun initMixpanelApi(context: Context, properties: JSONObject? = null): o_2 {
-    val analytics: o_2 = if(properties == null) {
-        o_2.d(
+private fun initMixpanelApi(context: Context, properties: JSONObject? = null): MixpanelAPI {
+    val analytics: MixpanelAPI = if(properties == null) {
+        MixpanelAPI.getInstance(
             context,
             context.getString(R.string.mixpanel_key),
-            null
+            null as JSONObject?,
+            false
         )
     } else {
-        o_2.d(
+        MixpanelAPI.getInstance(
             context,
             context.getString(R.string.mixpanel_key),
-            properties
+            properties,
+            false
         )
     }
 
     // Point the track, engage and groups endpoints at the analytics server
-    val config = analytics.c
-    config.i = l8.j.a("https://analytics.appservice.example" + "/track/", config.o)
-    config.j = l8.j.a("https://analytics.appservice.example" + "/engage/", config.o)
-    config.k = l8.j.a("https://analytics.appservice.example" + "/groups/", config.o)
+    analytics.setServerURL(context.getString(R.string.widget_analytics_server_url))
     return analytics
 }
 
 fun logWidgetAddedSuccessfully(widgetFamily: String, placemarkIsNotNull: Boolean) {
-    Analytics2.logEvent("Add widget success", mapOf(
+    Analytics2.logEvent("Add widget success", listOf(
         "Widget family" to widgetFamily,
         "Have placemark" to placemarkIsNotNull
     ))

@@ -8,12 +8,13 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import islam.galrivio.appwidgets.presentation.selection.AppWidgetsPicker
-import islam.galrivio.appwidgets.presentation.utils.WidgetAlarmScheduler
+import islam.galrivio.appwidgets.presentation.utils.setAlarm
 import islam.galrivio.appwidgets.presentation.widgets.nextprayer.NextPrayerWidget
 import islam.galrivio.appwidgets.presentation.widgets.prayersandnextprayer.PrayersAndNextPrayerWidget
-import logging.RemoteLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as RemoteLogger
 import app.navgraph.NavGraphRegistrar
 import ru.galrivio.prayertimes.api.PrayerTimeFacade
 
@@ -22,6 +23,7 @@ class AppWidgetPickerNavGraph(
 ) : NavGraphRegistrar {
     override val route: String = "AppWidgetPickerRoute"
 
+    @OptIn(ExperimentalMaterialNavigationApi::class)
     override fun registerGraph(
         navGraphBuilder: NavGraphBuilder,
         navController: NavHostController,
@@ -97,7 +99,7 @@ class AppWidgetPickerNavGraph(
                 val result = PrayerTimeFacade.getInstance().getTimesAndNextTime().getOrNull()
                 if (result != null) {
                     RemoteLogger.getInstance().log("InvalidProtocolBufferException: setAlarm result success «${result.nextTime.time}»")
-                    WidgetAlarmScheduler.setAlarm(context, result.nextTime)
+                    context.setAlarm(result.nextTime)
                 } else {
                     RemoteLogger.getInstance().log("InvalidProtocolBufferException: setAlarm result not success")
                 }

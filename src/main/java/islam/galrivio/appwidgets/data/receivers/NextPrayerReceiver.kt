@@ -18,7 +18,7 @@ class NextPrayerReceiver : GlanceAppWidgetReceiver() {
             val result = PrayerTimeFacade.getInstance().getTimesAndNextTime().getOrNull()
             // When no prayer times are available, no alarm is set.
             if(result != null) {
-                setAlarm(context, result.nextTime)
+                context.setAlarm(result.nextTime)
             }
         }
     }

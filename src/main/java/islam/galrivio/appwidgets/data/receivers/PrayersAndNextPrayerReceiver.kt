@@ -17,7 +17,7 @@ class PrayersAndNextPrayerReceiver : GlanceAppWidgetReceiver() {
             val result = PrayerTimeFacade.getInstance().getTimesAndNextTime().getOrNull()
             // If getting the times fails, getOrNull gives null and no alarm is scheduled.
             if(result != null) {
-                setAlarm(context, result.nextTime)
+                context.setAlarm(result.nextTime)
             }
         }
     }

@@ -49,13 +49,14 @@ import islam.galrivio.appwidgets.data.receivers.NextPrayerReceiver
 import islam.galrivio.appwidgets.data.receivers.PrayersAndNextPrayerReceiver
 import islam.galrivio.appwidgets.presentation.selection.composeview.DrawWidgetSelectionPager
 import islam.galrivio.appwidgets.presentation.selection.composeview.DrawWidgetSelectionSuccessDialog
-import islam.galrivio.appwidgets.presentation.selection.model.AddWidgetSuccessState
-import islam.galrivio.appwidgets.presentation.selection.model.AppWidgetAction
-import islam.galrivio.appwidgets.presentation.selection.model.HiddenAddWidgetState
-import app.widget.NextTimeResult
-import app.widget.TimeResult
-import islam.galrivio.appwidgets.presentation.selection.model.TimesAndNextTimeResult
-import resources.R
+import widget.AddWidgetSuccessState
+import widget.AppWidgetAction
+import widget.HiddenAddWidgetState
+import widget.NextTime as NextTimeResult
+import widget.Show
+import widget.TimeResult2 as TimeResult
+import widget.TimesAndNextTime as TimesAndNextTimeResult
+import islam.islamapp.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 import app.ui.theme.LocalThemeHolder.localIcons as LocalAppTypography
 import topbar.TopBarState
@@ -88,7 +89,7 @@ fun AppWidgetsPicker(
             }
             // The view model is told first, then the success sheet is shown for the same action.
             viewModel.widgetAddedSuccessfully(appWidgetAction)
-            showBottomDialog = AddWidgetSuccessState.Show(appWidgetAction)
+            showBottomDialog = Show(appWidgetAction)
         }
     }
 
@@ -121,7 +122,7 @@ fun AppWidgetsPicker(
         }
     }
 
-    if (showBottomDialog is AddWidgetSuccessState.Show) {
+    if (showBottomDialog is Show) {
         // Utilizziamo il CustomBottomDialog
         CustomBottomDialog(
             onDismissRequest = { showBottomDialog = HiddenAddWidgetState },
@@ -130,7 +131,7 @@ fun AppWidgetsPicker(
         ) {
             DrawWidgetSelectionSuccessDialog(
                 { showBottomDialog = HiddenAddWidgetState },
-                (showBottomDialog as AddWidgetSuccessState.Show).appWidgetAction
+                (showBottomDialog as Show).appWidgetAction
             )
         }
     }

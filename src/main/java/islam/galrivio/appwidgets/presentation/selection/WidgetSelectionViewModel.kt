@@ -4,9 +4,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import islam.galrivio.analytics.Analytics2
-import islam.galrivio.appwidgets.presentation.selection.model.AppWidgetAction
-import islam.galrivio.appwidgets.presentation.selection.model.PreviewWidget
 import islam.galrivio.appwidgets.presentation.utils.filterTimes
+import widget.AppWidgetAction
+import widget.NextTime
+import widget.TimeResult2 as PreviewWidget
+import widget.TimesAndNextTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,7 +25,7 @@ class WidgetSelectionViewModel(
      */
     private val _previews = SnapshotStateList<PreviewWidget>()
 
-    /** PreviewWidget.NextTime and PreviewWidget.TimesAndNextTime */
+    /** NextTime and TimesAndNextTime */
     val previews: List<PreviewWidget> = _previews
 
     /**
@@ -37,15 +39,15 @@ class WidgetSelectionViewModel(
 
     private fun collectTimes() {
         prayerTimeFacade
-            .getTimesAndNextTime()
+            .timesAndNextTime
             .onEach { result ->
-                val timesAndNextTimeResult = result.map { it.copy(azans = filterTimes(it.azans)) }
+                val timesAndNextTimeResult = result.map { it.copy(azans = it.azans.filterTimes()) }
 
                 // Обновляем виджет после получения азана
-                val prevListEl = _previews.first { it is PreviewWidget.NextTime } as PreviewWidget.NextTime
+                val prevListEl = _previews.first { it is NextTime } as NextTime
 
                 val miniWidget =
-                    _previews.first { it is PreviewWidget.TimesAndNextTime } as PreviewWidget.TimesAndNextTime
+                    _previews.first { it is TimesAndNextTime } as TimesAndNextTime
                 val prevListElIndex = _previews.indexOf(prevListEl)
                 val miniWidgetIndex = _previews.indexOf(miniWidget)
 
@@ -68,12 +70,12 @@ class WidgetSelectionViewModel(
         val value =
             runBlocking {
                 prayerTimeFacade
-                    .getTimesAndNextTime()
+                    .timesAndNextTime
                     .first()
-                    .map { it.copy(azans = filterTimes(it.azans)) }
+                    .map { it.copy(azans = it.azans.filterTimes()) }
             }
 
-        _previews.addAll(listOf(PreviewWidget.NextTime(value), PreviewWidget.TimesAndNextTime(value)))
+        _previews.addAll(listOf(NextTime(value), TimesAndNextTime(value)))
     }
 
     // Для статистики
@@ -87,7 +89,7 @@ class WidgetSelectionViewModel(
 
         val className = Pair("Widget family", widgetStyle)
         // True only when a placemark is currently set.
-        val propertyHavePlacemark = locationFacadeApi.getPlacemark() != null
+        val propertyHavePlacemark = locationFacadeApi.placemark != null
         val haveSelectedPlaceProperty =
             Pair("Have placemark", propertyHavePlacemark)
         Analytics2.logEvent("Add widget success", listOf(className, haveSelectedPlaceProperty))

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.compose.runtime.Composable
 import androidx.glance.LocalContext
-import appwidgets.R
+import islam.islamapp.R
 import timeformatting.timeFormatter24
 import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle

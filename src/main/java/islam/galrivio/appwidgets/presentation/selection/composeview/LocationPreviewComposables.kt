@@ -12,7 +12,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import islam.islamapp.appwidgets.R
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.Icon
+import components.StyledText
+import islam.islamapp.R
+import ui.resolveTextStyle
 import app.ui.theme.AppFontFamily
 import app.ui.theme.ThemeColorsDefaults
 
@@ -27,27 +31,28 @@ internal object LocationPreviewComposables {
             // Children run text, 4dp gap, then pin icon. Callers force LTR so this order doesn't
             // flip in RTL locales.
             Row(
-                modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 3),
+                modifier = Modifier.wrapContentWidth(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                p5.f_2.c(
+                StyledText(
                     "Place",
-                    uc.d_2.D(
+                    resolveTextStyle(
                         TextStyle(
                             fontSize = 15.sp,
-                            fontWeight = FontWeight.e,
+                            fontWeight = FontWeight.Medium,
                             fontFamily = AppFontFamily,
                         ),
                     ),
-                    ThemeColorsDefaults.localThemeColors.current.onPrimary,
+                    color = ThemeColorsDefaults.localThemeColors.current.onPrimary,
                 )
                 Spacer(
                     modifier = Modifier.width(4.dp),
                 )
                 // 15sp text with a 10dp icon. The spaced variant uses 17 and 12dp, so restyle both
                 // together.
-                S.G_2.a(
+                Icon(
                     painterResource(R.drawable.icon_access_location),
+                    null,
                     Modifier.size(10.dp),
                     ThemeColorsDefaults.localThemeColors.current.onSecondaryContainer,
                 )

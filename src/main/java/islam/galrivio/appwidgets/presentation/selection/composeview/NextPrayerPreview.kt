@@ -34,9 +34,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_ELEVATION
 import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_SHAPE
-import islam.galrivio.appwidgets.presentation.utils.getLocationIcon
-import resources.R
-import ru.galrivio.prayertimes.api.models.TimeNames
+import islam.galrivio.appwidgets.presentation.utils.LocationIconKt.getLocationIcon
+import islam.islamapp.R
+import ru.galrivio.prayertimes.api.models.TimeNames.Companion.localizedString
 import ru.galrivio.prayertimes.api.models.TimesAndNextTimeResult
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 
@@ -54,7 +54,7 @@ fun DrawNextPrayerPreviewSuccess(data: TimesAndNextTimeResult) {
         val place = data.place
         if (place != null) DrawPreviewLocation(place, data.automaticUpdateLocations)
         DrawPreviewNextTime(
-            TimeNames.getLocalizedName(LocalContext.current.resources, data.nextTime.name),
+            data.nextTime.name.localizedString(LocalContext.current.resources),
             data.nextTime.millsUntilNextTime
         )
     }

@@ -18,11 +18,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.android.gms.internal.measurement.A2_2
-import islam.islamapp.appwidgets.R
+import androidx.compose.foundation.layout.wrapContentWidth
+import components.StyledText
+import islam.islamapp.R
 import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_ELEVATION
 import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_SHAPE
 import ru.galrivio.prayertimes.api.models.TimeNames
+import ru.galrivio.prayertimes.api.models.TimeNames.Companion.localizedString
+import ui.resolveTextStyle
 import app.ui.theme.AppFontFamily
 import app.ui.theme.ThemeColorsDefaults
 
@@ -66,22 +69,22 @@ private fun DrawPreviewLocation() {
 @Composable
 private fun DrawPreviewNextTime() {
     Column(
-        modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 3),
+        modifier = Modifier.wrapContentWidth(),
     ) {
         // The preview always shows Asr and a zero countdown. It reads no prayer data.
-        p5.f_2.c(
+        StyledText(
             stringResource(
                 R.string.prayer_time_through,
-                A2_2.j(LocalContext.current, "getResources(...)", TimeNames.Companion, TimeNames.ASR),
+                TimeNames.ASR.localizedString(LocalContext.current.resources),
             ),
-            uc.d_2.D(TextStyle(fontSize = 17.sp, fontWeight = FontWeight.e, fontFamily = AppFontFamily)),
-            ThemeColorsDefaults.localThemeColors.current.onPrimary,
+            resolveTextStyle(TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Medium, fontFamily = AppFontFamily)),
+            color = ThemeColorsDefaults.localThemeColors.current.onPrimary,
         )
         // The 22sp countdown is set larger than the 17sp heading above it.
-        p5.f_2.c(
+        StyledText(
             "0:00:00",
-            uc.d_2.D(TextStyle(fontSize = 22.sp, fontWeight = FontWeight.g, fontFamily = AppFontFamily)),
-            ThemeColorsDefaults.localThemeColors.current.onPrimary,
+            resolveTextStyle(TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold, fontFamily = AppFontFamily)),
+            color = ThemeColorsDefaults.localThemeColors.current.onPrimary,
         )
     }
 }

@@ -1,6 +1,5 @@
 package islam.galrivio.appwidgets.presentation.selection.composeview
 
-import J.e_2
 import android.text.format.DateFormat
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -8,7 +7,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -29,8 +32,9 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_ELEVATION
 import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_SHAPE
-import resources.R
+import islam.islamapp.R
 import ru.galrivio.prayertimes.api.models.TimeNames
+import ru.galrivio.prayertimes.api.models.TimeNames.Companion.localizedString
 import app.ui.theme.AppFontFamily as appFontFamily
 import app.ui.theme.ThemeColorsDefaults.localThemeColors
 import components.StyledText
@@ -41,7 +45,7 @@ import components.StyledText
 @Composable
 fun DrawPrayersAndNextPrayerPreviewLoading() {
     Column(
-        modifier = c_2.c(c_2.m(Modifier, 349f), 220f)
+        modifier = Modifier.width(349.dp).height(220.dp)
             .shadow(
                 elevation = PREVIEW_WIDGET_ELEVATION,
                 shape = PREVIEW_WIDGET_SHAPE,
@@ -61,11 +65,11 @@ fun DrawPrayersAndNextPrayerPreviewLoading() {
 @Composable
 private fun DrawNextTimeAndLocation() {
     Row(
-        modifier = c_2.n(c_2.a),
+        modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
         DrawPreviewNextTime()
-        Spacer(modifier = c_2.l(Modifier, 8f))
+        Spacer(modifier = Modifier.width(8.dp))
         DrawPreviewLocation()
     }
 }
@@ -83,14 +87,14 @@ private fun DrawTimes() {
     // preview stays a static picture.
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
-        modifier = c_2.n(c_2.a),
+        modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(6.dp),
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         userScrollEnabled = false,
     ) {
         items(times) { time ->
             Box {
-                DrawTimeCell(TimeNames.getLocalizedName(context.resources, time))
+                DrawTimeCell(time.localizedString(context.resources))
             }
         }
     }
@@ -99,12 +103,12 @@ private fun DrawTimes() {
 @Composable
 private fun DrawPreviewNextTime() {
     Column(
-        modifier = c_2.o(Modifier, 3f),
+        modifier = Modifier.wrapContentWidth(),
     ) {
         // Asr is a fixed sample for the next prayer and does not depend on the current time.
         val text = stringResource(
             R.string.prayer_time_through,
-            TimeNames.getLocalizedName(LocalContext.current.resources, TimeNames.ASR),
+            TimeNames.ASR.localizedString(LocalContext.current.resources),
         )
         StyledText(
             text,
@@ -113,7 +117,7 @@ private fun DrawPreviewNextTime() {
                 fontWeight = FontWeight.Bold,
                 fontFamily = appFontFamily,
             ),
-            localThemeColors.current.onPrimary,
+            color = localThemeColors.current.onPrimary,
         )
         // The countdown is a static placeholder and is never updated.
         StyledText(
@@ -123,7 +127,7 @@ private fun DrawPreviewNextTime() {
                 fontWeight = FontWeight.Bold,
                 fontFamily = appFontFamily,
             ),
-            localThemeColors.current.onPrimary,
+            color = localThemeColors.current.onPrimary,
         )
     }
 }
@@ -157,10 +161,10 @@ private fun DrawTimeCell(
         "12:00AM"
     }
     Column(
-        modifier = c_2.n(c_2.a)
+        modifier = Modifier.fillMaxWidth()
             .background(
                 color = localThemeColors.current.onPrimary,
-                shape = e_2.a(10),
+                shape = RoundedCornerShape(10),
             )
             .padding(horizontal = 8.dp, vertical = 6.dp),
         horizontalAlignment = Alignment.Start,
@@ -180,7 +184,7 @@ private fun DrawTimeCell(
                 fontWeight = FontWeight.Bold,
                 fontFamily = appFontFamily,
             ),
-            localThemeColors.current.secondary,
+            color = localThemeColors.current.secondary,
         )
     }
 }

@@ -40,14 +40,13 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.measurement.A2_2
-import converter.TimeConverter
-import converter.TimeConverterImpl
+import app.time.TimeConverter
+import app.time.TimeConverterImpl
 import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_ELEVATION
 import islam.galrivio.appwidgets.presentation.utils.PREVIEW_WIDGET_SHAPE
-import islam.galrivio.appwidgets.presentation.utils.getLocationIcon
-import resources.R
-import ru.galrivio.prayertimes.api.models.TimeNames
+import islam.galrivio.appwidgets.presentation.utils.LocationIconKt.getLocationIcon
+import islam.islamapp.R
+import ru.galrivio.prayertimes.api.models.TimeNames.Companion.localizedString
 import ru.galrivio.prayertimes.api.models.TimesAndNextTimeResult
 import app.ui.theme.ThemeColorsDefaults
 import utils.formatTime
@@ -56,7 +55,7 @@ import utils.formatTime
 private fun DrawNextTimeAndLocation(result: TimesAndNextTimeResult) {
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
         DrawPreviewNextTime(
-            A2_2.j(LocalContext.current, "getResources(...)", TimeNames.Companion, result.nextTime.name),
+            result.nextTime.name.localizedString(LocalContext.current.resources),
             result.nextTime.millsUntilNextTime
         )
         Spacer(modifier = Modifier.width(8.dp))
@@ -227,7 +226,7 @@ private fun drawTimesContent(
     scope.items(times) { time ->
         Box {
             DrawTimeCell(
-                A2_2.j(context, "getResources(...)", TimeNames.Companion, time.name),
+                time.name.localizedString(context.resources),
                 formatTime(timeConverter, time.time)
             )
         }

@@ -13,9 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.galrivio.prayertimes.api.models.TimesAndNextTimeResult
-import app.widget.NextTimeResult
-import widget.PrayersAndNextTimeResult
-import app.widget.TimeResult
+import widget.NextTime as NextTimeResult
+import widget.TimeResult2 as TimeResult
+import widget.TimesAndNextTime as PrayersAndNextTimeResult
 
 /**
  * Needs a ColumnScope receiver so weight(1f) can give the pager all the height left in the parent

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import resources.R
+import islam.islamapp.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalThemeHolder
 import app.util.AppUtils.ClickableButton
@@ -74,7 +74,6 @@ fun DrawWidgetSelectionSuccessDialog(dismiss: () -> Unit, appWidgetAction: AppWi
             )
             Spacer(modifier = Modifier.height(40.dp))
             ClickableButton(
-                modifier = null,
                 text = stringResource(R.string.close),
                 onClick = { dismiss() }
             )

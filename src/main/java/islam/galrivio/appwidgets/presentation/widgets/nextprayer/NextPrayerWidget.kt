@@ -22,20 +22,21 @@ import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.appwidget.provideContent
 import androidx.glance.currentState
 import androidx.glance.layout.fillMaxSize
-import islam.islamapp.appwidgets.R
+import islam.islamapp.R
 import islam.galrivio.appwidgets.analytics.initAnalytics
 import islam.galrivio.appwidgets.presentation.utils.RefreshNextPrayerWidgetAction
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import kotlin.math.roundToInt
-import nextprayerviews.nextPrayerCompactState
-import nextprayerviews.nextPrayerLargeState
-import nextprayerviews.nextPrayerMediumState
-import nextprayerviews.nextPrayerMiniState
-import nextprayerviews.nextPrayerSmallState
+import app.widget2.NextPrayerCompactViews.nextPrayerCompactState
+import app.widget2.NextPrayerLargeViews.nextPrayerLargeState
+import app.widget2.NextPrayerMediumViews.nextPrayerMediumState
+import app.widget2.NextPrayerMiniViews.nextPrayerMiniState
+import app.widget2.NextPrayerSmallViews.nextPrayerSmallState
 import ru.galrivio.prayertimes.api.PrayerTimeFacade
 import ru.galrivio.prayertimes.api.models.TimesAndNextTimeResult
-import widgetcontent.renderGlanceContent
+import androidx.glance.GlanceTheme
+import islam.galrivio.appwidgets.presentation.widgets.nextprayer.NextPrayerWidgetStateKt.getNextPrayerWidgetState
 import widgettheme.WidgetTheme
 
 /**
@@ -150,20 +151,19 @@ class NextPrayerWidget : GlanceAppWidget() {
                 )
             )
 
-            val variant = getNextPrayerWidgetState(widthDp, heightDp)
+            val variant = getNextPrayerWidgetState(widthDp.value, heightDp.value)
 
             // Sizes are rounded to whole dp, e.g. 110.6 becomes "111". screenState is the class
             // name, such as "SmallSize", not toString.
-            initAnalytics(
-                context = context,
-                widgetSize = "Small",
-                width = widthDp.value.roundToInt().toString(),
-                height = heightDp.value.roundToInt().toString(),
-                currentOrientation = LocalContext.current.resources.configuration.orientation,
-                screenState = variant.javaClass.simpleName
+            context.initAnalytics(
+                "Small",
+                widthDp.value.roundToInt().toString(),
+                heightDp.value.roundToInt().toString(),
+                LocalContext.current.resources.configuration.orientation,
+                variant.javaClass.simpleName
             )
 
-            renderGlanceContent(WidgetTheme.colors) {
+            GlanceTheme(WidgetTheme.colors) {
                 // Any failure from the facade shows the loading layout, whose tap opens the app
                 // instead of refreshing.
                 PrayerTimeFacade.getInstance().getTimesAndNextTime()

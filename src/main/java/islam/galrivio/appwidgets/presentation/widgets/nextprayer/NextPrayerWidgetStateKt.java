@@ -2,8 +2,6 @@ package islam.galrivio.appwidgets.presentation.widgets.nextprayer;
 
 import android.content.res.Resources;
 
-import vb.a_2;
-
 public abstract class NextPrayerWidgetStateKt {
     /**
      * Classifies width and height separately and keeps the result with the lower priority. On a
@@ -17,9 +15,7 @@ public abstract class NextPrayerWidgetStateKt {
 
     public static final WidgetSize getNextPrayerWidgetStateByHeight(float height) {
         WidgetSize smallSize;
-        // The value passes through a_2.M before matching, but the exception message reports the
-        // raw height.
-        float size = a_2.M(height);
+        float size = height;
         WidgetSize.CompactSize compactSize = WidgetSize.CompactSize.INSTANCE;
         // Sizes are tried from compact to large with inclusive bounds. The first range containing
         // the value wins, so where ranges overlap the earlier size is chosen.
@@ -59,7 +55,7 @@ public abstract class NextPrayerWidgetStateKt {
      */
     public static final WidgetSize getNextPrayerWidgetStateByWidth(float width) {
         WidgetSize smallSize;
-        float size = a_2.M(width);
+        float size = width;
         WidgetSize.CompactSize compactSize = WidgetSize.CompactSize.INSTANCE;
         if (size <= compactSize.getWidthMax() && compactSize.getWidthMin() <= size) {
             smallSize = compactSize;

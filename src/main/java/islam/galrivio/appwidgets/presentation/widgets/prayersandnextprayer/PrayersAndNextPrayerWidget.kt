@@ -23,11 +23,15 @@ import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.appwidget.provideContent
 import androidx.glance.currentState
 import androidx.glance.layout.fillMaxSize
-import com.google.android.gms.internal.measurement.A2_2
-import islam.islamapp.appwidgets.R
-import islam.galrivio.appwidgets.analytics.WidgetAnalytics
-import islam.galrivio.appwidgets.presentation.utils.PrayerTimeFilter
-import islam.galrivio.appwidgets.presentation.utils.PrayerWidgetViews
+import islam.islamapp.R
+import islam.galrivio.appwidgets.analytics.initAnalytics
+import islam.galrivio.appwidgets.presentation.utils.filterTimes
+import islam.galrivio.appwidgets.presentation.utils.defaultTimes
+import islam.galrivio.appwidgets.presentation.utils.getLoadingTimeText
+import islam.galrivio.appwidgets.presentation.utils.getPrayerNameId
+import islam.galrivio.appwidgets.presentation.utils.getPrayerTimeId
+import islam.galrivio.appwidgets.presentation.widgets.prayersandnextprayer.PrayersAndNextPrayerWidgetStateKt.getPrayerAndNextPrayerWidgetState
+import ru.galrivio.prayertimes.api.models.TimeNames.Companion.localizedString
 import islam.galrivio.appwidgets.presentation.utils.RefreshTimesAndNextPrayerWidgetAction
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -39,7 +43,7 @@ import widgetstates.LargeWidgetStates
 import widgetstates.MediumWidgetStates
 import widgetstates.MiniWidgetStates
 import widgetstates.SmallWidgetStates
-import theme.WidgetTheme
+import widgettheme.WidgetTheme
 
 /**
  * Home-screen widget showing the day's prayer times and a countdown to the next prayer, redrawn
@@ -68,14 +72,14 @@ class PrayersAndNextPrayerWidget : GlanceAppWidget() {
         val views = RemoteViews(context.packageName, layoutId)
 
         // Initialize all prayer names and times
-        PrayerWidgetViews.defaultTimes.forEach { timeName ->
+        defaultTimes.forEach { timeName ->
             views.setTextViewText(
-                PrayerWidgetViews.getPrayerNameId(timeName),
-                A2_2.j(context, "getResources(...)", TimeNames.Companion, timeName)
+                getPrayerNameId(timeName),
+                timeName.localizedString(context.resources)
             )
             views.setTextViewText(
-                PrayerWidgetViews.getPrayerTimeId(timeName),
-                PrayerWidgetViews.getLoadingTimeText()
+                getPrayerTimeId(timeName),
+                getLoadingTimeText()
             )
         }
 
@@ -165,27 +169,26 @@ class PrayersAndNextPrayerWidget : GlanceAppWidget() {
                 val width = dpSize.width
                 val height = dpSize.height
                 getPrayerAndNextPrayerWidgetState(
-                    width,
-                    height
+                    width.value,
+                    height.value
                 )
             }
-            WidgetAnalytics.initAnalytics(
-                context = context,
-                size = "Medium",
-                width = dpSize.width.value.roundToInt().toString(),
-                height = dpSize.height.value.roundToInt().toString(),
-                orientation = LocalContext.current.resources.configuration.orientation,
-                widgetState = state.javaClass.simpleName
+            context.initAnalytics(
+                "Medium",
+                dpSize.width.value.roundToInt().toString(),
+                dpSize.height.value.roundToInt().toString(),
+                LocalContext.current.resources.configuration.orientation,
+                state.javaClass.simpleName
             )
 
             GlanceTheme(colors = WidgetTheme.colors) {
                 // For a Result exactly one of the two branches below runs. Azans are filtered
                 // first, so the layouts only ever see the kept times.
-                PrayerTimeFacade.instance.getTimesAndNextTime().also {
+                PrayerTimeFacade.getInstance().getTimesAndNextTime().also {
                     if (it.isSuccess) {
                         val filteredResult =
                             it.getOrThrow()
-                                .run { copy(azans = PrayerTimeFilter.filterTimes(azans)) }
+                                .run { copy(azans = azans.filterTimes()) }
                         DrawSuccessState(
                             filteredResult,
                             updateId,

@@ -1,7 +1,6 @@
 package islam.galrivio.appwidgets.presentation.widgets.prayersandnextprayer;
 
 import android.content.res.Resources;
-import units.DimensionConverter;
 
 public abstract class PrayersAndNextPrayerWidgetStateKt {
    /**
@@ -11,8 +10,7 @@ public abstract class PrayersAndNextPrayerWidgetStateKt {
     * fails every comparison.
     */
    public static final WidgetSize getPratersAndNextPrayerWidgetStateByWidth(float width) {
-      // Ranges are compared in dp, but the exception message reports the unconverted width.
-      float convertedWidth = DimensionConverter.toDp(width);
+      float convertedWidth = width;
       WidgetSize candidate = WidgetSize.MiniSize.INSTANCE;
       float widthMin = candidate.getWidthMin();
       boolean fits;
@@ -85,10 +83,10 @@ public abstract class PrayersAndNextPrayerWidgetStateKt {
 
    /**
     * Same order and inclusive bounds as the width lookup, checked against each size's height
-    * range. A dp height outside all four ranges throws, with the raw height in the message.
+    * range. A dp height outside all four ranges throws, with the height in the message.
     */
    public static final WidgetSize getPrayersAndNextPrayerWidgetStateByHeight(float height) {
-      float convertedHeight = DimensionConverter.toDp(height);
+      float convertedHeight = height;
       WidgetSize candidate = WidgetSize.MiniSize.INSTANCE;
       float heightMin = candidate.getHeightMin();
       if (convertedHeight <= candidate.getHeightMax() && heightMin <= convertedHeight) {
