@@ -1,0 +1,106 @@
+package islam.galrivio.appwidgets
+
+import android.app.AlarmManager
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.os.Bundle
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.work.Configuration
+import java.time.Duration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
+import islam.galrivio.appwidgets.data.receivers.NextPrayerReceiver
+import islam.galrivio.appwidgets.data.receivers.PrayersAndNextPrayerReceiver
+import islam.islamapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.galrivio.location.internal.LocationFacadeImpl
+import ru.galrivio.prayertimes.api.PrayerTimeFacade
+import ru.galrivio.prayertimes.internal.PrayerTimeFacadeImpl
+
+@RunWith(RobolectricTestRunner::class)
+class AppWidgetsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val widgets = AppWidgetManager.getInstance(context)
+
+    /** What the app's start does for the widgets: Firebase, WorkManager (Glance's sessions), the facades. */
+    @Before
+    fun start() {
+        FirebaseApp.initializeApp(context)
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setExecutor { it.run() }.setDefaultProcessName(android.app.Application.getProcessName()).build())
+        LocationFacadeImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        LocationFacadeImpl::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        PrayerTimeFacadeImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        PrayerTimeFacade.initialize(context, "key")
+    }
+
+    private fun place(receiver: Class<*>, id: Int): Int {
+        val info = AppWidgetProviderInfo().apply { provider = ComponentName(context, receiver) }
+        shadowOf(widgets).addInstalledProvider(info)
+        shadowOf(widgets).addBoundWidget(id, info)
+        return id
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The system's update broadcast, delivered (as Android does) to the one provider it names. */
+    private fun update(receiver: BroadcastReceiver, id: Int) {
+        val pendingResult = Class.forName("org.robolectric.shadows.ShadowBroadcastPendingResult")
+            .getDeclaredMethod("create", Int::class.java, String::class.java, Bundle::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(null, 0, null, null, false)
+        BroadcastReceiver::class.java.getMethod("setPendingResult", BroadcastReceiver.PendingResult::class.java).invoke(receiver, pendingResult)
+        receiver.onReceive(context, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+    }
+
+    private fun drawn(id: Int, viewId: Int): View =
+        waitFor { shadowOf(widgets).getViewFor(id)?.takeIf { it.findViewById<View>(viewId) != null } }
+
+    private fun View.text(viewId: Int) = findViewById<TextView>(viewId)!!.text.toString()
+
+    private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
+
+    /** W1: the system's update draws the next-prayer widget; the licence refuses the times, so it shows its loading layout and sets no alarm. */
+    @Test
+    fun nextPrayerWidgetShowsItsLoadingLayoutWhileTimesAreRefused() {
+        val id = place(NextPrayerReceiver::class.java, 1)
+        update(NextPrayerReceiver(), id)
+        val view = drawn(id, R.id.nextTimeValue)
+        assertEquals("0:00:00", view.text(R.id.nextTimeValue))
+        assertNull(view.findViewById<View>(R.id.locationView))
+        assertTrue(alarms.isEmpty())
+    }
+
+    /** W2: the prayers-and-next-prayer widget's loading layout names the six times, each with the placeholder time. */
+    @Test
+    fun prayersWidgetNamesTheSixTimesWhileTimesAreRefused() {
+        val id = place(PrayersAndNextPrayerReceiver::class.java, 2)
+        update(PrayersAndNextPrayerReceiver(), id)
+        val view = drawn(id, R.id.ishaName)
+        assertEquals(context.getString(ru.galrivio.prayertimes.R.string.fajr), view.text(R.id.fajrName))
+        assertEquals(context.getString(ru.galrivio.prayertimes.R.string.isha), view.text(R.id.ishaName))
+        assertTrue(view.text(R.id.asrTime).startsWith("12:00"))
+        assertTrue(alarms.isEmpty())
+    }
+}
