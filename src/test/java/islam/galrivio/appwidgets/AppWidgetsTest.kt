@@ -34,13 +34,14 @@ import ru.galrivio.prayertimes.internal.PrayerTimeFacadeImpl
 @RunWith(RobolectricTestRunner::class)
 class AppWidgetsTest {
 
-    private val context = RuntimeEnvironment.getApplication()
-    private val widgets = AppWidgetManager.getInstance(context)
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val widgets get() = AppWidgetManager.getInstance(context)
 
     /** What the app's start does for the widgets: Firebase, WorkManager (Glance's sessions), the facades. */
     @Before
     fun start() {
         FirebaseApp.initializeApp(context)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setExecutor { it.run() }.setDefaultProcessName(android.app.Application.getProcessName()).build())
         LocationFacadeImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
