@@ -5,11 +5,16 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.res.Resources
 import android.os.Bundle
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.work.Configuration
 import java.time.Duration
 import androidx.work.WorkManager
@@ -17,8 +22,19 @@ import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import islam.galrivio.appwidgets.data.receivers.NextPrayerReceiver
 import islam.galrivio.appwidgets.data.receivers.PrayersAndNextPrayerReceiver
+import islam.galrivio.appwidgets.data.receivers.UpdateWidgetsReceiver
+import islam.galrivio.appwidgets.presentation.utils.setAlarm
+import islam.galrivio.appwidgets.presentation.widgets.nextprayer.NextPrayerWidget
+import islam.galrivio.appwidgets.presentation.widgets.nextprayer.NextPrayerWidgetStateKt.getNextPrayerWidgetState
+import islam.galrivio.appwidgets.presentation.widgets.nextprayer.WidgetSize as NextPrayerSize
+import islam.galrivio.appwidgets.presentation.widgets.prayersandnextprayer.PrayersAndNextPrayerWidget
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import kotlinx.coroutines.runBlocking
 import islam.islamapp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +45,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.galrivio.location.internal.LocationFacadeImpl
 import ru.galrivio.prayertimes.api.PrayerTimeFacade
+import ru.galrivio.prayertimes.api.models.NextTimeModel
+import ru.galrivio.prayertimes.api.models.TimeNames
 import ru.galrivio.prayertimes.internal.PrayerTimeFacadeImpl
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +121,44 @@ class AppWidgetsTest {
         assertEquals(context.getString(ru.galrivio.prayertimes.R.string.isha), view.text(R.id.ishaName))
         assertTrue(view.text(R.id.asrTime).startsWith("12:00"))
         assertTrue(alarms.isEmpty())
+    }
+
+    /** W3: the widgets' alarm makes both kinds of widget take a new update id and draw again; with no times there is no next alarm. */
+    @Test
+    fun alarmRefreshesEveryPlacedWidget() {
+        val next = place(NextPrayerReceiver::class.java, 3)
+        val prayers = place(PrayersAndNextPrayerReceiver::class.java, 4)
+        UpdateWidgetsReceiver().onReceive(context, Intent("ALARM"))
+        drawn(next, R.id.nextTimeValue)
+        drawn(prayers, R.id.ishaName)
+        val manager = GlanceAppWidgetManager(context)
+        fun updateId(id: Int, key: String) = runBlocking {
+            getAppWidgetState(context, PreferencesGlanceStateDefinition, manager.getGlanceIdBy(id))[stringPreferencesKey(key)]
+        }
+        assertNotNull(updateId(next, NextPrayerWidget.WIDGET_UPDATE_ID))
+        assertNotNull(updateId(prayers, PrayersAndNextPrayerWidget.WIDGET_UPDATE_ID))
+        assertTrue(alarms.isEmpty())
+    }
+
+    /** The alarm falls one second after the whole second of the next prayer, and a new one replaces the old. */
+    @Test
+    fun alarmIsSetJustAfterTheNextPrayerAndReplaced() {
+        val zone = ZoneId.systemDefault()
+        context.setAlarm(NextTimeModel(TimeNames.ASR, ZonedDateTime.now(zone).plusHours(2), NextTimeModel.TimeType.AZAN))
+        val at = ZonedDateTime.now(zone).plusMinutes(30)
+        context.setAlarm(NextTimeModel(TimeNames.DHUHR, at, NextTimeModel.TimeType.AZAN))
+        val alarm = alarms.single()
+        assertTrue(kotlin.math.abs(alarm.triggerAtMs - (at.toEpochSecond() * 1000 + 1000)) <= 1000)
+        assertEquals(0L, (alarm.triggerAtMs % 1000))
+        assertEquals("ALARM", shadowOf(alarm.operation).savedIntent.action)
+        assertEquals(UpdateWidgetsReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+    }
+
+    /** The next-prayer widget takes the smaller of the layouts its width and height allow; a size between two ranges has none. */
+    @Test
+    fun nextPrayerLayoutFollowsTheSmallerSide() {
+        assertEquals(NextPrayerSize.MiniSize, getNextPrayerWidgetState(300f, 60f))
+        assertEquals(NextPrayerSize.SmallSize, getNextPrayerWidgetState(120f, 200f))
+        assertThrows(Resources.NotFoundException::class.java) { getNextPrayerWidgetState(105.5f, 60f) }
     }
 }
