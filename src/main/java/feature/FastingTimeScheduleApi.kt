@@ -1,0 +1,4 @@
+package feature
+
+/** The feature of the month's fasting-times sheet. */
+interface FastingTimeScheduleApi : HomeSection
