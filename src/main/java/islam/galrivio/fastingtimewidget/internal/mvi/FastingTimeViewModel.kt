@@ -4,16 +4,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import fastingschedule.FastingTimeScheduleApi
+import feature.FastingTimeScheduleApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import locationmap.LocationMapApi
-import manuallocation.ManualLocationSelectionApi
+import feature.LocationMapApi
+import feature.ManualLocationSelectionApi
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.prayertimes.api.PrayerTimeFacade
 import ru.galrivio.prayertimes.api.models.IAPrayerTimeException
+import ru.galrivio.prayertimes.api.models.TimesAndNextTimeResult as WidgetState
 
 class FastingTimeViewModel(
     private val prayerTimeFacade: PrayerTimeFacade,
@@ -37,7 +38,7 @@ class FastingTimeViewModel(
 
     init {
         // Collection lives in viewModelScope and stops when the ViewModel is cleared.
-        prayerTimeFacade.getTimesAndNextTime().onEach {
+        prayerTimeFacade.timesAndNextTime.onEach {
             state.value = it
         }.launchIn(viewModelScope)
     }
@@ -63,10 +64,10 @@ class FastingTimeViewModel(
 
     fun acceptAction(action: WidgetIntent) {
         when(action) {
-            LocationEnabled -> handleLocationEnabled()
-            PressedOnManuallyLocation -> handlePressedOnManuallyLocation()
-            PressedOnLocation -> handlePressedOnLocation()
-            PressedOnSchedule -> handlePressedOnSchedule()
+            LocationEnabled.INSTANCE -> handleLocationEnabled()
+            PressedOnManuallyLocation.INSTANCE -> handlePressedOnManuallyLocation()
+            PressedOnLocation.INSTANCE -> handlePressedOnLocation()
+            PressedOnSchedule.INSTANCE -> handlePressedOnSchedule()
         }
     }
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import locationmap.LocationMapApi
-import manuallocation.ManualLocationSelectionApi
-import prayerschedule.PrayerTimeScheduleApi
+import feature.LocationMapApi
+import feature.ManualLocationSelectionApi
+import feature.PrayerTimeScheduleApi
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.prayertimes.api.PrayerTimeFacade
 import ru.galrivio.prayertimes.api.models.IAPrayerTimeException
@@ -29,7 +29,7 @@ class PrayerTimesViewModel(
      * Starts as a failure until the first emission from getTimesAndNextTime arrives.
      */
     val state: MutableState<Any> = mutableStateOf(
-        FailedState(
+        Failed(
             IAPrayerTimeException.PlacemarkIsNull()
         )
     )
@@ -38,21 +38,21 @@ class PrayerTimesViewModel(
      * With no replay or buffer, emit suspends until current collectors take the event, and an
      * event sent while nothing collects is dropped.
      */
-    private val _news = MutableSharedFlow<Any>()
+    private val _news = MutableSharedFlow<WidgetSideEffect>()
 
     val news = _news
 
     init {
-        prayerTimeFacade.getTimesAndNextTime().onEach {
+        prayerTimeFacade.timesAndNextTime.onEach {
             val showTimes =
-                prayerTimeFacade.getShowTimes().first()
+                prayerTimeFacade.showTimes.first()
             it.onSuccess { t ->
                 val azans = t.azans.filter { showTimes.contains(it.name) }
                 // Iqamas are passed through unfiltered; only azans are limited to the show list.
                 val iqamas = t.iqamas
                 state.value =
-                    SuccessState(
-                        domainModel = PrayerTimeDomainModel(
+                    Success(
+                        domainModel = PrayerTimeWidgetDomainModel(
                             timesAndNextTime = t,
                             showTimes = showTimes,
                         ),
@@ -61,20 +61,20 @@ class PrayerTimesViewModel(
                             iqamas = iqamas,
                             nextTime = t.nextTime,
                             place = t.place,
-                            automaticLocationsUpdate = t.automaticUpdateLocations,
+                            automaticUpdateLocations = t.automaticUpdateLocations,
                         )
                     )
             }.onFailure {
                 state.value =
-                    FailedState(it)
+                    Failed(it)
             }
         }.launchIn(viewModelScope)
 
-        prayerTimeFacade.getShowTimes().onEach { showTimes ->
+        prayerTimeFacade.showTimes.onEach { showTimes ->
             val currentState = state.value
             // Show-list changes before the first success are ignored here; the next times emission
             // reads the list again anyway.
-            if (currentState is SuccessState) {
+            if (currentState is Success) {
                 val azans =
                     currentState.domainModel.timesAndNextTime.azans.filter { a -> showTimes.any { it == a.name } }
                 state.value = currentState.copy(
@@ -89,7 +89,7 @@ class PrayerTimesViewModel(
         viewModelScope.launch {
             // Resets to the failed state before updating the location so stale times are not shown
             // meanwhile.
-            state.value = FailedState(
+            state.value = Failed(
                 IAPrayerTimeException.PlacemarkIsNull()
             )
             locationFacadeApi.updateLocation()
@@ -98,21 +98,21 @@ class PrayerTimesViewModel(
 
     private fun handleLocationMapButtonPressed(): Job =
         viewModelScope.launch {
-            _news.emit(NavigateToRoute(locationMapApi.getRoute()))
+            _news.emit(NavigateToRoute(locationMapApi.route))
         }
 
     private fun handleManuallyLocationButtonPressed(): Job =
         viewModelScope.launch {
             _news.emit(
                 NavigateToSettingsRoute(
-                    manualLocationSelection.getRoute()
+                    manualLocationSelection.route
                 )
             )
         }
 
     private fun handleScheduleButtonPressed(): Job =
         viewModelScope.launch {
-            _news.emit(RouteSelection(prayerTimeScheduleApi.getRoute()))
+            _news.emit(RouteSelection(prayerTimeScheduleApi.route))
         }
 
     /**
@@ -120,10 +120,10 @@ class PrayerTimesViewModel(
      */
     fun acceptAction(action: WidgetIntent) {
         when (action) {
-            LocationMapButtonPressed -> handleLocationMapButtonPressed()
-            LocationEnableButtonPressed -> handleLocationEnableButtonPressed()
-            ScheduleButtonPressed -> handleScheduleButtonPressed()
-            ManuallyLocationButtonPressed -> handleManuallyLocationButtonPressed()
+            LocationMapButtonPressed.INSTANCE -> handleLocationMapButtonPressed()
+            LocationEnableButtonPressed.INSTANCE -> handleLocationEnableButtonPressed()
+            ScheduleButtonPressed.INSTANCE -> handleScheduleButtonPressed()
+            ManuallyLocationButtonPressed.INSTANCE -> handleManuallyLocationButtonPressed()
         }
     }
 }
