@@ -9,7 +9,9 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
+import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -19,11 +21,13 @@ import androidx.work.Configuration
 import java.time.Duration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import app.widget2.NextPrayerLargeViews.nextPrayerLargeState
 import com.google.firebase.FirebaseApp
 import islam.galrivio.appwidgets.data.receivers.NextPrayerReceiver
 import islam.galrivio.appwidgets.data.receivers.PrayersAndNextPrayerReceiver
 import islam.galrivio.appwidgets.data.receivers.UpdateWidgetsReceiver
 import islam.galrivio.appwidgets.presentation.utils.setAlarm
+import islam.galrivio.appwidgets.presentation.utils.setPrayer
 import islam.galrivio.appwidgets.presentation.widgets.nextprayer.NextPrayerWidget
 import islam.galrivio.appwidgets.presentation.widgets.nextprayer.NextPrayerWidgetStateKt.getNextPrayerWidgetState
 import islam.galrivio.appwidgets.presentation.widgets.nextprayer.WidgetSize as NextPrayerSize
@@ -46,7 +50,9 @@ import org.robolectric.Shadows.shadowOf
 import ru.galrivio.location.internal.LocationFacadeImpl
 import ru.galrivio.prayertimes.api.PrayerTimeFacade
 import ru.galrivio.prayertimes.api.models.NextTimeModel
+import ru.galrivio.prayertimes.api.models.TimeModel
 import ru.galrivio.prayertimes.api.models.TimeNames
+import ru.galrivio.prayertimes.api.models.TimesAndNextTimeResult
 import ru.galrivio.prayertimes.internal.PrayerTimeFacadeImpl
 
 @RunWith(RobolectricTestRunner::class)
@@ -160,5 +166,39 @@ class AppWidgetsTest {
         assertEquals(NextPrayerSize.MiniSize, getNextPrayerWidgetState(300f, 60f))
         assertEquals(NextPrayerSize.SmallSize, getNextPrayerWidgetState(120f, 200f))
         assertThrows(Resources.NotFoundException::class.java) { getNextPrayerWidgetState(105.5f, 60f) }
+    }
+
+    private fun result(place: String?) = TimesAndNextTimeResult(
+        azans = listOf(TimeModel(TimeNames.FAJR, ZonedDateTime.of(2026, 3, 1, 5, 7, 0, 0, ZoneId.systemDefault()))),
+        iqamas = null,
+        nextTime = NextTimeModel(TimeNames.ASR, ZonedDateTime.now().plusHours(1), NextTimeModel.TimeType.AZAN),
+        place = place,
+        automaticUpdateLocations = false,
+    )
+
+    /** The next-prayer success view shows the place only when one is known. */
+    @Test
+    fun successViewShowsThePlaceOnlyWhenKnown() {
+        val known = nextPrayerLargeState(context, result("Kazan"), 0L).apply(context, null)
+        assertEquals("Kazan", known.text(R.id.locationName))
+        assertEquals(View.VISIBLE, known.findViewById<View>(R.id.locationView)!!.visibility)
+        val unknown = nextPrayerLargeState(context, result(null), 0L).apply(context, null)
+        assertEquals(View.GONE, unknown.findViewById<View>(R.id.locationView)!!.visibility)
+    }
+
+    /** A prayer time follows the device clock: on the 12-hour clock its AM/PM marker shows beside it, on the 24-hour clock it is hidden. */
+    @Test
+    fun prayerTimeFollowsTheDeviceClock() {
+        val fajr = result(null).azans.single()
+        Settings.System.putString(context.contentResolver, Settings.System.TIME_12_24, "12")
+        val twelve = RemoteViews(context.packageName, R.layout.widget_prayers_and_next_prayer_large_success)
+            .apply { setPrayer(fajr, context) }.apply(context, null)
+        assertEquals("05:07", twelve.text(R.id.fajrTime))
+        assertEquals(View.VISIBLE, twelve.findViewById<View>(R.id.fajrTimeFormat)!!.visibility)
+        Settings.System.putString(context.contentResolver, Settings.System.TIME_12_24, "24")
+        val twentyFour = RemoteViews(context.packageName, R.layout.widget_prayers_and_next_prayer_large_success)
+            .apply { setPrayer(fajr, context) }.apply(context, null)
+        assertEquals("05:07", twentyFour.text(R.id.fajrTime))
+        assertEquals(View.GONE, twentyFour.findViewById<View>(R.id.fajrTimeFormat)!!.visibility)
     }
 }
