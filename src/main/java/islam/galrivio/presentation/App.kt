@@ -27,7 +27,7 @@ import ru.galrivio.prayertimes.api.PrayerTimeFacade
 import ru.tinkoff.acquiring.sdk.AcquiringSdk
 import ru.tinkoff.acquiring.sdk.TinkoffAcquiring
 import timezone.IaTimeZone
-import widgets.AppWidgets
+import app.navgraph.NavGraphRegistrar as AppWidgets
 
 internal class App : HiltApp() {
     override fun onCreate() {

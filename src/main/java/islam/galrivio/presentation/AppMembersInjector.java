@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import ru.galrivio.location.api.LocationFacadeApi;
 import ru.galrivio.prayertimes.api.PrayerTimeFacade;
 import timezone.IaTimeZone;
-import widgets.AppWidgets;
+import app.navgraph.NavGraphRegistrar;
 
 /**
  * Fills the five injected fields of App from their providers. Each injection calls get once per
@@ -50,7 +50,7 @@ public final class AppMembersInjector implements dagger.MembersInjector {
     injectLocationFacadeApi(instance, (LocationFacadeApi) locationFacadeApiProvider.get());
     injectPrayerTimeFacade(instance, (PrayerTimeFacade) prayerTimeFacadeProvider.get());
     injectIaTimeZone(instance, (IaTimeZone) iaTimeZoneProvider.get());
-    injectAppWidgets(instance, (AppWidgets) appWidgetsProvider.get());
+    injectAppWidgets(instance, (NavGraphRegistrar) appWidgetsProvider.get());
   }
 
   public static dagger.MembersInjector create(javax.inject.Provider remoteConfigProvider,
@@ -65,7 +65,7 @@ public final class AppMembersInjector implements dagger.MembersInjector {
    * These static setters assign a single field directly, without a provider, and do not check for
    * null.
    */
-  public static void injectAppWidgets(App instance, AppWidgets appWidgets) {
+  public static void injectAppWidgets(App instance, NavGraphRegistrar appWidgets) {
     instance.appWidgets = appWidgets;
   }
 
