@@ -1259,11 +1259,11 @@ public final class DaggerAppComponent {
 
       static String islam_features_evaluation_impl_presentation_EvaluationViewModel = "rating.RatingViewModel";
 
-      static String islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel = "islam.galrivio.appwidgets.presentation.selection.h";
+      static String islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel = "islam.galrivio.appwidgets.presentation.selection.WidgetSelectionViewModel";
 
       static String islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel = "islam.galrivio.fastingtimeschedule.presentation.FastingTimeScheduleViewModel";
 
-      static String islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel = "islam.galrivio.fastingtimewidget.internal.mvi.j";
+      static String islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel = "islam.galrivio.fastingtimewidget.internal.mvi.FastingTimeViewModel";
 
       static String islam_galrivio_languages_presentation_LanguagesViewModel = "islam.galrivio.languages.presentation.LanguagesViewModel";
 
@@ -1277,7 +1277,7 @@ public final class DaggerAppComponent {
 
       static String islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel = "islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleViewModel";
 
-      static String islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel = "islam.galrivio.prayertimewidget.internal.mvi.o";
+      static String islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel = "islam.galrivio.prayertimewidget.internal.mvi.PrayerTimesViewModel";
 
       static String islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel = "islam.galrivio.presentation.screen.addingtimes.AddingTimesViewModel";
 
@@ -1324,11 +1324,11 @@ public final class DaggerAppComponent {
 
       rating.RatingViewModel islam_features_evaluation_impl_presentation_EvaluationViewModel2;
 
-      islam.galrivio.appwidgets.presentation.selection.h_2 islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel2;
+      islam.galrivio.appwidgets.presentation.selection.WidgetSelectionViewModel islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel2;
 
       islam.galrivio.fastingtimeschedule.presentation.FastingTimeScheduleViewModel islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel2;
 
-      islam.galrivio.fastingtimewidget.internal.mvi.j islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel2;
+      islam.galrivio.fastingtimewidget.internal.mvi.FastingTimeViewModel islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel2;
 
       islam.galrivio.languages.presentation.LanguagesViewModel islam_galrivio_languages_presentation_LanguagesViewModel2;
 
@@ -1342,7 +1342,7 @@ public final class DaggerAppComponent {
 
       islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleViewModel islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel2;
 
-      islam.galrivio.prayertimewidget.internal.mvi.o_2 islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel2;
+      islam.galrivio.prayertimewidget.internal.mvi.PrayerTimesViewModel islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel2;
 
       islam.galrivio.presentation.screen.addingtimes.AddingTimesViewModel islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel2;
 
@@ -1789,7 +1789,7 @@ public final class DaggerAppComponent {
      * compile error.
      */
     @Override
-    public Map<Class<?>, javax.inject.Provider> getHiltViewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
       com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(32);
       builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel, addingTimesViewModelProvider);
       builder.put(LazyClassKeyProvider.islam_galrivio_presentation_screen_widgets_banner_mvi_BannerViewModel, bannerViewModelProvider);
@@ -1879,7 +1879,7 @@ public final class DaggerAppComponent {
           return new islam.galrivio.fastingtimeschedule.presentation.FastingTimeScheduleViewModel((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get());
 
           case 6: // LazyClassKeyProvider.islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel
-          return new islam.galrivio.fastingtimewidget.internal.mvi.j((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (LocationMapApi) singletonCImpl.provideLocationMapApiProvider.get(), (ManualLocationSelectionApi) singletonCImpl.provideManualLocationSelectionProvider.get(), (FastingTimeScheduleApi) singletonCImpl.provideFastingTimeScheduleApiProvider.get());
+          return new islam.galrivio.fastingtimewidget.internal.mvi.FastingTimeViewModel((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (LocationMapApi) singletonCImpl.provideLocationMapApiProvider.get(), (ManualLocationSelectionApi) singletonCImpl.provideManualLocationSelectionProvider.get(), (FastingTimeScheduleApi) singletonCImpl.provideFastingTimeScheduleApiProvider.get());
 
           case 7: // LazyClassKeyProvider.islam_galrivio_languages_presentation_LanguagesViewModel
           return new islam.galrivio.languages.presentation.LanguagesViewModel((LanguageSuggester) singletonCImpl.provideGetLanguagesUsecaseProvider.get());
@@ -1929,7 +1929,7 @@ public final class DaggerAppComponent {
           return new islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleViewModel((ScheduleUiMapper) singletonCImpl.provideTimeScheduleMapperProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), viewModelCImpl.shareUtil());
 
           case 21: // LazyClassKeyProvider.islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel
-          return new islam.galrivio.prayertimewidget.internal.mvi.o_2((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (LocationMapApi) singletonCImpl.provideLocationMapApiProvider.get(), (PrayerTimeScheduleApi) singletonCImpl.providePrayerTimeScheduleApiProvider.get(), (ManualLocationSelectionApi) singletonCImpl.provideManualLocationSelectionProvider.get());
+          return new islam.galrivio.prayertimewidget.internal.mvi.PrayerTimesViewModel((PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get(), (LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (LocationMapApi) singletonCImpl.provideLocationMapApiProvider.get(), (PrayerTimeScheduleApi) singletonCImpl.providePrayerTimeScheduleApiProvider.get(), (ManualLocationSelectionApi) singletonCImpl.provideManualLocationSelectionProvider.get());
 
           case 22: // LazyClassKeyProvider.islam_galrivio_presentation_screen_prayertimes_PrayerTimesViewModel
           return new islam.galrivio.presentation.screen.prayertimes.PrayerTimesViewModel();
@@ -1966,7 +1966,7 @@ public final class DaggerAppComponent {
           return new islam.galrivio.presentation.screen.notificationfeature.timeparams.mvi.TimeParamsViewModel(viewModelCImpl.savedStateHandle);
 
           case 31: // LazyClassKeyProvider.islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel
-          return new islam.galrivio.appwidgets.presentation.selection.h_2((LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get());
+          return new islam.galrivio.appwidgets.presentation.selection.WidgetSelectionViewModel((LocationFacadeApi) singletonCImpl.provideLocationFacadeApiProvider.get(), (PrayerTimeFacade) singletonCImpl.providePrayerTimeFacadeProvider.get());
 
           // Ids outside 0 to 31 throw AssertionError carrying the bad id.
           default: throw new AssertionError(id);
@@ -1986,11 +1986,11 @@ public final class DaggerAppComponent {
 
       static String islam_features_evaluation_impl_presentation_EvaluationViewModel = "rating.RatingViewModel";
 
-      static String islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel = "islam.galrivio.appwidgets.presentation.selection.h";
+      static String islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel = "islam.galrivio.appwidgets.presentation.selection.WidgetSelectionViewModel";
 
       static String islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel = "islam.galrivio.fastingtimeschedule.presentation.FastingTimeScheduleViewModel";
 
-      static String islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel = "islam.galrivio.fastingtimewidget.internal.mvi.j";
+      static String islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel = "islam.galrivio.fastingtimewidget.internal.mvi.FastingTimeViewModel";
 
       static String islam_galrivio_languages_presentation_LanguagesViewModel = "islam.galrivio.languages.presentation.LanguagesViewModel";
 
@@ -2004,7 +2004,7 @@ public final class DaggerAppComponent {
 
       static String islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel = "islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleViewModel";
 
-      static String islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel = "islam.galrivio.prayertimewidget.internal.mvi.o";
+      static String islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel = "islam.galrivio.prayertimewidget.internal.mvi.PrayerTimesViewModel";
 
       static String islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel = "islam.galrivio.presentation.screen.addingtimes.AddingTimesViewModel";
 
@@ -2051,11 +2051,11 @@ public final class DaggerAppComponent {
 
       rating.RatingViewModel islam_features_evaluation_impl_presentation_EvaluationViewModel2;
 
-      islam.galrivio.appwidgets.presentation.selection.h_2 islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel2;
+      islam.galrivio.appwidgets.presentation.selection.WidgetSelectionViewModel islam_galrivio_appwidgets_presentation_selection_WidgetSelectionViewModel2;
 
       islam.galrivio.fastingtimeschedule.presentation.FastingTimeScheduleViewModel islam_galrivio_fastingtimeschedule_presentation_FastingTimeScheduleViewModel2;
 
-      islam.galrivio.fastingtimewidget.internal.mvi.j islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel2;
+      islam.galrivio.fastingtimewidget.internal.mvi.FastingTimeViewModel islam_galrivio_fastingtimewidget_internal_mvi_FastingTimeWidgetViewModel2;
 
       islam.galrivio.languages.presentation.LanguagesViewModel islam_galrivio_languages_presentation_LanguagesViewModel2;
 
@@ -2069,7 +2069,7 @@ public final class DaggerAppComponent {
 
       islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleViewModel islam_galrivio_prayertimeschedule_presentation_mvi_PrayerTimeScheduleViewModel2;
 
-      islam.galrivio.prayertimewidget.internal.mvi.o_2 islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel2;
+      islam.galrivio.prayertimewidget.internal.mvi.PrayerTimesViewModel islam_galrivio_prayertimewidget_internal_mvi_PrayerTimeWidgetViewModel2;
 
       islam.galrivio.presentation.screen.addingtimes.AddingTimesViewModel islam_galrivio_presentation_screen_addingtimes_AddingTimesViewModel2;
 
