@@ -41,6 +41,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,12 @@ class AppWidgetsTest {
         LocationFacadeImpl::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
         PrayerTimeFacadeImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         PrayerTimeFacade.initialize(context, "key")
+    }
+
+    /** Ends the widgets' Glance sessions, which would otherwise outlive the test. */
+    @After
+    fun stop() {
+        WorkManager.getInstance(context).cancelAllWork().result.get()
     }
 
     private fun place(receiver: Class<*>, id: Int): Int {

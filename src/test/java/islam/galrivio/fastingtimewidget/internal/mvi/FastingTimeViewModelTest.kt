@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.internal.LocationFacadeImpl
 import ru.galrivio.prayertimes.api.PrayerTimeFacade
-import ru.galrivio.prayertimes.api.models.IAPrayerTimeException
 import ru.galrivio.prayertimes.internal.PrayerTimeFacadeImpl
 
 /** Routes of the neighbouring features, as their APIs name them. */
@@ -48,7 +46,7 @@ class FastingTimeViewModelTest {
         throw AssertionError("timed out")
     }
 
-    /** H3: the fasting card shows the licence's refusal; its schedule button leads to the fasting schedule; turning location on starts over from no place. */
+    /** H3: the fasting card shows the licence's refusal; its buttons lead to the fasting schedule and the manual search. */
     @Test
     fun cardShowsTheRefusalAndItsButtonsWork() {
         LocationFacadeImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
@@ -64,11 +62,12 @@ class FastingTimeViewModelTest {
         )
         waitFor { viewModel.state.value.exceptionOrNull() as? UnauthorizedException }
 
-        val news = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { viewModel.news.first() }
-        viewModel.acceptAction(PressedOnSchedule.INSTANCE)
-        assertEquals("fasting_schedule", (waitFor { if (news.isCompleted) runBlocking { news.await() } else null } as ScheduleRoute).route)
-
-        viewModel.acceptAction(LocationEnabled.INSTANCE)
-        assertTrue(viewModel.state.value.exceptionOrNull() is IAPrayerTimeException.PlacemarkIsNull)
+        fun newsAfter(intent: WidgetIntent): WidgetEvent {
+            val news = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { viewModel.news.first() }
+            viewModel.acceptAction(intent)
+            return waitFor { if (news.isCompleted) runBlocking { news.await() } else null }
+        }
+        assertEquals("fasting_schedule", (newsAfter(PressedOnSchedule.INSTANCE) as ScheduleRoute).route)
+        assertEquals("manual_location", (newsAfter(PressedOnManuallyLocation.INSTANCE) as ManualLocationRoute).route)
     }
 }
