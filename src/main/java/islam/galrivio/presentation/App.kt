@@ -29,7 +29,7 @@ import ru.tinkoff.acquiring.sdk.TinkoffAcquiring
 import timezone.IaTimeZone
 import app.navgraph.NavGraphRegistrar as AppWidgets
 
-internal class App : HiltApp() {
+internal open class App : HiltApp() {
     override fun onCreate() {
         super.onCreate()
 

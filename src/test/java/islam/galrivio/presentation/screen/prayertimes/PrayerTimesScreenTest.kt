@@ -8,8 +8,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import islam.galrivio.presentation.navigation.AddingTimesDestination
-import islam.galrivio.presentation.navigation.NotificationMadhhabSelectionDestination
+import islam.galrivio.presentation.navigation.AddingTimesBottomScreen as AddingTimesDestination
+import islam.galrivio.presentation.navigation.MadhhabSelectionScreen as NotificationMadhhabSelectionDestination
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
