@@ -3,15 +3,15 @@ package app.typography
 import android.text.format.DateFormat
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import app.time.DateComparator
-import com.google.android.gms.internal.measurement.A2_2
+import app.dates.DateComparator
 import java.time.ZonedDateTime
 import ru.galrivio.prayertimes.api.models.TimeNames
+import ru.galrivio.prayertimes.api.models.TimeNames.Companion.localizedString
 
 @Composable
 fun TimeNames.formatTimeName(): String {
     // Looks up the display name through the context's resources.
-    return A2_2.j(LocalContext.current, "getResources(...)", TimeNames.Companion, this)
+    return localizedString(LocalContext.current.resources)
 }
 
 @Composable
