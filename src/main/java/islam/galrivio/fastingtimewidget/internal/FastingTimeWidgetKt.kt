@@ -11,9 +11,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import errors.PrayerTimeException
-import location.LocationPermissionContent
-import resources.R
+import ru.galrivio.prayertimes.api.models.IAPrayerTimeException as PrayerTimeException
+import app.ui.location.LocationPermissionContent
+import islam.islamapp.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import widgets.AppWidget
 import androidx.compose.ui.res.stringResource
@@ -52,7 +52,7 @@ fun DrawWidget(viewModel: FastingTimeViewModel, navController: NavController) {
             // to the view model. Failure is mapped to one of the views below.
             viewModel.state.value
                 .onSuccess { result ->
-                    result.DrawSuccessState { action ->
+                    DrawSuccessState(result) { action ->
                         viewModel.acceptAction(action)
                     }
                 }
@@ -62,11 +62,11 @@ fun DrawWidget(viewModel: FastingTimeViewModel, navController: NavController) {
                             // Disabled location offers two ways out: entering a place by hand, or
                             // retrying once location is turned on.
                             LocationPermissionContent(
-                                title = stringResource(R.string.widget_fasting_time_location_disabled),
-                                permissionDeniedSubtitle = stringResource(R.string.widget_fasting_time_location_blocked),
-                                notLoggedInTitle = stringResource(R.string.widget_fasting_time_gps_disabled),
-                                onManuallyLocation = { viewModel.acceptAction(PressedOnManuallyLocation) },
-                                onLocationEnabled = { viewModel.acceptAction(LocationEnabled) }
+                                locationDisabledText = stringResource(R.string.widget_fasting_time_location_disabled),
+                                locationBlockedText = stringResource(R.string.widget_fasting_time_location_blocked),
+                                providerDisabledText = stringResource(R.string.widget_fasting_time_gps_disabled),
+                                locationEnabledRetryCallback = { viewModel.acceptAction(PressedOnManuallyLocation.INSTANCE) },
+                                locationEnabled = { viewModel.acceptAction(LocationEnabled.INSTANCE) }
                             )
                         }
 

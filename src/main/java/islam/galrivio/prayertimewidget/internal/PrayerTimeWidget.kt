@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavController
-import designsystem.AppTheme
+import ui.AppTheme
 import islam.galrivio.prayertimewidget.internal.mvi.NavigateToRoute
 import islam.galrivio.prayertimewidget.internal.mvi.NavigateToSettingsRoute
 import islam.galrivio.prayertimewidget.internal.mvi.PrayerTimesViewModel
@@ -25,7 +25,7 @@ fun DrawWidget(viewModel: PrayerTimesViewModel, navController: NavController) {
         }.launchIn(coroutineScope)
         onDispose { newsJob.cancel() }
     }
-    AppTheme(null) {
+    AppTheme {
         WidgetStateContent(viewModel)
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.n
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.wrapContentHeight as n
+import androidx.compose.foundation.layout.padding as o
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.InlineTextContent
@@ -30,9 +30,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.StyledText
 import islam.galrivio.prayertimewidget.internal.composeview.DrawSchedulerButtons
-import labels.displayName
-import resources.R
+import app.typography.formatTimeName as displayName
+import islam.islamapp.R
 import ru.galrivio.prayertimes.api.models.TimeNames
+import ru.galrivio.prayertimes.api.models.TimeNames.Companion.localizedString
 import app.ui.theme.LocalThemeHolder.localIcons as LocalIcons
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalTypographyHolder
@@ -134,7 +135,7 @@ private fun DrawNextTime() {
         StyledText(
             text = stringResource(
                 R.string.prayer_time_through,
-                TimeNames.localizedName(TimeNames.ASR, LocalContext.current.resources)
+                TimeNames.ASR.localizedString(LocalContext.current.resources)
             ),
             style = LocalIcons.current.body.medium,
             color = LocalThemeColors.current.onBackground

@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import errors.NotAvailableException
-import islam.galrivio.prayertimewidget.internal.mvi.FailedState
+import islam.galrivio.prayertimewidget.internal.mvi.Failed as FailedState
 import islam.galrivio.prayertimewidget.internal.mvi.LocationEnableButtonPressed
 import islam.galrivio.prayertimewidget.internal.mvi.ManuallyLocationButtonPressed
 import islam.galrivio.prayertimewidget.internal.mvi.PrayerTimesViewModel
-import islam.galrivio.prayertimewidget.internal.mvi.SuccessState
-import location.LocationPermissionContent
-import resources.R
+import islam.galrivio.prayertimewidget.internal.mvi.Success as SuccessState
+import app.ui.location.LocationPermissionContent
+import islam.islamapp.R
 import ru.galrivio.prayertimes.api.models.IAPrayerTimeException
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 
@@ -37,14 +37,14 @@ internal fun WidgetStateContent(viewModel: PrayerTimesViewModel) {
                 // a location manually. Both go through acceptAction.
                 if (state.error is IAPrayerTimeException.LocationDisabled) {
                     LocationPermissionContent(
-                        locationDisabledTitle = stringResource(R.string.widget_prayer_time_location_disabled),
-                        locationBlockedTitle = stringResource(R.string.widget_prayer_time_location_blocked),
-                        prayerLocationGpsDisabled = stringResource(R.string.widget_prayer_time_gps_disabled),
-                        onLocationServicesButtonClick = {
-                            viewModel.acceptAction(LocationEnableButtonPressed)
+                        locationDisabledText = stringResource(R.string.widget_prayer_time_location_disabled),
+                        locationBlockedText = stringResource(R.string.widget_prayer_time_location_blocked),
+                        providerDisabledText = stringResource(R.string.widget_prayer_time_gps_disabled),
+                        locationEnabled = {
+                            viewModel.acceptAction(LocationEnableButtonPressed.INSTANCE)
                         },
-                        onManuallyLocationButton = {
-                            viewModel.acceptAction(ManuallyLocationButtonPressed)
+                        locationEnabledRetryCallback = {
+                            viewModel.acceptAction(ManuallyLocationButtonPressed.INSTANCE)
                         }
                     )
                 } else if (state.error is IAPrayerTimeException.PlacemarkIsNull) {

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import android.text.format.DateFormat
 import components.StyledText
-import images.painterResource
-import resources.R
+import androidx.compose.ui.res.painterResource
+import islam.islamapp.R
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalThemeHolder
 import app.ui.theme.LocalTypographyHolder
@@ -80,7 +80,7 @@ private fun DrawFastingTime() {
         StyledText(
             time,
             LocalThemeHolder.localIcons.current.body.small,
-            LocalThemeColors.current.onBackground
+            color = LocalThemeColors.current.onBackground
         )
     }
 }
@@ -92,7 +92,7 @@ private fun DrawLocation() {
             StyledText(
                 "Place",
                 LocalThemeHolder.localIcons.current.title.medium,
-                LocalThemeColors.current.onBackground
+                color = LocalThemeColors.current.onBackground
             )
             Spacer(
                 modifier = Modifier.width(4.dp)

@@ -1,5 +1,6 @@
-package islam.galrivio.fastingtimewidget.internal.composeview
+package islam.galrivio.prayertimewidget.internal.composeview
 
+import androidx.compose.foundation.layout.Arrangement as k_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -9,42 +10,43 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.ThemeColorsDefaults.localThemeColors
-import widgetres.R
+import islam.islamapp.R.drawable as DrawableIds
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 
 /**
- * Both defaults leave the button disabled with a no-op click, so callers must pass enabled = true
- * and a handler for it to do anything.
+ * Draws one schedule icon button in a full-width row. onClick defaults to a no-op, so callers may
+ * omit it.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DrawSchedulerButtons(
     onClick: () -> Unit = {},
-    enabled: Boolean = false,
+    enabled: Boolean,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        verticalAlignment = Alignment.CenterVertically
+        horizontalArrangement = k_2.End,
     ) {
-        // Turning off minimum touch-target enforcement keeps the button sized to its 30.dp icon
-        // instead of padding it out to the Material minimum.
+        // The icon button keeps its own size instead of the minimum touch target.
         CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
             IconButton(
                 onClick = onClick,
-                enabled = enabled
+                enabled = enabled,
             ) {
-                // The tint follows enabled: scrim when clickable, surfaceContainer when not.
-                val colorIcon = if(enabled) localThemeColors.current.scrim
-                else localThemeColors.current.surfaceContainer
+                // The icon has a null contentDescription, so it gives no spoken label. Its tint
+                // follows enabled: scrim when clickable, gray500 when disabled.
                 Icon(
-                    painter = painterResource(R.drawable.icon_schedule),
-                    contentDescription = null,
-                    tint = colorIcon,
                     modifier = Modifier.size(30.dp),
+                    painter = painterResource(DrawableIds.icon_schedule),
+                    contentDescription = null,
+                    tint = if (enabled) {
+                        LocalThemeColors.current.scrim
+                    } else {
+                        LocalThemeColors.current.gray500
+                    },
                 )
             }
         }

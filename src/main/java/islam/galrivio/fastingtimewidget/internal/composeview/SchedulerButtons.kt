@@ -1,6 +1,5 @@
-package islam.galrivio.prayertimewidget.internal.composeview
+package islam.galrivio.fastingtimewidget.internal.composeview
 
-import C.k_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -10,43 +9,42 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.res.DrawableIds
-import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
+import app.ui.theme.ThemeColorsDefaults.localThemeColors
+import islam.islamapp.R
 
 /**
- * Draws one schedule icon button in a full-width row. onClick defaults to a no-op, so callers may
- * omit it.
+ * Both defaults leave the button disabled with a no-op click, so callers must pass enabled = true
+ * and a handler for it to do anything.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DrawSchedulerButtons(
     onClick: () -> Unit = {},
-    enabled: Boolean,
+    enabled: Boolean = false,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = k_2.e,
+        verticalAlignment = Alignment.CenterVertically
     ) {
-        // The icon button keeps its own size instead of the minimum touch target.
+        // Turning off minimum touch-target enforcement keeps the button sized to its 30.dp icon
+        // instead of padding it out to the Material minimum.
         CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
             IconButton(
                 onClick = onClick,
-                enabled = enabled,
+                enabled = enabled
             ) {
-                // The icon has a null contentDescription, so it gives no spoken label. Its tint
-                // follows enabled: scrim when clickable, gray500 when disabled.
+                // The tint follows enabled: scrim when clickable, surfaceContainer when not.
+                val colorIcon = if(enabled) localThemeColors.current.scrim
+                else localThemeColors.current.surfaceContainer
                 Icon(
-                    modifier = Modifier.size(30.dp),
-                    painter = painterResource(DrawableIds.icon_schedule),
+                    painter = painterResource(R.drawable.icon_schedule),
                     contentDescription = null,
-                    tint = if (enabled) {
-                        LocalThemeColors.current.scrim
-                    } else {
-                        LocalThemeColors.current.gray500
-                    },
+                    tint = colorIcon,
+                    modifier = Modifier.size(30.dp),
                 )
             }
         }

@@ -35,12 +35,12 @@ import islam.galrivio.fastingtimewidget.internal.composeview.DrawSchedulerButton
 import islam.galrivio.fastingtimewidget.internal.mvi.PressedOnLocation
 import islam.galrivio.fastingtimewidget.internal.mvi.PressedOnSchedule
 import islam.galrivio.fastingtimewidget.internal.mvi.WidgetIntent
-import resources.R
+import islam.islamapp.R
 import ru.galrivio.prayertimes.api.models.TimeNames
 import ru.galrivio.prayertimes.api.models.TimesAndNextTimeResult
 import app.ui.theme.LocalThemeHolder
 import app.ui.theme.ThemeColorsDefaults
-import timeformat.formatTime
+import app.typography.formatTime
 import java.time.ZonedDateTime
 
 /**
@@ -72,15 +72,15 @@ internal fun DrawSuccessState(data: TimesAndNextTimeResult, action: (WidgetInten
             DrawLocation(
                     place = data.place,
                     automaticUpdateLocations = data.automaticUpdateLocations,
-                    onClick = { action(PressedOnLocation) }
+                    onClick = { action(PressedOnLocation.INSTANCE) }
             )
         }
 
         Spacer(modifier = Modifier.height(16.dp))
 
         DrawSchedulerButtons(
-                onClick = { action(PressedOnSchedule) },
-                isWidget = true
+                onClick = { action(PressedOnSchedule.INSTANCE) },
+                enabled = true
         )
     }
 }
