@@ -51,15 +51,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import lifecycle.LifecycleEffect as LifecycleEvents
 import calendar2.SpecialDay
-import resources.R
+import islam.islamapp.R
 import sheet.SheetHeader
 import ui.AppTheme
 import app.ui.theme.ShapeDefaults.smallShape as SmallRoundedShape
 import app.ui.theme.ThemeColorsDefaults.localThemeColors
 import app.ui.theme.LocalTypographyHolder.localTypography
-import app.share.NumberFormat
-import util.getTheColorTheSpecialDay
-import util.getTheDaysOfTheSpecialDay
+import app.share.format
+import app.share.getTheColorTheSpecialDay
+import app.share.getTheDaysOfTheSpecialDay
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -71,7 +71,7 @@ fun SpecialDayWidget(applicationId: String, viewModel: SpecialDayWidgetViewModel
     val coroutineScope = rememberCoroutineScope()
 
     // Each resume asks for fresh state, so the day count follows the current date.
-    LifecycleEvents(onResume = { viewModel.handleActions(Refresh) })
+    LifecycleEvents(onResume = { viewModel.handleActions(ResumedAction) })
 
     // Keyed on Unit, so the flow is collected once while the widget is in composition rather than
     // again on every recomposition. The job is cancelled when it leaves.
@@ -91,7 +91,7 @@ fun SpecialDayWidget(applicationId: String, viewModel: SpecialDayWidgetViewModel
 
             // The sheet is drawn only while the state is Success, though postcardsDialogState
             // itself survives other states.
-            if (postcardsDialogState is PostcardsDialogState.Show) {
+            if (postcardsDialogState is SpecialDayPostcardsState) {
                 val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
                 // Remembered so the same lambda is passed on every recomposition. Tapping the
                 // header closes the sheet, as dismissing does.
@@ -102,7 +102,7 @@ fun SpecialDayWidget(applicationId: String, viewModel: SpecialDayWidgetViewModel
                 AppBottomSheet(onDismiss, sheetState, containerColor, header) {
                     // A delegated var cannot be smart-cast, so it is cast again here. This content
                     // is only composed while the state is Show.
-                    val postcards = (postcardsDialogState as PostcardsDialogState.Show).uris
+                    val postcards = (postcardsDialogState as SpecialDayPostcardsState).uris
                     SpecialDayPostcards(postcards, applicationId) {
                         viewModel.handleActions(it)
                     }
@@ -149,7 +149,7 @@ fun DrawPostcardButton(action: (WidgetAction) -> Unit) {
     // No minimum touch target, so the button keeps its compact size
     CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides 0.dp) {
         Button(
-            onClick = { action(PressedOnPostcard) },
+            onClick = { action(PostcardsPressedAction) },
             modifier = Modifier
                 .wrapContentSize()
                 .defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
@@ -162,6 +162,7 @@ fun DrawPostcardButton(action: (WidgetAction) -> Unit) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun DrawShareBtn(action: (WidgetAction) -> Unit) {
     // Uses the configuration's first locale. requireNotNull throws if the configuration lists no
@@ -171,7 +172,7 @@ private fun DrawShareBtn(action: (WidgetAction) -> Unit) {
     // Turns off minimum touch-target enforcement so the icon button does not grow the row's
     // height.
     CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-        IconButton(onClick = { action(PressedOnShare(locale)) }) {
+        IconButton(onClick = { action(ShareButtonPressed(locale)) }) {
             ShareIcon()
         }
     }
@@ -195,13 +196,13 @@ private fun RowScope.DrawSpecialDayName(
             style = localTypography.current.titleMedium.copy(fontWeight = FontWeight.SemiBold),
             color = localThemeColors.current.onSurface)
 
-        val theDaysDescription: String = getTheDaysOfTheSpecialDay(specialDay, currentHijrahDate)
+        val theDaysDescription: String = specialDay.getTheDaysOfTheSpecialDay(currentHijrahDate)
         Text(
             text = theDaysDescription,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             style = localTypography.current.bodySmall.copy(fontWeight = FontWeight.Medium),
-            color = getTheColorTheSpecialDay(specialDay))
+            color = Color(specialDay.getTheColorTheSpecialDay().toULong()))
     }
 }
 
@@ -212,7 +213,7 @@ private fun DrawDate(specialDay: SpecialDay) {
         val specialDayDate = specialDay.hijraDate
         // LocalDate.from converts through the epoch day, so the day here, and the month below, are
         // the ISO calendar values for hijraDate.
-        val hijrahDate: String = NumberFormat.format(LocalDate.from(specialDayDate).dayOfMonth)
+        val hijrahDate: String = LocalDate.from(specialDayDate).dayOfMonth.format()
         Text(
             text = hijrahDate,
             fontSize = 20.sp,

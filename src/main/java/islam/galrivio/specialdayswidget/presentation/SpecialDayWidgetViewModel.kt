@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.config.UpdateEvents
 import app.share.ShareAnalytics
 import app.share.ShareLauncher
-import share.getLogId
-import res.R
+import app.share.logId
+import islam.islamapp.R
 import specialdays.SpecialDayPostcardsProvider
 import resources.AndroidResourceProvider
 import resources.ResourceProvider
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import dates.DateComparator
+import app.dates.DateComparator
 import android.graphics.drawable.Drawable
 import java.time.Year
 import java.time.chrono.HijrahDate
@@ -93,18 +93,18 @@ class SpecialDayWidgetViewModel(
         val currentState = state.value
         if (currentState is Success) {
             val specialDay = currentState.specialDay
-            val logId = specialDay.getLogId()
+            val logId = specialDay.logId
             Analytics2.logEvent("Event share click", mapOf("Event" to logId))
 
             // Throws ClassCastException unless the provider is an AndroidResourceProvider.
             val context = (resourceProvider as AndroidResourceProvider).context
             val textRes = R.string.special_day_is_coming_in
-            val arg1 = resourceProvider.localizedName(specialDay.name)
-            val arg2 = specialDay.gregorianDate.format(DateComparator.formatter("d MMMM"))
+            val arg1 = resourceProvider.getString(specialDay.name)
+            val arg2 = specialDay.gregorianDate.format(DateComparator.formatterFor("d MMMM"))
             // The download link always goes on its own line after the localized text.
             val textToShare = context.getString(textRes, arg1, arg2) + "\n$SHARE_APP_TEXT_LINK"
             val json = JSONObject().apply {
-                put("Event", specialDay.getLogId())
+                put("Event", specialDay.logId)
             }.toString()
 
             shareUtil.shareText(textToShare, ShareAnalytics("Event share app select", json))
@@ -120,7 +120,7 @@ class SpecialDayWidgetViewModel(
             val currentState = state.value
             if (currentState is Success) {
                 val specialDay = currentState.specialDay
-                val logId = specialDay.getLogId()
+                val logId = specialDay.logId
                 Analytics2.logEvent(
                     "Congratulate share click", mapOf(
                         "Event" to logId,
@@ -130,11 +130,11 @@ class SpecialDayWidgetViewModel(
                 val uri = shareUtil.createFileFromDrawable(drawable, applicationId)
                 if (uri != null) {
                     val json = JSONObject().apply {
-                        put("Event", specialDay.getLogId())
+                        put("Event", specialDay.logId)
                         put("URL", postcardName)
                     }.toString()
                     shareUtil.shareImage(
-                        link = SHARE_APP_TEXT_LINK,
+                        text = SHARE_APP_TEXT_LINK,
                         uri = uri,
                         analytics = ShareAnalytics("Congratulate share app select", json)
                     )
@@ -147,7 +147,7 @@ class SpecialDayWidgetViewModel(
         if (currentState is Success) {
             Analytics2.logEvent(
                 "Congratulate show",
-                mapOf("Event" to currentState.specialDay.getLogId())
+                mapOf("Event" to currentState.specialDay.logId)
             )
             // With null postcards no dialog is requested, though the click is still logged.
             currentState.postcards?.let {

@@ -1,0 +1,5 @@
+package islam.galrivio.specialdayswidget.presentation
+
+object StartedAction : WidgetAction {
+    override fun toString(): String = "Started"
+}

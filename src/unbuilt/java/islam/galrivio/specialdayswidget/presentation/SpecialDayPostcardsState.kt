@@ -1,8 +1,0 @@
-package islam.galrivio.specialdayswidget.presentation
-
-/**
- * Implements WidgetAction, so it can be passed wherever a WidgetAction is accepted.
- */
-internal class SpecialDayPostcardsState(
-    val uris: List<String>
-) : WidgetAction
