@@ -1317,7 +1317,7 @@ public final class DaggerAppComponent {
 
       static String islam_galrivio_specialdays_presentation_SpecialDaysViewModel = "islam.galrivio.specialdays.presentation.SpecialDaysViewModel";
 
-      static String islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel = "islam.galrivio.specialdayswidget.presentation.g";
+      static String islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel = "islam.galrivio.specialdayswidget.presentation.SpecialDayWidgetViewModel";
 
       // Typed fields keep the view model classes that the keys above name.
       calendar.presentation.CalendarViewModel islam_features_calendar_calendar_impl_presentation_CalendarViewModel2;
@@ -1382,7 +1382,7 @@ public final class DaggerAppComponent {
 
       islam.galrivio.specialdays.presentation.SpecialDaysViewModel islam_galrivio_specialdays_presentation_SpecialDaysViewModel2;
 
-      islam.galrivio.specialdayswidget.presentation.g_2 islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel2;
+      islam.galrivio.specialdayswidget.presentation.SpecialDayWidgetViewModel islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel2;
 
       private ActivityViewModelKeys() {
       }
@@ -1954,7 +1954,7 @@ public final class DaggerAppComponent {
           return new islam.galrivio.presentation.screen.settings.SettingsViewModel((MenuSectionsUseCase) singletonCImpl.provideGetSettingsUsecaseProvider.get());
 
           case 27: // LazyClassKeyProvider.islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel
-          return new islam.galrivio.specialdayswidget.presentation.g_2((HijriYearRangesUseCase) singletonCImpl.provideGetSpecialDaysUsecaseProvider.get(), viewModelCImpl.specialDaysRepository(), (ResourceProvider) singletonCImpl.provideResourcesProvider.get(), (ShareLauncher) singletonCImpl.provideShareUtilProvider.get(), (UpdateEvents) singletonCImpl.provideRemoteConfigUpdatedProvider.get());
+          return new islam.galrivio.specialdayswidget.presentation.SpecialDayWidgetViewModel((HijriYearRangesUseCase) singletonCImpl.provideGetSpecialDaysUsecaseProvider.get(), viewModelCImpl.specialDaysRepository(), (ResourceProvider) singletonCImpl.provideResourcesProvider.get(), (ShareLauncher) singletonCImpl.provideShareUtilProvider.get(), (UpdateEvents) singletonCImpl.provideRemoteConfigUpdatedProvider.get());
 
           case 28: // LazyClassKeyProvider.islam_galrivio_specialdays_presentation_SpecialDaysViewModel
           return new islam.galrivio.specialdays.presentation.SpecialDaysViewModel((HijriYearRangesUseCase) singletonCImpl.provideGetSpecialDaysUsecaseProvider.get());
@@ -2044,7 +2044,7 @@ public final class DaggerAppComponent {
 
       static String islam_galrivio_specialdays_presentation_SpecialDaysViewModel = "islam.galrivio.specialdays.presentation.SpecialDaysViewModel";
 
-      static String islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel = "islam.galrivio.specialdayswidget.presentation.g";
+      static String islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel = "islam.galrivio.specialdayswidget.presentation.SpecialDayWidgetViewModel";
 
       // Typed fields keep the view model classes that the keys above name.
       calendar.presentation.CalendarViewModel islam_features_calendar_calendar_impl_presentation_CalendarViewModel2;
@@ -2109,7 +2109,7 @@ public final class DaggerAppComponent {
 
       islam.galrivio.specialdays.presentation.SpecialDaysViewModel islam_galrivio_specialdays_presentation_SpecialDaysViewModel2;
 
-      islam.galrivio.specialdayswidget.presentation.g_2 islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel2;
+      islam.galrivio.specialdayswidget.presentation.SpecialDayWidgetViewModel islam_galrivio_specialdayswidget_presentation_SpecialDayViewModel2;
 
       private LazyClassKeyProvider() {
       }

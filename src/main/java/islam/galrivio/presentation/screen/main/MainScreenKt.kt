@@ -30,12 +30,15 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.ui.cards.CardType
+import islam.galrivio.fastingtimewidget.internal.DrawWidget as FastingTimeWidget
 import islam.islamapp.R
 import islam.galrivio.presentation.App
 import islam.galrivio.presentation.screen.widgets.banner.BannerComposable
 import islam.galrivio.presentation.screen.widgets.donate.DrawDonateButton
 import islam.galrivio.presentation.screen.widgets.stories.StoriesComposable
+import islam.galrivio.specialdayswidget.presentation.SpecialDayWidget
 import lifecycle.LifecycleEffect as OnLifecycleEvent
+import islam.galrivio.prayertimewidget.internal.DrawWidget as PrayerTimeWidget
 import ui.resolveTextStyle as scaledTextStyle
 import app.ui.theme.LocalThemeHolder
 import app.ui.theme.ThemeColorsDefaults
@@ -98,12 +101,15 @@ fun ShowWidget(widget: CardType, navController: NavController) {
             Spacer(modifier = Modifier.height(16.dp))
         }
         CardType.PrayerTime2 -> {
+            PrayerTimeWidget(hiltViewModel(), navController)
             Spacer(modifier = Modifier.height(16.dp))
         }
         CardType.RamadanFastingTime -> {
+            FastingTimeWidget(hiltViewModel(), navController)
             Spacer(modifier = Modifier.height(16.dp))
         }
         CardType.SpecialDay -> {
+            SpecialDayWidget("islam.islamapp")
             Spacer(modifier = Modifier.height(16.dp))
         }
         CardType.Banner -> BannerComposable(navController) {
