@@ -2,6 +2,7 @@ package islam.galrivio.presentation
 
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * App as the Robolectric host starts it, with what a device has before Application.onCreate:
@@ -21,5 +22,12 @@ internal class HostApp : App() {
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         FirebaseApp.initializeApp(this)
         super.onCreate()
+        // App sets its remote-config defaults asynchronously, replacing any set before them: let
+        // them land, so that a test's own defaults set afterwards stay.
+        val config = FirebaseRemoteConfig.getInstance()
+        val until = System.currentTimeMillis() + 5_000
+        while ("migrate_start_session_count" !in config.getKeysByPrefix("") && System.currentTimeMillis() < until) {
+            Thread.sleep(5)
+        }
     }
 }
