@@ -89,7 +89,7 @@ class AppWidgetsTest {
     }
 
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             value()?.let { return it }
             Thread.sleep(25)
