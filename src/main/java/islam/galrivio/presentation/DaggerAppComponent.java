@@ -303,7 +303,7 @@ public final class DaggerAppComponent {
      * same builder therefore yields a second component that shares those module objects.
      */
     public islam.galrivio.presentation.ApplicationGeneratedComponent build() {
-      // applicationContextModule is handed to uc.r_2.f with its class before any defaults are
+      // applicationContextModule is handed to Preconditions.checkBuilderRequirement with its class before any defaults are
       // filled in. It is the one module with no fallback instance here.
       dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       if (evaluationComponent == null) {
@@ -373,7 +373,7 @@ public final class DaggerAppComponent {
     }
 
     private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
-      // Only the lifecycle binding lives here, wrapped with x8.a_2.a the same way as the singleton
+      // Only the lifecycle binding lives here, wrapped with DoubleCheck.provider the same way as the singleton
       // bindings.
       this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonCImpl, activityRetainedCImpl, 0));
     }
@@ -804,7 +804,7 @@ public final class DaggerAppComponent {
 
           case 1: {
             // Each context-taking case reads applicationContextModule.a afresh and passes it
-            // through uc.r_2.h before handing it on. Keep that pair of lines when adding a case
+            // through Preconditions.checkNotNullFromProvides before handing it on. Keep that pair of lines when adding a case
             // that needs the context.
             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             dagger.internal.Preconditions.checkNotNullFromProvides(context);
@@ -1627,7 +1627,7 @@ public final class DaggerAppComponent {
   }
 
   // Component made for one view model creation request. Unlike the singleton providers, its
-  // providers are not wrapped with x8.a_2.a, and each case uses new. Every get therefore
+  // providers are not wrapped with DoubleCheck.provider, and each case uses new. Every get therefore
   // constructs a fresh view model. Its inputs come from SingletonCImpl's providers or from the
   // helper methods below.
   public static final class ViewModelCImpl extends islam.galrivio.presentation.ViewModelComponentImpl {
