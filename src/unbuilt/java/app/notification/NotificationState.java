@@ -1,0 +1,5 @@
+package app.notification;
+
+// Marker type shared by the notification permission states.
+public interface NotificationState {
+}

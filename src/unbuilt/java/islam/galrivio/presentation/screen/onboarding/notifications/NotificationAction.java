@@ -1,0 +1,7 @@
+package islam.galrivio.presentation.screen.onboarding.notifications;
+
+/**
+ * Marker type for the navigation outcome NavigateToMainEvent.
+ */
+public interface NotificationAction {
+}
