@@ -141,6 +141,9 @@ class AppWidgetsTest {
     fun alarmRefreshesEveryPlacedWidget() {
         val next = place(NextPrayerReceiver::class.java, 3)
         val prayers = place(PrayersAndNextPrayerReceiver::class.java, 4)
+        // Placing a widget makes the host send it the system update, as a device does.
+        update(NextPrayerReceiver(), next)
+        update(PrayersAndNextPrayerReceiver(), prayers)
         UpdateWidgetsReceiver().onReceive(context, Intent("ALARM"))
         drawn(next, R.id.nextTimeValue)
         drawn(prayers, R.id.ishaName)
