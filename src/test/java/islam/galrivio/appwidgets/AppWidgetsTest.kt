@@ -144,10 +144,13 @@ class AppWidgetsTest {
         // Placing a widget makes the host send it the system update, as a device does.
         update(NextPrayerReceiver(), next)
         update(PrayersAndNextPrayerReceiver(), prayers)
+        val manager = GlanceAppWidgetManager(context)
+        // Glance learns of the placed widgets from that update, in the background.
+        waitFor { runBlocking { manager.getGlanceIds(PrayersAndNextPrayerWidget::class.java) }.takeIf { it.isNotEmpty() } }
+        waitFor { runBlocking { manager.getGlanceIds(NextPrayerWidget::class.java) }.takeIf { it.isNotEmpty() } }
         UpdateWidgetsReceiver().onReceive(context, Intent("ALARM"))
         drawn(next, R.id.nextTimeValue)
         drawn(prayers, R.id.ishaName)
-        val manager = GlanceAppWidgetManager(context)
         fun updateId(id: Int, key: String) = runBlocking {
             getAppWidgetState(context, PreferencesGlanceStateDefinition, manager.getGlanceIdBy(id))[stringPreferencesKey(key)]
         }
