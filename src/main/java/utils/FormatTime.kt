@@ -1,9 +1,9 @@
 package utils
 
+import app.dates.DateComparator
 import app.time.TimeConverter
 import app.time.TimeConverterImpl
 import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
 import timeformatting.timeFormatter24
 
 fun formatTime(formatter: TimeConverter, time: ZonedDateTime): String {
@@ -12,6 +12,6 @@ fun formatTime(formatter: TimeConverter, time: ZonedDateTime): String {
     return if (clockFormatter.use24Hour) {
         time.format(timeFormatter24())
     } else {
-        time.format(DateTimeFormatter.ofPattern("h:mm a"))
+        time.format(DateComparator.timeFormatter12Hour())
     }
 }
