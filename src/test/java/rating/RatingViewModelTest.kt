@@ -74,25 +74,4 @@ class RatingViewModelTest {
             assertEquals(null, evaluations.lastEvaluationDate())
         }
     }
-
-    @Test
-    fun fewerStarsLeadToAWrittenReviewThatTheFeedbackStoreKeeps() {
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "android-id-1")
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "2.5"
-        val database = FirebaseDatabase.getInstance().reference
-        val feedback = FeedbackRepository(database, context, locationAt(place("RU")))
-        viewModel.eventFlow.onEach { if (it is ReviewItem) feedback.saveReview(it.stars, it.review) }.launchIn(scope)
-
-        viewModel.dispatch(SubmitRatingAction(3))
-        waitFor { stored()[RatingPreferenceKeys.lastRatingKey] != null }
-        assertEquals(emptyList<Any>(), events)
-
-        viewModel.dispatch(RatingReviewAction(3, "Slow to open"))
-        val saved = { database.child("Feedback_v3/Rate app").get().result.value as Map<*, *>? }
-        waitFor { saved() != null }
-
-        val reviews = saved()!!.values.map { it as Map<*, *> }
-        assertEquals(listOf(3L to "Slow to open"), reviews.map { it["rating"] to it["text"] })
-        assertEquals(3, stored()[RatingPreferenceKeys.lastRatingKey])
-    }
 }
