@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class CardTransactionDataModel(
+data class CardTransactionDataModel(
     @SerializedName("cardId")
     val cardId: String? = null,
     @SerializedName("expDate")

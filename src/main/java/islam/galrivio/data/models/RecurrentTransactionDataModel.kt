@@ -1,14 +1,12 @@
 package islam.galrivio.data.models
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import kotlinx.serialization.Serializable
-import model.DataModel
 
 /**
  * Every field defaults to null, so decoding accepts objects lacking any key.
  */
-@DataModel
 @Keep
 @Serializable
 data class RecurrentTransactionDataModel(

@@ -1,16 +1,16 @@
 package ru.tinkoff.acquiring.sdk.responses;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unknown carries no JsonKey, so no JSON name is declared for it.
  */
 public enum Paymethod {
-    @JsonKey("MirPay") MirPay,
-    @JsonKey("TinkoffPay") TinkoffPay,
-    @JsonKey("YandexPay") YandexPay,
-    @JsonKey("SBP") SBP,
-    @JsonKey("Cards") Cards,
+    @SerializedName("MirPay") MirPay,
+    @SerializedName("TinkoffPay") TinkoffPay,
+    @SerializedName("YandexPay") YandexPay,
+    @SerializedName("SBP") SBP,
+    @SerializedName("Cards") Cards,
 
     Unknown;
 }

@@ -12,7 +12,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import islam.islamapp.appwidgets.R
+import islam.islamapp.R
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.Icon
+import components.StyledText
 import app.ui.theme.AppFontFamily
 import app.ui.theme.ThemeColorsDefaults
 
@@ -24,27 +27,28 @@ internal object SpacedLocationPreviewComposables {
     val locationPreview =
         @Composable {
             Row(
-                modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 3),
+                modifier = Modifier.wrapContentWidth(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // LocalDensity.current can only be read during composition, so this size is
                 // resolved each time the lambda composes.
-                p5.f_2.c(
+                StyledText(
                     "Place",
                     TextStyle(
-                        fontSize = LocalDensity.current.v(17),
-                        fontWeight = FontWeight.e,
+                        fontSize = with(LocalDensity.current) { 17.dp.toSp() },
+                        fontWeight = FontWeight.Medium,
                         fontFamily = AppFontFamily,
                     ),
-                    ThemeColorsDefaults.localThemeColors.current.onPrimary,
+                    color = ThemeColorsDefaults.localThemeColors.current.onPrimary,
                 )
                 Spacer(
                     modifier = Modifier.width(4.dp),
                 )
                 // Icon colour comes from the current theme, so it follows theme changes without
                 // extra state.
-                S.G_2.a(
+                Icon(
                     painterResource(R.drawable.icon_access_location),
+                    null,
                     Modifier.size(12.dp),
                     ThemeColorsDefaults.localThemeColors.current.onSecondaryContainer,
                 )

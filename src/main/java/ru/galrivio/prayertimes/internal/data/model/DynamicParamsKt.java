@@ -1,6 +1,6 @@
 package ru.galrivio.prayertimes.internal.data.model;
 
-import hb.z_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public final class DynamicParamsKt {
     * of this list would have no entry at all rather than a zero.
     */
    public static final Map<TimeNames, Double> getOffsets() {
-      return z_2.S(
+      return MapsKt.mapOf(
          new Pair[]{
             new Pair(TimeNames.IMSAK, 0.0),
             new Pair(TimeNames.FAJR, 0.0),

@@ -1,8 +1,8 @@
 package ru.galrivio.prayertimes.internal.domain.model;
 
-import app.tls.d_2;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * values() and ordinal() follow declaration order, so reordering or inserting constants changes
@@ -24,9 +24,9 @@ public enum TimeNotificationParams {
     /**
      * Built once at class initialisation, so getEntries returns the same object on every call.
      */
-    private static final a_2 $ENTRIES = d_2.s(values());
+    private static final EnumEntries<TimeNotificationParams> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<TimeNotificationParams> getEntries() {
         return $ENTRIES;
     }
 }
