@@ -1,26 +1,21 @@
 package navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideInHorizontally
-import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-
-private const val DURATION_MILLIS = 300
+import app.navigation.ComposeAnimationLambda
 
 /**
  * A screen that slides in horizontally by [slideOffset] pixels and fades in over 300 ms; it leaves
- * sliding the other way. Going back reverses both directions.
+ * sliding the other way. Going back reverses both directions (ComposeAnimationLambda's kinds 0, 2, 3, 4).
  */
+@Suppress("UNCHECKED_CAST")
 fun NavGraphBuilder.composableScreenWithAnimation(
     route: String,
     slideOffset: Int,
@@ -30,22 +25,10 @@ fun NavGraphBuilder.composableScreenWithAnimation(
     composable(
         route = route,
         arguments = arguments,
-        enterTransition = {
-            slideInHorizontally(tween(DURATION_MILLIS, easing = LinearEasing)) { slideOffset } +
-                fadeIn(tween(DURATION_MILLIS))
-        },
-        exitTransition = {
-            slideOutHorizontally(tween(DURATION_MILLIS, easing = LinearEasing)) { -slideOffset } +
-                fadeOut(tween(DURATION_MILLIS))
-        },
-        popEnterTransition = {
-            slideInHorizontally(tween(DURATION_MILLIS, easing = LinearEasing)) { -slideOffset } +
-                fadeIn(tween(DURATION_MILLIS))
-        },
-        popExitTransition = {
-            slideOutHorizontally(tween(DURATION_MILLIS, easing = LinearEasing)) { slideOffset } +
-                fadeOut(tween(DURATION_MILLIS))
-        },
+        enterTransition = ComposeAnimationLambda(slideOffset, 0) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+        exitTransition = ComposeAnimationLambda(slideOffset, 2) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+        popEnterTransition = ComposeAnimationLambda(slideOffset, 3) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+        popExitTransition = ComposeAnimationLambda(slideOffset, 4) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
         content = content
     )
 }

@@ -10,13 +10,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
+import app.search.SearchFieldLambda
 import app.ui.theme.LocalTypographyHolder
 import app.ui.theme.ShapeDefaults
 import app.ui.theme.ThemeColorsDefaults
@@ -34,21 +33,18 @@ fun GnomonTextField(
     onSearch: (String) -> Unit,
     onClear: () -> Unit
 ) {
-    var text by remember { mutableStateOf("") }
+    val text = remember { mutableStateOf("") }
     val colors = ThemeColorsDefaults.localThemeColors.current
     TextField(
-        value = text,
-        onValueChange = {
-            text = it
-            onValueChange(it)
-        },
+        value = text.value,
+        onValueChange = SearchFieldLambda(onValueChange, text, 1),
         modifier = modifier,
         textStyle = LocalTypographyHolder.localTypography.current.body,
         placeholder = { Text(text = hint, color = colors.secondaryText) },
-        trailingIcon = if (text.isEmpty()) null else {
+        trailingIcon = if (text.value.isEmpty()) null else {
             {
                 IconButton(onClick = {
-                    text = ""
+                    text.value = ""
                     onClear()
                 }) {
                     Icon(Icons.Filled.Clear, contentDescription = null, tint = colors.iconTint)
@@ -57,7 +53,7 @@ fun GnomonTextField(
         },
         singleLine = true,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-        keyboardActions = KeyboardActions(onSearch = { onSearch(text) }),
+        keyboardActions = KeyboardActions(onSearch = SearchFieldLambda(onSearch, text, 0)),
         shape = ShapeDefaults.smallShape,
         colors = TextFieldDefaults.colors(
             focusedTextColor = colors.textPrimary,

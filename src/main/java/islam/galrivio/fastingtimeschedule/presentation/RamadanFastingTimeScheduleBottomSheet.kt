@@ -3,9 +3,7 @@ package islam.galrivio.fastingtimeschedule.presentation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -60,7 +58,7 @@ internal fun RamadanFastingTimeScheduleBottomSheet(
         )
         FastingRow("", TimeNames.IMSAK.formatTimeName(), TimeNames.MAGHRIB.formatTimeName())
         LazyColumn(state = viewModel.timeListState, modifier = Modifier.heightIn(max = 480.dp)) {
-            item { Spacer(modifier = Modifier.height(8.dp)) }
+            item(content = FastingTimeScheduleComposables.lambda1)
             items(days) { day ->
                 FastingRow(
                     day.date.dayOfMonth.toString(),
@@ -68,7 +66,7 @@ internal fun RamadanFastingTimeScheduleBottomSheet(
                     day.times.firstOrNull { it.name == TimeNames.MAGHRIB }?.time?.formatTime().orEmpty()
                 )
             }
-            item { Spacer(modifier = Modifier.height(8.dp)) }
+            item(content = FastingTimeScheduleComposables.lambda2)
         }
     }
 }

@@ -3,6 +3,7 @@ package islam.galrivio.prayertimeschedule.presentation
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import islam.galrivio.prayertimeschedule.PrayerTimeLambda
 import islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleViewModel
 import prayer.schedule.ScheduleContent
 import prayer.schedule.ScheduleContentState
@@ -16,6 +17,6 @@ internal fun PrayerTimeScheduleScreen(
     when (val state = viewModel.model.value) {
         ScheduleContentState.Loading -> Unit
         is ScheduleContent ->
-            PrayerTimeScheduleComposable(navController, state, viewModel::acceptAction, viewModel::acceptEvent)
+            PrayerTimeScheduleComposable(navController, state, PrayerTimeLambda(viewModel, 0), PrayerTimeLambda(viewModel, 1))
     }
 }

@@ -3,12 +3,14 @@ package islam.galrivio.prayertimeschedule;
 import islam.galrivio.prayertimeschedule.presentation.mvi.ScheduleAction;
 import islam.galrivio.prayertimeschedule.presentation.mvi.ScheduleIntent;
 import islam.galrivio.prayertimeschedule.presentation.mvi.PrayerScheduleViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * With classId 0, obj must be a ScheduleIntent; any other classId expects a ScheduleAction. The
  * wrong type throws ClassCastException, while null passes either cast.
  */
-public final class PrayerTimeLambda implements tb.c_2 {
+public final class PrayerTimeLambda implements Function1<Object, Unit> {
     public final int classId;
     public final PrayerScheduleViewModel $viewModel;
 
@@ -18,12 +20,14 @@ public final class PrayerTimeLambda implements tb.c_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return PrayerTimeScheduleContent.dispatchAction(this.$viewModel, (ScheduleIntent) obj);
+                this.$viewModel.acceptAction((ScheduleIntent) obj);
+                return Unit.INSTANCE;
             default:
-                return PrayerTimeScheduleContent.dispatchEvent(this.$viewModel, (ScheduleAction) obj);
+                this.$viewModel.acceptEvent((ScheduleAction) obj);
+                return Unit.INSTANCE;
         }
     }
 }
