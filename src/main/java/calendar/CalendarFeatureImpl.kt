@@ -6,7 +6,6 @@ import androidx.navigation.NavHostController
 import app.contract.BaseContract
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
-import sheet.BottomSheetScreen
 
 /** The Hijri calendar feature: a bottom sheet at "calendar_route", which the home screen's date opens. */
 class CalendarFeatureImpl : BaseContract {
@@ -20,7 +19,7 @@ class CalendarFeatureImpl : BaseContract {
         paddingValues: PaddingValues
     ) {
         navGraphBuilder.bottomSheet(route) {
-            BottomSheetScreen(navController)
+            CalendarPageLambda(0, navController)(this, it)
         }
     }
 }

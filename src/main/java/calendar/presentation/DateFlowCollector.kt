@@ -6,18 +6,15 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DateFlowCollector(
     val scrollState: PagerState,
-    val onScroll: DispatchingCallback
+    val onScroll: ActionDispatcher
 
 )   {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Each pager state change becomes an emission passed to onScroll. This suspends until the
         // calling coroutine is cancelled.
-        snapshotFlow(ObserveAndRefreshSuspend(4, scrollState)).collect(
-            SharedFlowCollector(
-                4,
-                onScroll
-            )
-        )
+        snapshotFlow { CalendarAction.DayClick(scrollState.currentPage) }.collect {
+            onScroll(it)
+        }
     }
 }

@@ -18,7 +18,7 @@ import sheet.BottomSheetScreen
 class CalendarPageLambda(private val kind: Int, private val payload: Any?) {
 
     @Composable
-    operator fun invoke(pagerScope: Any?, pageIndex: Any?, composer: Any?, changed: Any?): Unit {
+    operator fun invoke(pagerScope: Any?, pageIndex: Any?): Unit {
         when (kind) {
             // Content shown inside the bottom sheet destination
             0 -> BottomSheetScreen(payload as NavHostController)

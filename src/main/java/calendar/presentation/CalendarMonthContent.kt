@@ -16,8 +16,8 @@ import java.time.LocalDate
  */
 internal class CalendarMonthContent(
     val state: CalendarStateSuccess,
-    val onSelect: DispatchingCallback,
-    val onNavigate: DispatchLambda,
+    val onSelect: (LocalDate) -> Unit,
+    val onNavigate: (LocalDate) -> Unit,
     val listState: PagerState
 
 )
@@ -31,8 +31,7 @@ internal class CalendarMonthContent(
             val data = state.month
             val start = data.hijrahDateStart
             val end = data.hijrahDateEnd
-            // Selecting a date and navigating to one are kept as separate callbacks for the
-            // header.
+            // The header's back and forward arrows each get their own callback.
             val unit: (LocalDate) -> Unit = {onSelect(it)}
             val unit2: (LocalDate) -> Unit = {onNavigate(it)}
             DayHeaderRow(data.gregorianDate,start, end, unit, unit2)

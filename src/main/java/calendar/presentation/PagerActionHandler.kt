@@ -1,6 +1,5 @@
 package calendar.presentation
 
-import actions.ActionDispatcher
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -17,11 +16,11 @@ class PagerActionHandler(
         // later in scope. Kind 0 goes back; any other kind goes forward.
         when (kind) {
             0 -> {
-                onAction.invoke(PreviousPageAction)
+                onAction.invoke(CalendarAction.PreviousMonth)
                 scope.launch(block = ScrollToPreviousPage(pagerState, null))
             }
             else -> {
-                onAction.invoke(NextPageAction)
+                onAction.invoke(CalendarAction.NextMonth)
                 scope.launch(block = ScrollToNextPage(pagerState, null))
             }
         }
