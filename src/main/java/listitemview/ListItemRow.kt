@@ -33,8 +33,8 @@ import row.LeadingContent
 
 /**
  * One row of a list card: [leading] (an icon or a bitmap), [label] (with its value or caption),
- * then [trailing] (an icon or a composable). A tap runs [onClick] while [enabled]; a divider is
- * drawn under the row when [showDivider].
+ * then [trailing] (an icon or a composable). A tap runs [onClick]; a divider is drawn under the
+ * row when [showDivider].
  */
 @Composable
 fun ListItemRow(
@@ -42,12 +42,11 @@ fun ListItemRow(
     leading: LeadingContent? = null,
     trailing: TrailingContent? = null,
     onClick: (() -> Unit)? = null,
-    enabled: Boolean = true,
     showDivider: Boolean = false
 ) {
     val colors = ThemeColorsDefaults.localThemeColors.current
     val typography = LocalTypographyHolder.localTypography.current
-    val clickModifier = if (onClick != null) Modifier.clickable(enabled = enabled, onClick = onClick) else Modifier
+    val clickModifier = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier
     Column(modifier = Modifier.fillMaxWidth()) {
         Row(
             modifier = Modifier.fillMaxWidth().then(clickModifier).padding(horizontal = 16.dp, vertical = 12.dp),

@@ -19,18 +19,18 @@ class ListItemRowTest {
     val composeRule = createComposeRule()
 
     @Test
-    fun showsLabelPartsAndTapsOnlyWhileEnabled() {
+    fun showsLabelPartsAndRunsEachTap() {
         val taps = mutableListOf<String>()
         composeRule.setContent {
             Column {
                 ListItemRow(OnlyLabel("Reminder", "10 min"), onClick = { taps += "reminder" })
-                ListItemRow(WithCaption("English", "Английский"), onClick = { taps += "language" }, enabled = false)
+                ListItemRow(WithCaption("English", "Английский"), onClick = { taps += "language" }, showDivider = true)
             }
         }
         composeRule.onNodeWithText("10 min").assertExists()
         composeRule.onNodeWithText("Английский").assertExists()
         composeRule.onNodeWithText("Reminder").performClick()
         composeRule.onNodeWithText("English").performClick()
-        composeRule.runOnIdle { assertEquals(listOf("reminder"), taps) }
+        composeRule.runOnIdle { assertEquals(listOf("reminder", "language"), taps) }
     }
 }

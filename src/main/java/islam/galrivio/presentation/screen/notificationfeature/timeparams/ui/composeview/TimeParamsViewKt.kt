@@ -70,7 +70,7 @@ private fun DrawPrepareTimeView(
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             // Shows the offset's name when one is set. A null offset falls back to a fixed string
-            // resource. The row is disabled when the reminder is off.
+            // resource. The divider parts it from the sound row, shown only while the reminder is on.
             ClickableButton(
                 OnlyLabel(
                     stringResource(getReminderBeforeByTimeName(timeName)),
@@ -86,7 +86,7 @@ private fun DrawPrepareTimeView(
                 onClick = {
                     openPrepareTimeDialog = true
                 },
-                enabled = param.isEnabled
+                showDivider = param.isEnabled
             )
             // The sound row is skipped entirely, not just disabled, when the reminder is off.
             if (param.isEnabled) {
@@ -106,7 +106,7 @@ private fun DrawPrepareTimeView(
                         ThemeColorsDefaults.localThemeColors.current.tertiary
                     ),
                     onClick = remember(action) { { action(PressedOnPrepareTimeParams.INSTANCE) } },
-                    enabled = false
+                    showDivider = false
                 )
             }
         }
