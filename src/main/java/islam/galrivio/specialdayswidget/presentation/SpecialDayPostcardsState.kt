@@ -1,8 +1,8 @@
 package islam.galrivio.specialdayswidget.presentation
 
 /**
- * The postcards sheet, shown with these postcards.
+ * Implements WidgetAction, so it can be passed wherever a WidgetAction is accepted.
  */
 class SpecialDayPostcardsState(
     val uris: List<String>
-) : PostcardsDialogState
+) : WidgetAction

@@ -65,8 +65,8 @@ import app.share.getTheDaysOfTheSpecialDay
 @Composable
 fun SpecialDayWidget(applicationId: String, viewModel: SpecialDayWidgetViewModel = hiltViewModel()) {
     val state = viewModel.state.value
-    var postcardsDialogState: PostcardsDialogState by remember {
-        mutableStateOf<PostcardsDialogState>(PostcardsDialogState.Hide)
+    var postcardsDialogState: WidgetAction by remember {
+        mutableStateOf<WidgetAction>(HideAction.INSTANCE)
     }
     val coroutineScope = rememberCoroutineScope()
 
@@ -95,10 +95,10 @@ fun SpecialDayWidget(applicationId: String, viewModel: SpecialDayWidgetViewModel
                 val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
                 // Remembered so the same lambda is passed on every recomposition. Tapping the
                 // header closes the sheet, as dismissing does.
-                val onHeaderClick = remember { { postcardsDialogState = PostcardsDialogState.Hide } }
+                val onHeaderClick = remember { { postcardsDialogState = HideAction.INSTANCE } }
                 val header = SheetHeader(ClickAction(onHeaderClick), stringResource(R.string.tap_to_share))
                 val containerColor = localThemeColors.current.primary
-                val onDismiss = remember { { postcardsDialogState = PostcardsDialogState.Hide } }
+                val onDismiss = remember { { postcardsDialogState = HideAction.INSTANCE } }
                 AppBottomSheet(onDismiss, sheetState, containerColor, header) {
                     // A delegated var cannot be smart-cast, so it is cast again here. This content
                     // is only composed while the state is Show.
@@ -157,7 +157,7 @@ fun DrawPostcardButton(action: (WidgetAction) -> Unit) {
             colors = ButtonDefaults.buttonColors(containerColor = backgroundColor),
             contentPadding = PaddingValues(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 4.dp)
         ) {
-            PostcardLabel()
+            ReplyButtonLambdas.lambda2(this)
         }
     }
 }
@@ -173,7 +173,7 @@ private fun DrawShareBtn(action: (WidgetAction) -> Unit) {
     // height.
     CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
         IconButton(onClick = { action(ShareButtonPressed(locale)) }) {
-            ShareIcon()
+            ReplyButtonLambdas.lambda1()
         }
     }
 }

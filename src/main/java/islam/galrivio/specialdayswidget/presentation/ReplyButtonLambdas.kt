@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import resources.R
-import theme.LocalAppTypography
-import theme.LocalThemeColors
-import util.scaledTextStyle
+import islam.islamapp.R
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
+import ui.resolveTextStyle as scaledTextStyle
 
 /**
  * lambda2 takes a RowScope receiver, so it fits only Row-style content slots such as a button's.
@@ -45,11 +45,11 @@ internal object ReplyButtonLambdas {
         )
         Spacer(Modifier.width(8.dp))
         Text(
-            text = stringResource(R.string.сongratulate),
+            text = stringResource(R.string.congratulate),
             modifier = Modifier.padding(top = 0.dp, bottom = 0.dp),
             color = LocalThemeColors.current.scrim,
             maxLines = 1,
-            style = scaledTextStyle(LocalAppTypography.current.button.label)
+            style = scaledTextStyle(LocalAppTypography.current.button)
         )
     }
 }
