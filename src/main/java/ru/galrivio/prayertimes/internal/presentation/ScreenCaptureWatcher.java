@@ -1,8 +1,9 @@
-package ru.galrivio.prayertimes.internal.notifications.presentation;
+package ru.galrivio.prayertimes.internal.presentation;
 
 import android.app.Activity;
 
-import unnamed.Action0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards the activity's screen-capture notifications to onScreenCaptured. The platform offers
@@ -12,9 +13,9 @@ public final class ScreenCaptureWatcher {
     public static final int $stable = 8;
     private final Activity activity;
     private final Activity.ScreenCaptureCallback callback;
-    private final Action0 onScreenCaptured;
+    private final Function0<Unit> onScreenCaptured;
 
-    public ScreenCaptureWatcher(Activity activity, Action0 onScreenCaptured) {
+    public ScreenCaptureWatcher(Activity activity, Function0<Unit> onScreenCaptured) {
         this.activity = activity;
         this.onScreenCaptured = onScreenCaptured;
         // A single callback instance is kept, so unregister removes exactly the one register
