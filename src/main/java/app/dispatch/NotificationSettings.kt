@@ -10,28 +10,24 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.search.SectionLambda
 import app.ui.theme.LocalTypographyHolder
 import app.ui.theme.ThemeColorsDefaults
 import app.ui.theme.curLayerTop
@@ -151,8 +147,8 @@ private fun Title(text: String) {
 }
 
 /**
- * One setting's card: icon, name, description, and a button that runs [clickAction] (none without
- * it), titled [enabledText] while [locked], else [disabledText].
+ * One setting's card in [menuButtonTopTextColor]: icon, name, description, and a button that runs
+ * [clickAction] (none without it), titled [enabledText] while [locked], else [disabledText].
  */
 @Composable
 private fun ToggleSetting(
@@ -165,26 +161,12 @@ private fun ToggleSetting(
     enabledText: String,
     disabledText: String,
 ) {
-    val colors = ThemeColorsDefaults.localThemeColors.current
-    val typography = LocalTypographyHolder.localTypography.current
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
-            .background(colors.cardBackground, RoundedCornerShape(14.dp)).padding(16.dp)
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        shape = RoundedCornerShape(14.dp),
+        colors = CardDefaults.cardColors(containerColor = menuButtonTopTextColor),
     ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Image(painter = painterResource(imageRes), contentDescription = null, modifier = Modifier.size(24.dp))
-            Spacer(Modifier.width(12.dp))
-            Text(text = stringResource(settingName), color = colors.textPrimary, style = typography.subtitle)
-        }
-        if (description != null) {
-            Spacer(Modifier.height(8.dp))
-            Text(text = stringResource(description), color = colors.secondaryText, style = typography.body)
-        }
-        if (clickAction != null) {
-            TextButton(onClick = clickAction) {
-                Text(text = if (locked) enabledText else disabledText, color = menuButtonTopTextColor)
-            }
-        }
+        SectionLambda(imageRes, settingName, description, clickAction, locked, enabledText, disabledText)()
     }
 }
 

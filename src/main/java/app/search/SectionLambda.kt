@@ -35,7 +35,7 @@ class SectionLambda(
         // bottom gap.
         Row(
             modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            verticalAlignment = Alignment.j
+            verticalAlignment = Alignment.CenterVertically
         ) {
             SettingIcon(kind)
             Spacer(Modifier.width(8.dp))

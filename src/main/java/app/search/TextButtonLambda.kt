@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
+import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 
 /**
  * Row content whose text and colour follow enabled. When disabled it shows disabledText in the
  * inactive colour, after a 16dp icon.
  */
-class TextButtonLambda(val enabledText: String, val disabledText: String, val enabled: Boolean) : @Composable RowScope.() -> Unit {
+class TextButtonLambda(val enabledText: String, val disabledText: String, val enabled: Boolean) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // The disabled state is prefixed with an icon.
@@ -36,9 +36,9 @@ class TextButtonLambda(val enabledText: String, val disabledText: String, val en
         val text = if (enabled) enabledText else disabledText
         // copy returns a new style, so the weight override leaves the theme's shared label style
         // untouched.
-        val style = LocalAppTypography.current.label.copy(fontWeight = FontWeight.e)
+        val style = LocalAppTypography.current.label.copy(fontWeight = FontWeight.Medium)
         val color = if (enabled) {
-            LocalAppColors.current.primary
+            LocalAppColors.current.accent
         } else {
             LocalAppColors.current.inactive
         }
