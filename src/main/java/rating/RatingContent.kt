@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -36,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.review.ReviewRequested
 import app.review2.ReviewHandler
+import com.gowtham.ratingbar.RatingBar
 import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalTypographyHolder.localTypography as MaterialTypography
 import islam.islamapp.R
@@ -77,7 +76,7 @@ fun RatingContent(viewModel: RatingViewModel) {
             viewModel.dispatch(RatingReviewAction(ratingState.intValue, review))
         }
         else -> RatingSection(
-            modifier = Modifier,
+            modifier = Modifier.padding(16.dp),
             ratingState = ratingState,
             onLater = { viewModel.dispatch(CancelRatingAction) },
             onSubmit = { viewModel.dispatch(SubmitRatingAction(it)) }
@@ -85,6 +84,7 @@ fun RatingContent(viewModel: RatingViewModel) {
     }
 }
 
+/** The prompt as the first commit's lowered RatingSection draws it. */
 @Composable
 fun RatingSection(
     modifier: Modifier,
@@ -93,7 +93,7 @@ fun RatingSection(
     onSubmit: (Int) -> Unit
 ) {
     Column(
-        modifier = modifier.fillMaxWidth().padding(16.dp),
+        modifier = modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
@@ -103,16 +103,25 @@ fun RatingSection(
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
-            text = stringResource(R.string.rating_title, "Lumora"),
+            text = stringResource(R.string.enjoying_app, "Lumora"),
             color = LocalThemeColors.current.textColor,
             style = MaterialTypography.current.titleStyle
         )
         Spacer(modifier = Modifier.height(24.dp))
-        StarRow(rating = ratingState.intValue, onRatingChange = { ratingState.intValue = it })
+        // The rating is a whole number of stars.
+        RatingBar(
+            value = ratingState.intValue.toFloat(),
+            size = 24.dp,
+            spaceBetween = 10.dp,
+            painterFilled = painterResource(R.drawable.ic_star_filled),
+            painterEmpty = painterResource(R.drawable.ic_star_empty),
+            onValueChange = { ratingState.intValue = it.toInt() },
+            onRatingChanged = {}
+        )
         Spacer(modifier = Modifier.height(24.dp))
         Row(modifier = Modifier.fillMaxWidth()) {
             OutlinedButton(onClick = onLater, modifier = Modifier.weight(1f)) {
-                Text(text = stringResource(R.string.rating_later))
+                Text(text = stringResource(R.string.cancel))
             }
             Spacer(modifier = Modifier.width(16.dp))
             // Submit stays disabled until a star is chosen.
@@ -121,22 +130,8 @@ fun RatingSection(
                 enabled = ratingState.intValue != 0,
                 modifier = Modifier.weight(1f)
             ) {
-                Text(text = stringResource(R.string.rating_submit))
+                Text(text = stringResource(R.string.submit))
             }
-        }
-    }
-}
-
-/** Five stars; tapping the n-th one sets the rating to n. */
-@Composable
-fun StarRow(rating: Int, onRatingChange: (Int) -> Unit) {
-    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-        for (star in 1..5) {
-            Image(
-                painter = painterResource(if (star <= rating) R.drawable.ic_star_filled else R.drawable.ic_star_empty),
-                contentDescription = null,
-                modifier = Modifier.size(24.dp).testTag("star$star").clickable { onRatingChange(star) }
-            )
         }
     }
 }

@@ -1,0 +1,67 @@
+package app.review2
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import app.review.ReviewDismissed
+import evaluationstore.EvaluationRepository
+import islam.galrivio.presentation.App
+import islam.galrivio.presentation.mainactivity.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import preferences.AppPreferences
+import settings.PreferenceKeys
+
+/** F8: the review prompt as MainActivity opens it on evaluationRoute, a while after home is shown. */
+@RunWith(RobolectricTestRunner::class)
+class EvaluationRouteTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+
+    @After
+    fun tearDown() = scope.cancel()
+
+    @Test
+    fun laterClosesThePromptAndSendsTheDismissal() {
+        runBlocking { AppPreferences(context).dataStore.edit { it[PreferenceKeys.IS_ONBOARDING_FINISH] = true } }
+        // A place picked by hand: no location permission is asked before the prompt.
+        (context as App).locationFacadeApi.automaticUpdateLocations = false
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            lateinit var handler: ReviewHandler
+            scenario.onActivity { handler = it.evaluationApi as ReviewHandler }
+            val events = mutableListOf<Any>()
+            handler.eventFlow.onEach { events += it }.launchIn(scope)
+            composeRule.onNodeWithText("Today").assertExists()
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+            composeRule.onNodeWithText("Enjoying Lumora?").assertExists()
+            // The prompt records when and in which version it was shown.
+            assertEquals(handler.appVersion, runBlocking { EvaluationRepository(handler.dataStore).lastEvaluationVersion() })
+
+            composeRule.onNodeWithText("Cancel").performClick()
+            composeRule.waitUntil(5_000) { events.isNotEmpty() }
+            composeRule.onNodeWithText("Enjoying Lumora?").assertDoesNotExist()
+            assertEquals(listOf<Any>(ReviewDismissed), events)
+        }
+    }
+}
