@@ -56,7 +56,8 @@ class EvaluationRouteTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
             composeRule.onNodeWithText("Enjoying Lumora?").assertExists()
             // The prompt records when and in which version it was shown.
-            assertEquals(handler.appVersion, runBlocking { EvaluationRepository(handler.dataStore).lastEvaluationVersion() })
+            val evaluations = EvaluationRepository(handler.dataStore)
+            composeRule.waitUntil(5_000) { runBlocking { evaluations.lastEvaluationVersion() } == handler.appVersion }
 
             composeRule.onNodeWithText("Cancel").performClick()
             composeRule.waitUntil(5_000) { events.isNotEmpty() }
