@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.compose.foundation.layout.systemBarsPadding
 import app.vendor.ManufactureDataProvider
@@ -49,7 +49,7 @@ import components.getSettingsIntent
 
 @Composable
 fun OnboardingLocation(navController: NavController) {
-    val viewModel = viewModel<LocationViewModel>()
+    val viewModel = hiltViewModel<LocationViewModel>()
     OnboardingLocation(viewModel, navController)
 }
 

@@ -1,7 +1,14 @@
 package islam.galrivio.presentation.screen.onboarding.location
 
 import android.app.NotificationManager
+import android.Manifest
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import islam.galrivio.presentation.mainactivity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -13,6 +20,7 @@ import navigation.ToggleState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,9 +32,12 @@ import preferences.AppPreferences
 import ru.galrivio.location.api.LocationFacadeApi
 import settings.PreferenceKeys.IS_ONBOARDING_FINISH
 
-/** O2: once location is on, the step goes on to the notifications step, or home when they are on. */
+/** O2: the step as "Let's go" opens it; once location is on, it goes on to the notifications step, or home when they are on. */
 @RunWith(RobolectricTestRunner::class)
 class LocationStepTest {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val preferences get() = AppPreferences(app)
@@ -48,5 +59,29 @@ class LocationStepTest {
         assertFalse(runBlocking { preferences.observe(IS_ONBOARDING_FINISH).first() })
         assertEquals(NavigateToHome, nextAfterLocationTurnedOn(notificationsOn = true))
         assertTrue(runBlocking { preferences.observe(IS_ONBOARDING_FINISH).first() })
+    }
+
+    /** "Let's go" on the welcome step, as MainActivity opens it. */
+    private fun openFromWelcome(block: () -> Unit) {
+        runBlocking { preferences.dataStore.edit { it.clear() } }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            composeRule.onNodeWithText("Let's go").performClick()
+            composeRule.waitForIdle()
+            block()
+        }
+    }
+
+    @Test
+    fun theStepOpensFromWelcomeAndSkipOpensTheManualSearch() = openFromWelcome {
+        composeRule.onNodeWithText("Allow").assertExists()
+        composeRule.onNodeWithText("Select manually").performClick()
+        composeRule.onNode(hasSetTextAction()).assertExists()
+    }
+
+    @Test
+    fun withLocationGrantedTheStepOpensFromWelcome() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // Robolectric's location provider is off: the step asks to turn it on.
+        openFromWelcome { composeRule.onNodeWithText("Enable").assertExists() }
     }
 }
