@@ -4,7 +4,9 @@ import android.app.LocaleManager
 import android.content.Context
 import android.content.res.Resources
 import android.os.Build
+import android.os.LocaleList
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import java.util.Locale
 
 /**
@@ -104,6 +106,20 @@ enum class Language(val code: String, val script: String? = null) {
                 locale.language == "ja" -> JAPANESE
                 locale.language == "ba" -> BASHKIR
                 else -> ENGLISH
+            }
+        }
+
+        /**
+         * Makes [locale] the app's only locale, where [getAppLocale] reads it: from API 33 on through the
+         * platform's LocaleManager (AppCompat finds none without an AppCompat activity), else through AppCompat.
+         */
+        @JvmStatic
+        fun setAppLocale(context: Context, locale: Locale) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.getSystemService(LocaleManager::class.java)!!.applicationLocales =
+                    LocaleList.forLanguageTags(locale.toLanguageTag())
+            } else {
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(locale.toLanguageTag()))
             }
         }
 

@@ -3,10 +3,8 @@ package islam.galrivio.languages
 import android.content.Context
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.LocalContext
-import androidx.core.os.LocaleListCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -17,6 +15,7 @@ import islam.galrivio.languages.presentation.LanguageDialog
 import islam.galrivio.languages.presentation.LanguageScreen
 import islam.galrivio.languages.presentation.LanguagesViewModel
 import java.util.Locale
+import language.Language
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import navigation.composableScreenWithAnimation
@@ -76,7 +75,7 @@ class LanguageNavGraph : LanguagesApi {
      */
     private fun setLanguage(context: Context, locale: Locale) {
         // A pt-BR Locale becomes the tag "pt-BR", giving a one-entry list.
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(locale.toLanguageTag()))
+        Language.setAppLocale(context, locale)
 
         // Below API 31 the activity is recreated to apply the new locale
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {

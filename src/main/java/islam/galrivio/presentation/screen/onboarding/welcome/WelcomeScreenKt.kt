@@ -6,7 +6,6 @@ import firstlaunch.eventFirstLaunchStart
 import android.annotation.SuppressLint
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -31,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.core.os.LocaleListCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.vendor.ManufactureDataProvider
@@ -47,6 +45,7 @@ import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 import app.ui.theme.LocalTypographyHolder.localTypography as LocalAppTypography
 import app.util.AppUtils
 import java.util.Locale
+import language.Language
 
 @Composable
 private fun ConstraintLayoutScope.Buttons(
@@ -156,12 +155,10 @@ fun OnBoardingWelcomeScreen(navController: NavController, viewModel: WelcomeView
     // The languages screen returns the chosen Locale under this key. It becomes the app's only
     // locale, stored as a single language tag.
     ObserveNavigationResult(navController, "LANGUAGES_API_RESULT_TAG") { locale: Locale ->
-        AppCompatDelegate.setApplicationLocales(
-            LocaleListCompat.forLanguageTags(locale.toLanguageTag())
-        )
+        Language.setAppLocale(context, locale)
 
         // Below Android 12 the activity is recreated here so the new locale takes effect; from
-        // Android 12 on, the code relies on setApplicationLocales alone. The cast fails if this
+        // Android 12 on, the code relies on setAppLocale alone. The cast fails if this
         // screen is hosted by anything other than an AppCompatActivity.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             (context as AppCompatActivity).recreate()
