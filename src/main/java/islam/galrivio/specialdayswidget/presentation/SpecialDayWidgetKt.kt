@@ -194,7 +194,7 @@ private fun RowScope.DrawSpecialDayName(
         Text(
             text = specialDayName,
             style = localTypography.current.titleMedium.copy(fontWeight = FontWeight.SemiBold),
-            color = localThemeColors.current.onSurface)
+            color = localThemeColors.current.textColor)
 
         val theDaysDescription: String = specialDay.getTheDaysOfTheSpecialDay(currentHijrahDate)
         Text(
@@ -217,7 +217,7 @@ private fun DrawDate(specialDay: SpecialDay) {
         Text(
             text = hijrahDate,
             fontSize = 20.sp,
-            color = localThemeColors.current.primary,
+            color = localThemeColors.current.accent,
             fontWeight = FontWeight.Normal,
             fontFamily = FontFamily.SansSerif)
         val month: String = LocalDate.from(specialDayDate).month
@@ -227,7 +227,7 @@ private fun DrawDate(specialDay: SpecialDay) {
             .uppercase(Locale.ROOT)
         Text(
             text = month,
-            color = localThemeColors.current.primary,
+            color = localThemeColors.current.accent,
             style = localTypography.current.labelSmall.copy(fontWeight = FontWeight.Normal))
     }
 }
