@@ -14,18 +14,18 @@ import android.view.View
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
-import androidx.work.Configuration
 import java.time.Duration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.widget2.NextPrayerLargeViews.nextPrayerLargeState
-import com.google.firebase.FirebaseApp
 import islam.galrivio.appwidgets.data.receivers.NextPrayerReceiver
 import islam.galrivio.appwidgets.data.receivers.PrayersAndNextPrayerReceiver
 import islam.galrivio.appwidgets.data.receivers.UpdateWidgetsReceiver
+import islam.galrivio.appwidgets.presentation.utils.RefreshNextPrayerWidgetAction
+import islam.galrivio.appwidgets.presentation.utils.RefreshTimesAndNextPrayerWidgetAction
 import islam.galrivio.appwidgets.presentation.utils.setAlarm
 import islam.galrivio.appwidgets.presentation.utils.setPrayer
 import islam.galrivio.appwidgets.presentation.widgets.nextprayer.NextPrayerWidget
@@ -34,6 +34,9 @@ import islam.galrivio.appwidgets.presentation.widgets.nextprayer.WidgetSize as N
 import islam.galrivio.appwidgets.presentation.widgets.prayersandnextprayer.PrayersAndNextPrayerWidget
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import islam.islamapp.R
 import org.junit.Assert.assertEquals
@@ -62,13 +65,9 @@ class AppWidgetsTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val widgets get() = AppWidgetManager.getInstance(context)
 
-    /** What the app's start does for the widgets: Firebase, WorkManager (Glance's sessions), the facades. */
+    /** The widgets run in the app as it starts (HostApp: Firebase, WorkManager for Glance's sessions), with fresh facades. */
     @Before
     fun start() {
-        FirebaseApp.initializeApp(context)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(context, Configuration.Builder().setExecutor { it.run() }.setDefaultProcessName(android.app.Application.getProcessName()).build())
         LocationFacadeImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         LocationFacadeImpl::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
         PrayerTimeFacadeImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
@@ -136,9 +135,9 @@ class AppWidgetsTest {
         assertTrue(alarms.isEmpty())
     }
 
-    /** W3: the widgets' alarm makes both kinds of widget take a new update id and draw again; with no times there is no next alarm. */
+    /** W3: the widgets' alarm, and then a tap's refresh, make both kinds of widget take a new update id and draw again; with no times there is no next alarm. */
     @Test
-    fun alarmRefreshesEveryPlacedWidget() {
+    fun alarmAndTapRefreshEveryPlacedWidget() {
         val next = place(NextPrayerReceiver::class.java, 3)
         val prayers = place(PrayersAndNextPrayerReceiver::class.java, 4)
         // Placing a widget makes the host send it the system update, as a device does.
@@ -154,8 +153,18 @@ class AppWidgetsTest {
         fun updateId(id: Int, key: String) = runBlocking {
             getAppWidgetState(context, PreferencesGlanceStateDefinition, manager.getGlanceIdBy(id))[stringPreferencesKey(key)]
         }
-        assertNotNull(updateId(next, NextPrayerWidget.WIDGET_UPDATE_ID))
-        assertNotNull(updateId(prayers, PrayersAndNextPrayerWidget.WIDGET_UPDATE_ID))
+        val afterAlarm = listOf(updateId(next, NextPrayerWidget.WIDGET_UPDATE_ID), updateId(prayers, PrayersAndNextPrayerWidget.WIDGET_UPDATE_ID))
+        assertTrue(afterAlarm.all { it != null })
+        // The tap's callbacks, as Glance runs them: off the main thread, which draws the widgets meanwhile.
+        val tapped = CoroutineScope(Dispatchers.Default).launch {
+            RefreshNextPrayerWidgetAction().onAction(context, manager.getGlanceIdBy(next), actionParametersOf())
+            RefreshTimesAndNextPrayerWidgetAction().onAction(context, manager.getGlanceIdBy(prayers), actionParametersOf())
+        }
+        waitFor { tapped.isCompleted.takeIf { it } }
+        val afterTap = listOf(updateId(next, NextPrayerWidget.WIDGET_UPDATE_ID), updateId(prayers, PrayersAndNextPrayerWidget.WIDGET_UPDATE_ID))
+        assertTrue(afterTap.all { it != null } && afterTap[0] != afterAlarm[0] && afterTap[1] != afterAlarm[1])
+        drawn(next, R.id.nextTimeValue)
+        drawn(prayers, R.id.ishaName)
         assertTrue(alarms.isEmpty())
     }
 
