@@ -41,30 +41,33 @@ class RunApp {
                     runBlocking { AppPreferences(app).dataStore.edit { it[PreferenceKeys.IS_ONBOARDING_FINISH] = true } }
                 }
                 ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                    lateinit var activity: MainActivity
+                    scenario.onActivity { activity = it }
+                    val window = activity.window.decorView
+                    val screen = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+                    val frame = { screen.eraseColor(0); window.draw(Canvas(screen)) }
+                    // The main looper as a device runs it, with a frame drawn every 100 ms (Compose lays
+                    // out what changed when it draws); the background threads run meanwhile.
+                    val runLooper = { seconds: Int ->
+                        repeat(seconds * 10) {
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                            frame()
+                            Thread.sleep(100)
+                        }
+                    }
                     runLooper(3)
-                    val route = System.getProperty("app.route")?.takeIf { it.isNotBlank() }
-                    if (route != null) {
-                        scenario.onActivity { navController(it).navigate(route) }
+                    System.getProperty("app.route")?.takeIf { it.isNotBlank() }?.let { route ->
+                        navController(activity).navigate(route)
                         runLooper(3)
                     }
-                    scenario.onActivity { activity ->
-                        val window = activity.window.decorView
-                        val screen = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
-                        window.draw(Canvas(screen))
-                        val file = File("target/run/screen.png").absoluteFile.apply { parentFile!!.mkdirs() }
-                        file.outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                        println("Screen: $file")
-                        println("Route: ${navController(activity).currentDestination?.route}")
-                    }
+                    frame()
+                    val file = File("target/run/screen.png").absoluteFile.apply { parentFile!!.mkdirs() }
+                    file.outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    println("Screen: $file")
+                    println("Route: ${navController(activity).currentDestination?.route}")
                 }
             }
         }
-    }
-
-    /** The main looper, as a device runs it, for about [seconds]: the background threads run meanwhile. */
-    private fun runLooper(seconds: Int) = repeat(seconds * 10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(100)
     }
 
     private fun navController(activity: MainActivity) = MainActivity::class.java.getDeclaredField("navController")
