@@ -26,13 +26,13 @@ fun CalendarWeek(week: List<CalendarDay?>) {
             Box(modifier = Modifier.weight(1f).aspectRatio(1f).padding(2.dp), contentAlignment = Alignment.Center) {
                 if (day != null) {
                     Column(
-                        modifier = Modifier.background(if (day.isToday) LocalAppColors.current.primary else Color.Transparent, CircleShape)
+                        modifier = Modifier.background(if (day.isToday) LocalAppColors.current.accent else Color.Transparent, CircleShape)
                             .padding(4.dp),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Text(
                             text = day.gregorian.dayOfMonth.toString(),
-                            color = if (day.isToday) LocalAppColors.current.onPrimary else LocalAppColors.current.onBackground,
+                            color = if (day.isToday) LocalAppColors.current.buttonText else LocalAppColors.current.textColor,
                             style = LocalAppTypography.current.body
                         )
                         Text(

@@ -20,6 +20,7 @@ import calendar.presentation.DateFlowCollector
 import calendar.presentation.PagerActionHandler
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import ui.surface
 
 /**
  * The Hijri calendar sheet (CalendarPageLambda's kind 0): CalendarMonthContent over the view
@@ -36,12 +37,15 @@ internal fun BottomSheetScreen(navController: NavHostController, viewModel: Cale
         ActionDispatcher { action -> scope.launch(start = CoroutineStart.UNDISPATCHED) { CalendarActionHandler(action, viewModel)() } }
     }
     LaunchedEffect(pagerState) { DateFlowCollector(pagerState, onAction)(this) }
-    Box(modifier = Modifier.padding(horizontal = 16.dp)) {
-        CalendarMonthContent(
-            state,
-            { PagerActionHandler(onAction, scope, pagerState, 0)() },
-            { PagerActionHandler(onAction, scope, pagerState, 1)() },
-            pagerState
-        )()
+    // The NavHost's sheets are transparent: the sheet draws its own container, as the others do.
+    surface {
+        Box(modifier = Modifier.padding(horizontal = 16.dp)) {
+            CalendarMonthContent(
+                state,
+                { PagerActionHandler(onAction, scope, pagerState, 0)() },
+                { PagerActionHandler(onAction, scope, pagerState, 1)() },
+                pagerState
+            )()
+        }
     }
 }

@@ -61,7 +61,7 @@ internal fun DayHeaderRow(
         Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
                 text = date.format(DateComparator.formatterFor("LLLL yyyy")).replaceFirstChar { it.titlecase() },
-                color = LocalAppColors.current.onBackground,
+                color = LocalAppColors.current.textColor,
                 textAlign = TextAlign.Center,
                 style = LocalAppTypography.current.title
             )
@@ -124,7 +124,7 @@ internal fun RowTitleText(title: String, style: TextStyle, singleLine: Boolean) 
     Text(
         text = title,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-        color = LocalAppColors.current.onBackground,
+        color = LocalAppColors.current.textColor,
         maxLines = if (singleLine) 1 else Int.MAX_VALUE,
         style = style
     )

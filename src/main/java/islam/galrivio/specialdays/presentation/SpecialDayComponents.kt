@@ -54,7 +54,7 @@ private fun SpecialDayView(item: SpecialDayState) {
 
         Text(
             text = stringResource(item.name),
-            color = ThemeColorsDefaults.localThemeColors.current.onSecondary,
+            color = ThemeColorsDefaults.localThemeColors.current.textColor,
             modifier = Modifier.constrainAs(label) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
@@ -70,7 +70,7 @@ private fun SpecialDayView(item: SpecialDayState) {
         Spacer(Modifier.height(8.dp))
         Text(
             text = item.hijraDate,
-            color = ThemeColorsDefaults.localThemeColors.current.onPrimary,
+            color = ThemeColorsDefaults.localThemeColors.current.secondaryText,
             modifier = Modifier.constrainAs(date) {
                 top.linkTo(label.bottom)
                 start.linkTo(parent.start)
@@ -85,7 +85,7 @@ private fun SpecialDayView(item: SpecialDayState) {
 
         Text(
             text = item.gregorianDate,
-            color = ThemeColorsDefaults.localThemeColors.current.onSecondary,
+            color = ThemeColorsDefaults.localThemeColors.current.textColor,
             modifier = Modifier.constrainAs(value) {
                 top.linkTo(parent.top)
                 // Pinned only at top and end, so it keeps its own width on one line and the left

@@ -107,7 +107,7 @@ private fun NotificationPermissionWarning(
             Column(modifier = Modifier.fillMaxWidth()) {
                 Text(
                     text = text,
-                    color = ThemeColorsDefaults.localThemeColors.current.onSurface,
+                    color = ThemeColorsDefaults.localThemeColors.current.textColor,
                     style = LocalTypographyHolder.localTypography.current.body
                 )
                 // With a null buttonName, both the label and the 8dp gap above it are left out, so
