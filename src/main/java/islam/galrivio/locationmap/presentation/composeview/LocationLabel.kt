@@ -16,7 +16,7 @@ fun LocationLabel(modifier: Modifier = Modifier, @StringRes text: Int) {
     Text(
         text = stringResource(text),
         modifier = modifier,
-        color = localThemeColors.current.onSurface,
+        color = localThemeColors.current.textColor,
         overflow = TextOverflow.Ellipsis,
         maxLines = 3,
         style = localTypography.current.body.copy(lineHeight = 24.sp),

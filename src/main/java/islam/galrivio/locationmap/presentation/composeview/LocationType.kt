@@ -101,9 +101,9 @@ private fun LocationTypeManually(openDialog: () -> Unit) = Row(
                     text = stringResource(id = R.string.change),
                     colors = ButtonDefaults.textButtonColors(
                         containerColor = Color.Transparent,
-                        contentColor = LocalThemeColors.current.onSurface,
+                        contentColor = LocalThemeColors.current.accent,
                         disabledContainerColor = Color.Transparent,
-                        disabledContentColor = LocalThemeColors.current.onSurface.copy(alpha = 0.4f)
+                        disabledContentColor = LocalThemeColors.current.accent.copy(alpha = 0.4f)
                     ),
                     type = ButtonType.Text,
                     onClick = openDialog

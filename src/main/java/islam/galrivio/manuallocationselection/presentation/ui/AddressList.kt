@@ -31,7 +31,7 @@ fun SuccessState(places: List<PlaceUiModel>, onClick: (PlaceUiModel) -> Unit) {
                     .clickable { onClick(place) }
                     .padding(horizontal = 16.dp, vertical = 12.dp),
             ) {
-                Text(text = place.name, color = localThemeColors.current.onSurface, style = localTypography.current.body)
+                Text(text = place.name, color = localThemeColors.current.textColor, style = localTypography.current.body)
                 if (place.address.isNotEmpty()) {
                     Text(text = place.address, color = localThemeColors.current.secondaryContainer, style = localTypography.current.caption)
                 }

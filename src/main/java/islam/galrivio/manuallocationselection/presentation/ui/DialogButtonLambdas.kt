@@ -18,7 +18,7 @@ internal object DialogButtonLambdas {
     val lambda1: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(R.string.cancel),
-            color = localThemeColors.current.onSurface,
+            color = localThemeColors.current.accent,
             maxLines = 1,
             style = localTypography.current.button,
         )
