@@ -13,9 +13,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
  * Firebase's init provider and androidx.startup's (it initializes WorkManager) have run (Robolectric
  * starts no content providers), the device has its ANDROID_ID (Robolectric's has none), the app's
  * ApplicationInfo names its process (Robolectric's names none, and WorkManager, taking the app for a
- * secondary process, would run no work) and the process has a default handler of uncaught exceptions (the JVM has none, and Crashlytics, finding
- * none to hand on to, would exit the test JVM). The handler prints the exception, as the JVM does
- * without one.
+ * secondary process, would run no work) and the process has a default handler of uncaught
+ * exceptions (the JVM has none, and Crashlytics, finding none to hand on to, would exit the test
+ * JVM). The handler prints the exception, as the JVM does without one.
  */
 internal class HostApp : App() {
     override fun onCreate() {
