@@ -39,6 +39,7 @@ import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalThemeColors
 import app.ui.theme.LocalTypographyHolder.localTypography as MaterialTypography
 import islam.islamapp.R
 import state.RatingState
+import ui.surface
 
 /**
  * The rating prompt behind ReviewHandler's route: it records that it was shown, and whatever the
@@ -65,7 +66,8 @@ fun RatingScreen(
             onClose()
         }
     }
-    RatingContent(viewModel)
+    // The NavHost's sheets are transparent: the prompt draws its own container, as the others do.
+    surface { RatingContent(viewModel) }
 }
 
 @Composable
