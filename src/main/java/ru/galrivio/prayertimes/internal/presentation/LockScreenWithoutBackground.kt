@@ -64,7 +64,7 @@ fun DrawLockScreenWithoutBackground(
 
             DrawIslandWithBranding(
                 containerColor = colors.secondary,
-                contentColor = colors.onSurface,
+                contentColor = colors.accent,
                 iconRes = prayerIconRes
             )
 
@@ -73,7 +73,7 @@ fun DrawLockScreenWithoutBackground(
             Text(
                 text = title,
                 fontSize = 28.sp,
-                color = colors.onSurface,
+                color = colors.textColor,
                 fontWeight = FontWeight.Medium,
                 fontFamily = AppFontFamily,
                 textAlign = TextAlign.Center
@@ -90,7 +90,7 @@ fun DrawLockScreenWithoutBackground(
             Text(
                 text = time.format(timeFormatter),
                 fontSize = 108.sp,
-                color = colors.onSurface,
+                color = colors.textColor,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = AppFontFamily
             )
@@ -102,7 +102,7 @@ fun DrawLockScreenWithoutBackground(
                 Text(
                     text = additionalText,
                     fontSize = 22.sp,
-                    color = colors.onSurface,
+                    color = colors.secondaryText,
                     fontWeight = FontWeight.Medium,
                     fontFamily = AppFontFamily,
                     textAlign = TextAlign.Center
