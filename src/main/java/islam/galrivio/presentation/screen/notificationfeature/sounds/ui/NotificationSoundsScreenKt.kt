@@ -135,7 +135,7 @@ private fun DrawSoundsStateFailure(action: (SoundsEvent) -> Unit) {
                     action(RepeatButtonPressed.INSTANCE)
                 },
             style = LocalThemeHolder.localIcons.current.label.medium,
-            color = LocalThemeColors.current.primary,
+            color = LocalThemeColors.current.accent,
         )
     }
 }
@@ -168,7 +168,7 @@ private fun drawSelectedSoundsStateLoading(percent: Int): TrailingComposable {
                 CircularProgressIndicator(
                     progress = percent / 100.0f,
                     modifier = Modifier.size(24.dp),
-                    color = LocalThemeColors.current.primary,
+                    color = LocalThemeColors.current.accent,
                     strokeWidth = 2.dp,
                     backgroundColor = LocalThemeColors.current.progressTrack,
                 )
@@ -187,6 +187,6 @@ private fun drawSelectedSoundsStateSuccess(): TrailingIcon {
         painter = painterResource(R.drawable.ic_tick),
         size = 16.dp,
         padding = 4.dp,
-        tint = LocalThemeColors.current.primary,
+        tint = LocalThemeColors.current.accent,
     )
 }
