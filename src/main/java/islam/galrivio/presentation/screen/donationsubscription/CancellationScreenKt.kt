@@ -134,7 +134,7 @@ private fun Failure(
                 .fillMaxWidth()
                 .defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
             shape = ButtonShape,
-            colors = ButtonDefaults.buttonColors(containerColor = LocalAppColors.current.primary),
+            colors = ButtonDefaults.buttonColors(containerColor = LocalAppColors.current.accent),
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp)
         ) {
            Text(text = stringResource(R.string.retry))
@@ -167,7 +167,7 @@ private fun BoxScope.Loader() {
         modifier = Modifier
             .size(30.dp)
             .align(Alignment.Center),
-        color = LocalAppColors.current.primary,
+        color = LocalAppColors.current.accent,
         strokeWidth = 2.dp
     )
 }
@@ -190,7 +190,7 @@ private fun Success(navController: NavController, status: CancellationStatus?) {
             painter = painterResource(id = R.drawable.ok),
             contentDescription = null,
             modifier = Modifier.size(56.dp),
-            tint = LocalAppColors.current.primary
+            tint = LocalAppColors.current.accent
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
@@ -216,7 +216,7 @@ private fun Success(navController: NavController, status: CancellationStatus?) {
             },
             modifier = Modifier.fillMaxWidth(),
             shape = ButtonShape,
-            colors = ButtonDefaults.buttonColors(containerColor = LocalAppColors.current.primary)
+            colors = ButtonDefaults.buttonColors(containerColor = LocalAppColors.current.accent)
         ) {
             Text(text = stringResource(R.string.ready))
         }
