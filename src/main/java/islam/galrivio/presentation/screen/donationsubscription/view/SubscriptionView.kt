@@ -86,7 +86,7 @@ fun Subscription(model: RecurrentPaymentUiModel, navController: NavController, s
 private fun Amount(value: String) {
     Text(
         text = stringResource(R.string.you_donated, value),
-        color = ThemeColorsDefaults.localThemeColors.current.onSurface,
+        color = ThemeColorsDefaults.localThemeColors.current.textColor,
         style = LocalTypographyHolder.localTypography.current.title.copy(fontWeight = FontWeight.Bold)
     )
 }
@@ -104,7 +104,7 @@ private fun Date(date: LocalDateTime) {
         // The pattern gives day, full month name and year, so the time part of date is not shown.
         Text(
             text = date.format(datePatternFormatter("d MMMM y")),
-            color = ThemeColorsDefaults.localThemeColors.current.onSurface,
+            color = ThemeColorsDefaults.localThemeColors.current.secondaryText,
             style = LocalTypographyHolder.localTypography.current.caption
         )
 
@@ -114,14 +114,14 @@ private fun Date(date: LocalDateTime) {
             painter = painterResource(R.drawable.ic_app_logo),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = ThemeColorsDefaults.localThemeColors.current.onSurface
+            tint = ThemeColorsDefaults.localThemeColors.current.accent
         )
 
         Spacer(Modifier.width(8.dp))
 
         Text(
             text = "Northwind",
-            color = ThemeColorsDefaults.localThemeColors.current.onSurface,
+            color = ThemeColorsDefaults.localThemeColors.current.secondaryText,
             style = LocalTypographyHolder.localTypography.current.caption
         )
     }
