@@ -144,11 +144,11 @@ private fun DrawPoints(pagerState: PagerState) {
         horizontalArrangement = Arrangement.Center
     ) {
         // One dot is drawn per page. With 2 previews there are 2 dots, and the one at currentPage
-        // gets the primary colour.
+        // gets the accent colour.
         repeat(pagerState.pageCount) { iteration ->
             // The dot of the current page is highlighted
             val color = if (pagerState.currentPage == iteration) {
-                LocalAppColors.current.primary
+                LocalAppColors.current.accent
             } else {
                 LocalAppColors.current.inactiveIndicator
             }
@@ -179,7 +179,7 @@ private fun ColumnScope.DrawTitle() {
     Text(
         text = stringResource(R.string.prayer_times),
         modifier = Modifier.align(Alignment.CenterHorizontally).padding(horizontal = 16.dp),
-        color = LocalAppColors.current.primary,
+        color = LocalAppColors.current.textColor,
         textAlign = TextAlign.Center,
         style = LocalAppTypography.current.title.bold
     )

@@ -43,7 +43,7 @@ internal object LocationPreviewComposables {
                             fontFamily = AppFontFamily,
                         ),
                     ),
-                    color = ThemeColorsDefaults.localThemeColors.current.onPrimary,
+                    color = ThemeColorsDefaults.localThemeColors.current.textColor,
                 )
                 Spacer(
                     modifier = Modifier.width(4.dp),

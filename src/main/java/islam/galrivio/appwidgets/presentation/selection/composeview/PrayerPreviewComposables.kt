@@ -45,7 +45,7 @@ fun DrawNextPrayerPreviewLoading() {
                     shape = PREVIEW_WIDGET_SHAPE,
                 )
                 .background(
-                    color = ThemeColorsDefaults.localThemeColors.current.primary,
+                    color = ThemeColorsDefaults.localThemeColors.current.surfaceDim,
                     shape = PREVIEW_WIDGET_SHAPE,
                 )
                 .padding(12.dp),
@@ -78,13 +78,13 @@ private fun DrawPreviewNextTime() {
                 TimeNames.ASR.localizedString(LocalContext.current.resources),
             ),
             resolveTextStyle(TextStyle(fontSize = 17.sp, fontWeight = FontWeight.Medium, fontFamily = AppFontFamily)),
-            color = ThemeColorsDefaults.localThemeColors.current.onPrimary,
+            color = ThemeColorsDefaults.localThemeColors.current.textColor,
         )
         // The 22sp countdown is set larger than the 17sp heading above it.
         StyledText(
             "0:00:00",
             resolveTextStyle(TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold, fontFamily = AppFontFamily)),
-            color = ThemeColorsDefaults.localThemeColors.current.onPrimary,
+            color = ThemeColorsDefaults.localThemeColors.current.textColor,
         )
     }
 }

@@ -51,7 +51,7 @@ fun DrawPrayersAndNextPrayerPreviewLoading() {
                 shape = PREVIEW_WIDGET_SHAPE,
             )
             .background(
-                color = localThemeColors.current.primary,
+                color = localThemeColors.current.surfaceDim,
                 shape = PREVIEW_WIDGET_SHAPE,
             )
             .padding(12.dp),
@@ -117,7 +117,7 @@ private fun DrawPreviewNextTime() {
                 fontWeight = FontWeight.Bold,
                 fontFamily = appFontFamily,
             ),
-            color = localThemeColors.current.onPrimary,
+            color = localThemeColors.current.textColor,
         )
         // The countdown is a static placeholder and is never updated.
         StyledText(
@@ -127,7 +127,7 @@ private fun DrawPreviewNextTime() {
                 fontWeight = FontWeight.Bold,
                 fontFamily = appFontFamily,
             ),
-            color = localThemeColors.current.onPrimary,
+            color = localThemeColors.current.textColor,
         )
     }
 }
@@ -143,7 +143,7 @@ private fun DrawPreviewLocation() {
                 stringResource(R.string.example_location_place),
                 stringResource(R.string.example_location_country),
             ),
-            color = localThemeColors.current.onPrimary,
+            color = localThemeColors.current.textColor,
         )
     }
 }
@@ -184,7 +184,7 @@ private fun DrawTimeCell(
                 fontWeight = FontWeight.Bold,
                 fontFamily = appFontFamily,
             ),
-            color = localThemeColors.current.secondary,
+            color = localThemeColors.current.textColor,
         )
     }
 }
