@@ -136,7 +136,7 @@ private fun NameOfPrayers(
 					// name can still make its row taller than a time row.
 					Text(
 						text = timeName.formatTimeName(),
-						color = ThemeColorsDefaults.localThemeColors.current.onSurface,
+						color = ThemeColorsDefaults.localThemeColors.current.secondaryText,
 						textAlign = TextAlign.Center,
 						style = LocalTypographyHolder.localTypography.current.labelStyle
 					)
@@ -165,16 +165,16 @@ fun PrayerTime(
 		verticalArrangement = Arrangement.Center,
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {
-		// Today's column gets the primary fill on both the day circle and the card.
+		// Today's column gets the accent fill on both the day circle and the card.
 		val backgroundColor = if (model.isToday) {
-			ThemeColorsDefaults.localThemeColors.current.primary
+			ThemeColorsDefaults.localThemeColors.current.accent
 		} else {
 			ThemeColorsDefaults.localThemeColors.current.surface
 		}
 		val textColor = if (model.isToday) {
-			ThemeColorsDefaults.localThemeColors.current.onSecondaryContainer
+			ThemeColorsDefaults.localThemeColors.current.buttonText
 		} else {
-			ThemeColorsDefaults.localThemeColors.current.onSurface
+			ThemeColorsDefaults.localThemeColors.current.textColor
 		}
 
 		Spacer(Modifier.height(24.dp))
