@@ -86,7 +86,7 @@ fun DrawWidget(viewModel: FastingTimeViewModel, navController: NavController) {
                             ) {
                                 Text(
                                     text = "Not Available",
-                                    color = LocalThemeColors.current.onSurface
+                                    color = LocalThemeColors.current.textColor
                                 )
                             }
                         }
