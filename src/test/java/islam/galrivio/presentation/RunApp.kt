@@ -19,12 +19,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import preferences.AppPreferences
 import settings.PreferenceKeys
+import soundscatalogue.LocalSoundsCatalogue
 import tiles.LocalTiles
 
 /**
  * The start command (not a test; its name keeps it out of `mvn test`):
  *   mvn test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.onboarded=true] [-Dapp.route=<route>]
- * Robolectric is the device: it starts the stand-ins (Nominatim on 8090, map tiles on 8091), App (HostApp)
+ * Robolectric is the device: it starts the stand-ins (Nominatim on 8090, map tiles on 8091, the sounds
+ * catalogue on 8080), App (HostApp)
  * and the launcher MainActivity without the Compose test rule, runs the main looper for a few seconds, opens
  * app.route if given, writes the window as target/run/screen.png and prints the current route.
  */
@@ -35,7 +37,7 @@ class RunApp {
     @Test
     fun run() {
         LocalNominatim(File("stubs/nominatim/places.json"), 8090).use {
-            LocalTiles(8091).use {
+            LocalTiles(8091).use { LocalSoundsCatalogue(File("stubs/soundscatalogue/sounds.json"), 8080).use {
                 val app = RuntimeEnvironment.getApplication()
                 if (System.getProperty("app.onboarded").toBoolean()) {
                     runBlocking { AppPreferences(app).dataStore.edit { it[PreferenceKeys.IS_ONBOARDING_FINISH] = true } }
@@ -66,7 +68,7 @@ class RunApp {
                     println("Screen: $file")
                     println("Route: ${navController(activity).currentDestination?.route}")
                 }
-            }
+            } }
         }
     }
 

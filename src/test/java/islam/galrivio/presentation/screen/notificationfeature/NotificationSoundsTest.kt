@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import com.sun.net.httpserver.HttpServer
 import islam.galrivio.presentation.screen.notificationfeature.sounds.mvi.NotificationSoundsViewModel
 import islam.galrivio.presentation.screen.notificationfeature.sounds.ui.DrawNotificationSounds
+import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
 import notificationsounds.NotificationSoundSelected
@@ -28,9 +29,11 @@ import ru.galrivio.prayertimes.api.models.NotificationSound
 import ru.galrivio.prayertimes.api.models.PrepareNotificationParam
 import ru.galrivio.prayertimes.api.models.TimeNames
 import ru.galrivio.prayertimes.internal.PrayerTimesEndpoints
+import soundscatalogue.LocalSoundsCatalogue
 import soundsui.NotificationSoundsUiMapper
 
-/** N4: the sound picker, through its screen and ViewModel, on the prayer-times module's player and sound lists. */
+/** N4: the sound picker, through its screen and ViewModel, on the prayer-times module's player and sound lists
+ * (the catalogue from its stand-in; the failure cases from a server of their own). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSoundsTest {
 
@@ -48,9 +51,9 @@ class NotificationSoundsTest {
         PrayerTimeFacade.getInstance().player.run { stop(); release() }
     }
 
-    private fun showPicker(argument: NotificationSoundsArgument, fetchCatalogue: Boolean = false) {
+    private fun showPicker(argument: NotificationSoundsArgument, soundsBase: String = base, fetchCatalogue: Boolean = false) {
         context.getSharedPreferences("PrayerTimesEndpoints", Context.MODE_PRIVATE).edit()
-            .putString(PrayerTimesEndpoints.SOUNDS_BASE_URL, base).commit()
+            .putString(PrayerTimesEndpoints.SOUNDS_BASE_URL, soundsBase).commit()
         val facade = PrayerTimeFacade.initialize(context, "key")
         // The local list starts from each time's stored choice: store one for every time first.
         facade.notificationParams = TimeNames.entries.associateWith { NotificationParam.default }
@@ -75,14 +78,20 @@ class NotificationSoundsTest {
     }
 
     @Test
-    fun pickingASoundPlaysItAndHandsItBack() {
-        showPicker(NotificationSoundsArgument(TimeNames.ASR, false, NotificationParam.default))
-        composeRule.onNodeWithText("Mishary Rashid Alafasy").assertExists()
-        // The catalogue has not answered yet.
-        composeRule.onNodeWithText("Loading…").assertExists()
-        composeRule.onNodeWithText("Long sonar").performClick()
-        composeRule.waitUntil(5_000) { results.isNotEmpty() }
-        assertEquals(listOf(NotificationSoundSelected(NotificationSound.longSonar)), results)
+    fun aCatalogueAdhanIsListedPlayedAndHandedBack() {
+        LocalSoundsCatalogue(File("stubs/soundscatalogue/sounds.json")).use { catalogue ->
+            showPicker(NotificationSoundsArgument(TimeNames.ASR, false, NotificationParam.default), catalogue.baseUrl, fetchCatalogue = true)
+            waitForText("Makkah adhan")
+            composeRule.onNodeWithText("Long sonar").assertExists()
+            composeRule.onNodeWithText("Makkah adhan").performClick()
+            // Handed back once the player has the whole file from the stand-in.
+            composeRule.waitUntil(15_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                results.isNotEmpty()
+            }
+            val picked = (results.single() as NotificationSoundSelected).sound
+            assertEquals("Makkah" to "${catalogue.baseUrl}/notification_sounds/files/makkah.wav", picked.id to picked.uri)
+        }
     }
 
     @Test
