@@ -88,7 +88,7 @@ fun WebScreen(
             LinearProgressIndicator(
                 progress = (state.loadingState as LoadingState.Loading).progress,
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeColors.current.primary
+                color = ThemeColors.current.accent
             )
         }
 

@@ -16,7 +16,7 @@ fun TextWithAction(onClick: () -> Unit, text: String) {
     Text(
         text = text,
         modifier = Modifier.clickable(role = Role.Button, onClick = onClick).padding(16.dp),
-        color = ThemeColorsDefaults.localThemeColors.current.onBackground,
+        color = ThemeColorsDefaults.localThemeColors.current.textColor,
         textAlign = TextAlign.Center
     )
 }

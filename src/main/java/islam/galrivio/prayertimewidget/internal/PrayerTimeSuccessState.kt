@@ -90,7 +90,7 @@ internal fun DrawSuccessState(timesUiModel: PrayerTimeWidgetUiModel, onScheduler
                 StyledText(
                     text = azan.time.formatTime(),
                     style = LocalIcons.current.body.small,
-                    color = LocalThemeColors.current.onBackground
+                    color = LocalThemeColors.current.textColor
                 )
             }
             Spacer(Modifier.height(16.dp))
@@ -117,13 +117,13 @@ private fun DrawNextTime(nextTime: NextTimeModel) {
                 nextTime.name.localizedString(LocalContext.current.resources)
             ),
             style = LocalIcons.current.body.medium,
-            color = LocalThemeColors.current.onBackground
+            color = LocalThemeColors.current.textColor
         )
         Spacer(Modifier.height(3.dp))
         StyledText(
             text = "%02d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60),
             style = LocalIcons.current.title.large,
-            color = LocalThemeColors.current.onBackground
+            color = LocalThemeColors.current.textColor
         )
     }
 }

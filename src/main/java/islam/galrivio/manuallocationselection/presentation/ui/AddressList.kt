@@ -56,6 +56,6 @@ fun ErrorState(place: String) {
 @Composable
 fun SelectedState() {
     Box(modifier = Modifier.fillMaxWidth().padding(top = 20.dp), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator(color = localThemeColors.current.primary)
+        CircularProgressIndicator(color = localThemeColors.current.accent)
     }
 }

@@ -71,7 +71,7 @@ private fun Screen(viewModel: AddingTimesViewModel) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 32.dp),
-                color = ThemeColorsDefaults.localThemeColors.current.onPrimary,
+                color = ThemeColorsDefaults.localThemeColors.current.secondaryText,
                 style = LocalTypographyHolder.localTypography.current.caption,
             )
         }

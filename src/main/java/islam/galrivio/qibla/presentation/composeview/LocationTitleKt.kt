@@ -35,13 +35,13 @@ fun DrawLocationTitle(
         // the text below.
         Icon(
             painterResource(res), null,
-            tint = LocalThemeColors.current.primary
+            tint = LocalThemeColors.current.accent
         )
 
 
         var text1 = stringResource(R.string.location_needed)
         Text(text1, modifier = Modifier.padding(top = 16.dp),
-            color = LocalThemeColors.current.onPrimary,
+            color = LocalThemeColors.current.textColor,
             textAlign = TextAlign.Center,
             style = LocalTypographyHolder.localTypography.current.title
         )

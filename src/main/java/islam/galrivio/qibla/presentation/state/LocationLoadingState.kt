@@ -12,6 +12,6 @@ import app.ui.theme.ThemeColorsDefaults.localThemeColors as LocalAppColors
 @Composable
 fun LocationLoadingState() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        CircularProgressIndicator(color = LocalAppColors.current.primary)
+        CircularProgressIndicator(color = LocalAppColors.current.accent)
     }
 }

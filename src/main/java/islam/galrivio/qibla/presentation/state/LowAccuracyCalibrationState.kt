@@ -43,7 +43,7 @@ fun LowAccuracyCalibrationState() {
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = stringResource(R.string.qibla_calibration_low_accuracy_subtitle),
-            color = LocalAppColors.current.onPrimary,
+            color = LocalAppColors.current.textColor,
             textAlign = TextAlign.Center,
             style = LocalAppTypography.current.bodyLarge
         )

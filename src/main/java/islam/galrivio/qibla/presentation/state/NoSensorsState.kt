@@ -20,7 +20,7 @@ fun NoSensorsState() {
     Box(modifier = Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.Center) {
         Text(
             text = stringResource(R.string.qibla_no_sensors),
-            color = LocalAppColors.current.onPrimary,
+            color = LocalAppColors.current.textColor,
             textAlign = TextAlign.Center,
             style = LocalAppTypography.current.title
         )

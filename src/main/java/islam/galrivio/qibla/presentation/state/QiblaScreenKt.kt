@@ -71,7 +71,7 @@ private fun Qibla(viewModel: QiblaViewModel, vibrate: Vibrator) {
                         .rotate(angle)
                         .wrapContentSize(),
                     colorFilter = if (qiblaShowsIsRight(angle)) {
-                        ColorFilter.tint(LocalAppColors.current.primary, BlendMode.SrcIn)
+                        ColorFilter.tint(LocalAppColors.current.accent, BlendMode.SrcIn)
                     } else {
                         null
                     }
@@ -153,7 +153,7 @@ private fun BoxScope.Warning(image: Int? = null, subtitle: Int? = null, text: In
             subtitle?.let {
                 Text(
                     text = stringResource(id = it),
-                    color = LocalAppColors.current.onPrimary,
+                    color = LocalAppColors.current.textColor,
                     textAlign = TextAlign.Center,
                     style = LocalAppTypography.current.bodyLarge
                 )
@@ -161,7 +161,7 @@ private fun BoxScope.Warning(image: Int? = null, subtitle: Int? = null, text: In
             }
             Text(
                 text = stringResource(id = text),
-                color = LocalAppColors.current.onPrimary,
+                color = LocalAppColors.current.textColor,
                 textAlign = TextAlign.Center,
                 style = LocalAppTypography.current.bodyMedium
             )
