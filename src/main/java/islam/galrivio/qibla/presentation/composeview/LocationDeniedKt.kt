@@ -32,16 +32,16 @@ fun DrawLocationDenied(allowButtonPressed:()->Unit) {
         }
         item {
             var t = stringResource(R.string.allow)
-            // When disabled, the button keeps white text over primary at 40% alpha. Clicks go to
+            // When disabled, the button keeps white text over scrim at 40% alpha. Clicks go to
             // the caller's callback unchanged.
             AppButton(
                 Modifier.fillMaxWidth(),
                 t,
                 LocalTypographyHolder.localTypography.current.button,
                 colors = ButtonDefaults.buttonColors(
-                    LocalThemeColors.current.primary,
+                    LocalThemeColors.current.scrim,
                     Color.White,
-                    LocalThemeColors.current.primary.copy(alpha = 0.4f),
+                    LocalThemeColors.current.scrim.copy(alpha = 0.4f),
                     Color.White
                 ),
                 type = ButtonType.Regular,

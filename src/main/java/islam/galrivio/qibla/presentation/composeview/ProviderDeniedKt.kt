@@ -33,15 +33,15 @@ fun DrawProviderDenied(allowButtonPressed:()->Unit) {
         item {
 
             // The label reads state_provider, but the click still goes unchanged to
-            // allowButtonPressed. Disabled colours are primary at 40% alpha with white text.
+            // allowButtonPressed. Disabled colours are scrim at 40% alpha with white text.
             AppButton(
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.state_provider),
                 LocalTypographyHolder.localTypography.current.button,
                 colors = ButtonDefaults.buttonColors(
-                    LocalThemeColors.current.primary,
+                    LocalThemeColors.current.scrim,
                     Color.White,
-                    LocalThemeColors.current.primary.copy(alpha = 0.4f),
+                    LocalThemeColors.current.scrim.copy(alpha = 0.4f),
                     Color.White
                 ),
                 type = ButtonType.Regular,
