@@ -54,6 +54,11 @@ class LocationFacadeTest {
         nominatim = LocalNominatim(File("stubs/nominatim/places.json"))
         System.setProperty(OSMGeocoderRepository.BASE_URL_PROPERTY, nominatim.baseUrl)
         forgetFacade()
+        // The location DataStore is a process singleton as well; left alone it would read the files
+        // of an earlier test's app while Robolectric deletes them in the background.
+        Class.forName("ru.galrivio.location.internal.data.storage.LocationStorageKtKt").getDeclaredField("dataStore\$delegate")
+            .apply { isAccessible = true }.get(null)
+            .let { delegate -> delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null) }
     }
 
     @After
