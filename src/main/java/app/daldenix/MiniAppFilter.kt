@@ -92,8 +92,9 @@ class MiniAppFilter(
             .split("-")
             .toTypedArray()
 
-        val startTime = LocalDate.parse(split[0], formatter)
-        val endTime = LocalDate.parse(split[1], formatter)
+        val (startTime, endTime) = runCatching {
+            LocalDate.parse(split[0], formatter) to LocalDate.parse(split[1], formatter)
+        }.getOrElse { return false }
 
         // Both bounds are inclusive: the service shows on the start day and on the end day.
         val start = current.isEqual(startTime) || current.isAfter(startTime)

@@ -27,6 +27,7 @@ class MiniAppFilterTest {
         val services = listOf(
             service("everywhere", """"supportLanguages":["all"]"""),
             service("past", """"timeInterval":"2020/2/29-2020/3/1","supportLanguages":["all"]"""),
+            service("noDash", """"timeInterval":"2020/1/1","supportLanguages":["all"]"""),
             service("kazakhstan", """"inPlacemark":[{"isoCountryCode":"KZ"}],"supportLanguages":["all"]"""),
             service("notRussia", """"outPlacemark":[{"isoCountryCode":"RU"}],"supportLanguages":["all"]"""),
             service("russian", """"supportLanguages":["ru"]"""),
