@@ -109,7 +109,7 @@ class ShareLauncher(val context: Context) {
         return try {
             // The file name is fixed, so each call overwrites the image behind any earlier URI.
             val file = File(context.cacheDir, "postcard.png")
-            val fOut = FileOutputStream(file)
+            FileOutputStream(file).use { fOut ->
 
             // PNG is lossless, so the quality value 100 has no effect.
             image.toBitmap().compress(
@@ -121,6 +121,7 @@ class ShareLauncher(val context: Context) {
             // The stream is closed before the URI is built, so readers see the complete file.
             fOut.flush()
             fOut.close()
+            }
 
             // The authority must match a provider declared as "<applicationId>.provider".
             FileProvider.getUriForFile(context, "$applicationId.provider", file)
