@@ -27,9 +27,9 @@ object NextPrayerCompactViews {
                     data.nextTime.name.localizedString(context.resources)
                 )
             )
-            // Shows hours, minutes and seconds, and starts ticking so the widget needs no
+            // Shows the chronometer's own time text, and starts ticking so the widget needs no
             // per-second updates.
-            setChronometer(R.id.nextTimeValue, base, "%tH:%tM:%tS", true)
+            setChronometer(R.id.nextTimeValue, base, "%s", true)
             // Shows the time remaining until base rather than the time elapsed since it.
             setChronometerCountDown(R.id.nextTimeValue, true)
         }
