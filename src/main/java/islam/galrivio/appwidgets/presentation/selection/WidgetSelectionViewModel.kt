@@ -53,7 +53,7 @@ class WidgetSelectionViewModel(
 
                 // A new copy is written into the slot so the snapshot list records a change and
                 // dependent UI recomposes.
-                _previews[prevListElIndex] = prevListEl.copy(result)
+                _previews[prevListElIndex] = prevListEl.copy(timesAndNextTimeResult)
                 _previews[miniWidgetIndex] = miniWidget.copy(timesAndNextTimeResult)
             }
             .launchIn(viewModelScope)
