@@ -50,10 +50,10 @@ class NextPrayerWidget : GlanceAppWidget() {
     }
 
     /**
-     * With Single mode LocalSize is one fixed size, so one variant is chosen per composition.
+     * With Exact mode LocalSize is the widget's current size, so the variant follows resizing.
      */
     override val sizeMode: SizeMode
-        get() = SizeMode.Single
+        get() = SizeMode.Exact
 
     @Composable
     fun DrawLoadingState(
