@@ -81,7 +81,10 @@ class BannerRepositoryImpl(
         val formatter = DateTimeFormatter.ofPattern("yyyy/M/d")
         // February 29 is replaced by the last day of February in the current year
         val checkedTimeInterval =
-            timeInterval.replace("2/29", "2/" + LocalDate.of(currentDate.year, Month.FEBRUARY, 1).lengthOfMonth())
+            timeInterval.replace(
+                Regex("(?<=/)(0?2)/29"),
+                "\$1/" + LocalDate.of(currentDate.year, Month.FEBRUARY, 1).lengthOfMonth()
+            )
         // Exactly two dates are read. A missing "-" or an unparseable date throws out of
         // getBanners.
         val bannerDate = checkedTimeInterval.split("-").toTypedArray()
