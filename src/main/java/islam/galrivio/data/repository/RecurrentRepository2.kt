@@ -69,7 +69,7 @@ class RecurrentRepository2(
         override fun onSuccess(snapshot: DataSnapshot) {
             // A missing node for this device gives a null value, which becomes a null result.
             val map = snapshot.value as Map<String, Any>?
-            val result = map?.run {
+            val result = runCatching { map?.run {
                 // The nested "recurrent" map and every listed field must be present with these
                 // exact types.
                 val recurrent = get("recurrent") as Map<String, Any>
@@ -102,9 +102,9 @@ class RecurrentRepository2(
                     status = get("status") as String,
                     terminalKey = get("terminalKey") as String
                 )
-            }
+            } }
 
-            cont.resume(result)
+            cont.resumeWith(result)
         }
     }
 
