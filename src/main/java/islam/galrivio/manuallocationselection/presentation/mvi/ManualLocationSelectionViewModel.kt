@@ -14,8 +14,10 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import mapper.SearchResultMapper
 import model.PlaceUiModel
@@ -48,7 +50,7 @@ class ManualLocationSelectionViewModel(
 
         val places = locationFacadeApi.searchLocation(text, locale).onSuccess {
             // Ignore results of a search that has been cancelled meanwhile
-            if (searchJob?.isActive == false) {
+            if (!currentCoroutineContext().isActive) {
                 return@onSuccess
             }
 
@@ -66,7 +68,7 @@ class ManualLocationSelectionViewModel(
 
         if (places != null) {
             // Same check as on success, so a cancelled search's failure is not shown.
-            if (searchJob?.isActive == false) {
+            if (!currentCoroutineContext().isActive) {
                 return
             }
 
