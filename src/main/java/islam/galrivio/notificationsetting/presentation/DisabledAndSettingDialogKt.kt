@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -77,7 +78,7 @@ fun DisabledAndSettingDialog(
             }
 
             // This state closes the sheet instead of drawing content.
-            SettingAction.SecondSettingAction -> navController.popBackStack()
+            SettingAction.SecondSettingAction -> LaunchedEffect(Unit) { navController.popBackStack() }
             is SettingAction.SettingAndInfo -> {
                 SettingAndInfoState(
                     navController = navController,
