@@ -3,6 +3,7 @@ package islam.galrivio.notificationsetting.presentation
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
@@ -49,7 +50,7 @@ fun SettingDialog(
                 settings = state.params,
             )
 
-            else -> navController.popBackStack()
+            else -> LaunchedEffect(Unit) { navController.popBackStack() }
         }
     }
 }
