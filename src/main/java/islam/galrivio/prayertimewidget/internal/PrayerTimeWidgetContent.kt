@@ -107,6 +107,7 @@ private fun DrawLocation() {
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         Text(
             text = buildAnnotatedString {
+                appendInlineContent("inlineContent")
                 append(stringResource(R.string.loading_with_dots))
             },
             inlineContent = mapOf(

@@ -68,11 +68,12 @@ class PrayerTimeCardTest {
             }
         }
         composeRule.waitUntil(5000) { (viewModel.state.value as? Failed)?.error is UnauthorizedException }
-        composeRule.onNodeWithText("Loading…").assertDoesNotExist()
+        composeRule.onNodeWithText("\uFFFDLoading…").assertDoesNotExist()
         composeRule.onNodeWithText("Not Available").assertDoesNotExist()
 
         viewModel.state.value = Failed(IAPrayerTimeException.PlacemarkIsNull())
-        composeRule.onNodeWithText("Loading…").assertExists()
+        // The location icon stands inline before the text, as the replacement character.
+        composeRule.onNodeWithText("\uFFFDLoading…").assertExists()
         viewModel.state.value = Failed(NotAvailableException())
         composeRule.onNodeWithText("Not Available").assertExists()
 
