@@ -130,6 +130,7 @@ private fun Failure(
                 stopRecurrentHelpingRepeatPressed()
                 viewModel.cancelRecurrentPayment(CancellationStatus.Failure(state = PaymentStateLoading))
             },
+            enabled = status.state is PaymentStateDone,
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
@@ -147,6 +148,7 @@ private fun Failure(
                 stopRecurrentHelpingCancelPressed()
                 navController.popBackStack()
             },
+            enabled = status.state is PaymentStateDone,
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
@@ -214,6 +216,7 @@ private fun Success(navController: NavController, status: CancellationStatus?) {
                 recurringTransfersAllowed(isEnabled = false)
                 navController.popBackStack()
             },
+            enabled = status is CancellationStatus.Success && status.state is PaymentStateDone,
             modifier = Modifier.fillMaxWidth(),
             shape = ButtonShape,
             colors = ButtonDefaults.buttonColors(containerColor = LocalAppColors.current.accent)
