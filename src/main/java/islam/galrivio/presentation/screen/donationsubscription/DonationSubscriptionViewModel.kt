@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import recurrence.toUI
 import islam.galrivio.presentation.screen.donationsubscription.model.CancellationStatus
 import islam.galrivio.presentation.screen.donationsubscription.model.PaymentState
@@ -51,6 +52,7 @@ class DonationSubscriptionViewModel @Inject constructor(
                 cancellationStatus.value =
                     CancellationStatus.Success(PaymentState.PaymentStateDone)
             }.onFailure {
+                if (it is CancellationException) throw it
                 stopRecurrentHelpingDone("Failed")
                 cancellationStatus.value =
                     CancellationStatus.Failure(PaymentState.PaymentStateDone)
