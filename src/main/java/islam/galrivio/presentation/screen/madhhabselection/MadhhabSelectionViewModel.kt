@@ -87,7 +87,7 @@ class MadhhabSelectionViewModel @Inject constructor(
             MadhhabUIModel(
                 id = MADHHAB_HANAFI_ID,
                 label = resourceProvider.getString(CommonRes.hanafi),
-                description = MadhhabRes.shafii_description,
+                description = MadhhabRes.hanafi_description,
                 selected = followJuristicMethod.isHanafi()
             )
         )
