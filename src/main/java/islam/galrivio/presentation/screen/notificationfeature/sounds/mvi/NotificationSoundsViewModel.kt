@@ -120,16 +120,17 @@ class NotificationSoundsViewModel(
                     }
                     // Exactly the selected id ends up PlaybackSuccess; every other row is reset,
                     // so an earlier success or progress marker never lingers.
-                    val updatedSounds = contentState.uiModel.sounds.map { soundUi ->
+                    val currentState = state.value as? Content ?: return@launch
+                    val updatedSounds = currentState.uiModel.sounds.map { soundUi ->
                         if (soundUi.id == selectedSound.id) {
                             soundUi.copy(playbackState = PlaybackSuccess.INSTANCE)
                         } else {
                             soundUi.copy(playbackState = PlaybackInitial.INSTANCE)
                         }
                     }
-                    _state.value = contentState.copy(
+                    _state.value = currentState.copy(
                         selectedSound = selectedSound,
-                        uiModel = contentState.uiModel.copy(sounds = updatedSounds)
+                        uiModel = currentState.uiModel.copy(sounds = updatedSounds)
                     )
                 }
 
