@@ -87,8 +87,8 @@ private fun OnboardingLocation(viewModel: LocationViewModel, navController: NavC
         locationFacadeApi.launchLocationPermission()
     }
 
-    // Keyed on Unit, so authorizationStatus here, in both StatusChanged and the finish log, is the
-    // value read on the first composition.
+    // Keyed on Unit, so authorizationStatus in StatusChanged is the value read on the first
+    // composition. The finish log reads the current status when it is written.
     DisposableEffect(Unit) {
         viewModel.acceptEvent(
             StatusChanged(authorizationStatus),
@@ -100,7 +100,7 @@ private fun OnboardingLocation(viewModel: LocationViewModel, navController: NavC
                 if (news is NavigateToMain) {
                     // The finish log is written before handleNews navigates away.
                     FirstLaunchFinishLogger.logFinishScreen(
-                        locationAuthorizationStatus = authorizationStatus,
+                        locationAuthorizationStatus = locationFacadeApi.authorizationStatus,
                         notificationPermissionState = getNotificationPermissionState(context),
                         lastScreen = "Location permission",
                         isBatteryOptimizationIgnored = AppUtils.isBatteryOptimizationIgnored(context),
