@@ -41,6 +41,7 @@ import app.amount.getAmountDecimalSeparator
 import app.amount.isDecimalSeparator
 import app.amount.toAmount
 import app.ui.theme.LocalTypographyHolder
+import language.Language as AppLanguage
 import app.ui.theme.ThemeColorsDefaults
 
 /**
@@ -81,14 +82,15 @@ fun AmountField(textFieldValue : MutableState<TextFieldValue>) {
             lastLastLast = text[pos - 2].toString()
         } catch (_: Throwable) {}
 
-        // Only the decimal separator is read from this format below. The pattern groups digits by
-        // three and allows at most two fraction digits.
-        val decimalFormat = NumberFormat.getCurrencyInstance() as DecimalFormat
+        // Only the decimal separator is read from this format below, in the Russian locale that
+        // amounts are parsed and formatted in. The pattern groups digits by three and allows at most
+        // two fraction digits.
+        val decimalFormat = NumberFormat.getCurrencyInstance(AppLanguage.toLocale(AppLanguage.RUSSIAN)) as DecimalFormat
         decimalFormat.applyPattern("###,###.##")
 
-        // If the new last character is a decimal separator, nothing is written, so the text from
-        // before that keystroke stays.
-        if(last.toString().isDecimalSeparator()) {
+        // If the new last character is a decimal separator and the text before it already has one,
+        // nothing is written, so the text from before that keystroke stays.
+        if(last.toString().isDecimalSeparator() && text.dropLast(1).any { it.toString().isDecimalSeparator() }) {
             return
         }
 

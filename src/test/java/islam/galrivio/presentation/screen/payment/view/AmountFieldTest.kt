@@ -41,5 +41,12 @@ class AmountFieldTest {
 
         composeRule.onNode(hasSetTextAction()).performTextInput("0000")
         composeRule.runOnIdle { assertEquals(BigDecimal(5000).toAmount(), amount.value.text) }
+
+        // A typed separator starts the fraction; a third fraction digit is refused.
+        composeRule.onNode(hasSetTextAction()).performTextInput(",")
+        composeRule.onNode(hasSetTextAction()).performTextInput("5")
+        composeRule.onNode(hasSetTextAction()).performTextInput("5")
+        composeRule.onNode(hasSetTextAction()).performTextInput("5")
+        composeRule.runOnIdle { assertEquals(BigDecimal("5000.55").toAmount(), amount.value.text) }
     }
 }
