@@ -36,6 +36,7 @@ import islam.galrivio.presentation.navigation.PaymentFinishScreen as PaymentSucc
 import islam.galrivio.presentation.screen.payment.PaymentViewModel
 import java.math.BigDecimal
 import java.util.UUID
+import kotlin.math.ceil
 import payment.PaymentState
 import payment.findStatusByErrorMessage
 import ru.tinkoff.acquiring.sdk.exceptions.AcquiringApiException
@@ -64,8 +65,8 @@ fun ContinueButton(
     // amountToDouble.
     val amountNumber =
         if (textFieldValue.value.text != "0") textFieldValue.value.text.amountToDouble().toDouble() else 0.0
-    // Limits are cut to whole units before formatting, so a min of 99.5 shows as 99.
-    val minLimitTitle = stringResource(R.string.min_limit_title, BigDecimal(limits.min.toInt()).toAmountCurrency())
+    // The min is rounded up and the max cut to whole units before formatting, so a min of 99.5 shows as 100.
+    val minLimitTitle = stringResource(R.string.min_limit_title, BigDecimal(ceil(limits.min).toInt()).toAmountCurrency())
     val maxLimitTitle = stringResource(R.string.max_limit_title, BigDecimal(limits.max.toInt()).toAmountCurrency())
     val confirmButtonName = stringResource(R.string.x_circle)
     val context = LocalContext.current
@@ -101,7 +102,7 @@ fun ContinueButton(
             if (amountNumber < limits.min) {
                 // An amount under the minimum is replaced by the minimum, and no payment starts on
                 // this press.
-                setAmountToInput(limits.min, textFieldValue)
+                setAmountToInput(ceil(limits.min), textFieldValue)
                 showAlertMinimumAmountEvent(limits.min, amountNumber)
                 showDialogMinOrMaxLimit(minLimitTitle, confirmButtonName, dialogState)
             } else if (amountNumber > limits.max) {
