@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import mapper.HomeSection
 import app.navgraph.NavGraphRegistrar
 import app.notification.AccessNotificationPermissionClick
@@ -90,15 +91,18 @@ class StoriesViewModel(
         appPreferences.dataStore.edit { preferences ->
             preferences[storyHiddenKey(storyId = story.id)] = true
         }
-        val newStories = oldState.domainModel.stories.filter { it.id != story.id }
-        // The domain list and the UI list are rebuilt from the same newStories, so they stay in
-        // step.
-        _state.value = oldState.copy(
-            domainModel = oldState.domainModel.copy(stories = newStories),
-            uiModel = oldState.uiModel.copy(
-                stories = HomeSection.toUI(newStories)
+        withContext(Dispatchers.Main) {
+            val currentState = (_state.value as? StoriesSuccessState) ?: return@withContext
+            val newStories = currentState.domainModel.stories.filter { it.id != story.id }
+            // The domain list and the UI list are rebuilt from the same newStories, so they stay in
+            // step.
+            _state.value = currentState.copy(
+                domainModel = currentState.domainModel.copy(stories = newStories),
+                uiModel = currentState.uiModel.copy(
+                    stories = HomeSection.toUI(newStories)
+                )
             )
-        )
+        }
     }
 
     private fun handlePressedOnStory(story: StoryUiModel) = viewModelScope.launch(
@@ -125,15 +129,18 @@ class StoriesViewModel(
         appPreferences.dataStore.edit { preferences ->
             preferences[openedStoryKey(story.id)] = ZonedDateTime.now().toEpochSecond()
         }
-        // map keeps the order and the size. Only the entry with the matching id changes.
-        val newStories = oldState.domainModel.stories.map {
-            if (it.id == story.id) it.copy(wasOpened = true)
-            else it
+        withContext(Dispatchers.Main) {
+            val currentState = (_state.value as? StoriesSuccessState) ?: return@withContext
+            // map keeps the order and the size. Only the entry with the matching id changes.
+            val newStories = currentState.domainModel.stories.map {
+                if (it.id == story.id) it.copy(wasOpened = true)
+                else it
+            }
+            _state.value = currentState.copy(
+                domainModel = currentState.domainModel.copy(stories = newStories),
+                uiModel = currentState.uiModel.copy(stories = HomeSection.toUI(newStories))
+            )
         }
-        _state.value = oldState.copy(
-            domainModel = oldState.domainModel.copy(stories = newStories),
-            uiModel = oldState.uiModel.copy(stories = HomeSection.toUI(newStories))
-        )
     }
 
     private fun handleStarted() {
