@@ -235,5 +235,7 @@ public class QiblaCompass implements SensorEventListener, QiblaDirectionSource {
             timerAccuracy.cancel();
             timerAccuracy.purge();
         }
+        timerAccuracy = null;
+        timerTaskAccuracy = null;
     }
 }
