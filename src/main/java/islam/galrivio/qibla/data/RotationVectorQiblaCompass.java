@@ -246,6 +246,8 @@ public class RotationVectorQiblaCompass implements SensorEventListener, QiblaDir
             timerAccuracy.cancel();
             timerAccuracy.purge();
         }
+        timerAccuracy = null;
+        timerTaskAccuracy = null;
     }
 
 }
