@@ -4,9 +4,11 @@ import topbaractions.BackAction
 import topbar.TopBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import java.util.concurrent.atomic.AtomicBoolean
 import islam.galrivio.qibla.presentation.state.LocationDisabledState
 import islam.galrivio.qibla.presentation.state.LocationLoadingState
 import islam.galrivio.qibla.presentation.state.LowAccuracyCalibrationState
@@ -23,9 +25,13 @@ fun QiblaScreen(
     viewModel: QiblaViewModel = hiltViewModel(),
     navController: NavController
 ) {
-    // Sensors and location stop when the screen stops; they are restarted only through
-    // viewModel.start().
-    LifecycleEffect(onStop = { viewModel.stop() })
+    // Sensors and location stop when the screen stops; they are restarted through
+    // viewModel.start() when the screen starts again.
+    val stopped = remember { AtomicBoolean(false) }
+    LifecycleEffect(
+        onStart = { if (stopped.getAndSet(false)) viewModel.start() },
+        onStop = { stopped.set(true); viewModel.stop() }
+    )
     val vibrate = VibrationPlayer(LocalContext.current)
     AppScaffold(
         backgroundColor = LocalThemeColors.current.background,

@@ -8,6 +8,7 @@ import android.location.LocationManager
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.compose.rememberNavController
 import choice.Option
 import islam.galrivio.qibla.data.QiblaHelper
@@ -64,5 +65,11 @@ class QiblaScreenTest {
         compose.runOnUiThread { runBlocking { facade.onStart() } }
         compose.runOnIdle { assertEquals(Option.OptionThird, viewModel.qiblaState.value) }
         assertEquals(false, shadowOf(sensors).listeners.isEmpty())
+
+        // Leaving the app stops the sensors; coming back starts them again.
+        compose.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
+        assertEquals(true, shadowOf(sensors).listeners.isEmpty())
+        compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        compose.runOnIdle { assertEquals(false, shadowOf(sensors).listeners.isEmpty()) }
     }
 }
