@@ -45,8 +45,9 @@ public final class FixedBufferOutputStream extends OutputStream {
     }
 
     @Override
-    public final void write(byte[] buffer, int startIndex, int endIndex) throws IOException {
-        while (startIndex < endIndex) {
+    public final void write(byte[] buffer, int startIndex, int length) throws IOException {
+        int end = startIndex + length;
+        while (startIndex < end) {
             writeByte(buffer[startIndex]);
             startIndex++;
         }
