@@ -23,7 +23,7 @@ data class IPlacemark(
   @SerialName("IPlacemarkLocale") var iPlacemarkLocale: IPlacemarkLocale? = IPlacemarkLocale()
 ) {
   companion object {
-    // From 1 March 2024, Kazakhstan placemarks (or devices set to Almaty/Qostanay) use UTC+5.
+    // From 1 March 2024, Kazakhstan placemarks (or placemarks with an Almaty/Qostanay zone) use UTC+5.
     fun IPlacemark.getTimeZone(date: LocalDate): ZoneId {
       val dayTimeChangeDate: LocalDate =
         LocalDate.of(2024, Month.MARCH, 1)
@@ -37,12 +37,12 @@ data class IPlacemark(
       // The fallback ZoneId.of(zoneId) throws DateTimeException if zoneId is not a valid id.
       return when {
         isoCountryCode == "KZ" && useNewTimeZone -> ZoneId.of("UTC+5")
-        // Checks the device's default zone, not this placemark's zoneId, so on such a device every
-        // placemark gets UTC+5 from the cutoff on.
+        // Checks this placemark's zoneId, so a placemark in one of these zones gets UTC+5 from the
+        // cutoff on.
         listOf(
           "Asia/Almaty",
           "Asia/Qostanay",
-        ).contains(ZoneId.systemDefault().id) &&
+        ).contains(zoneId) &&
           useNewTimeZone -> ZoneId.of("UTC+5")
         else -> ZoneId.of(zoneId)
       }
