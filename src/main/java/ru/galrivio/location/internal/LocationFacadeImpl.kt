@@ -73,6 +73,7 @@ class LocationFacadeImpl private constructor(
             analytics: IALocationAnalyticsService?
         ): LocationFacadeApi =
             instance ?: synchronized(this) {
+                instance ?: run {
                 component = component ?: DaggerLocationComponent.factory().create(
                     context,
                     analytics
@@ -90,6 +91,7 @@ class LocationFacadeImpl private constructor(
                     iaTimeZone = TimeZoneFactory.create(context, apiKey),
                     analytics = component.analytics
                 ).also { instance = it }
+                }
             }
 
         fun getInstance(): LocationFacadeApi =
@@ -382,7 +384,7 @@ class LocationFacadeImpl private constructor(
     ) {
         // All requested permissions must be granted. Granting coarse location while refusing fine
         // location counts as refused.
-        val isGranted = permissions.values.all { it }
+        val isGranted = permissions.isNotEmpty() && permissions.values.all { it }
 
         if (isGranted) {
             val isProviderEnabled = locationUtil.locationProviderEnabled()
