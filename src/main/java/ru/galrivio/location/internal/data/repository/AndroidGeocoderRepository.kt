@@ -5,8 +5,10 @@ import android.content.res.Resources
 import android.location.Address
 import android.location.Geocoder
 import android.os.Build
+import java.io.IOException
 import java.util.Locale
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import ru.galrivio.location.api.model.IPlacemark
 import ru.galrivio.location.internal.data.mapper.toPlacemark
@@ -32,6 +34,10 @@ class AndroidGeocoderRepository (
             override fun onGeocode(addresses: MutableList<Address>) {
                 cont.resume(addresses)
             }
+
+            override fun onError(errorMessage: String?) {
+                cont.resumeWithException(IOException(errorMessage))
+            }
         }
         Geocoder(context, locale).getFromLocation(
             latitude,
@@ -49,6 +55,10 @@ class AndroidGeocoderRepository (
         val geocoderListener = object : Geocoder.GeocodeListener {
             override fun onGeocode(addresses: MutableList<Address>) {
                 cont.resume(addresses)
+            }
+
+            override fun onError(errorMessage: String?) {
+                cont.resumeWithException(IOException(errorMessage))
             }
         }
         Geocoder(context, locale).getFromLocationName(
