@@ -96,6 +96,10 @@ class LocationRepository(
             // The delivered location may be null, which getLocation returns as is.
             locationProvider.lastLocation.addOnSuccessListener { location ->
                 continuation.resume(location as Location?)
+            }.addOnFailureListener {
+                continuation.resume(null)
+            }.addOnCanceledListener {
+                continuation.resume(null)
             }
         }
     }
