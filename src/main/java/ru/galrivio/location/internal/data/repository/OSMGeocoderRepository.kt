@@ -7,6 +7,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.galrivio.location.api.model.IPlacemark
 import ru.galrivio.location.internal.data.OSMService
 import ru.galrivio.location.internal.data.mapper.toPlacemark
@@ -21,6 +23,7 @@ import kotlin.math.abs
 class OSMGeocoderRepository {
 
     private var date: LocalDateTime? = null
+    private val dateMutex = Mutex()
     private val service: OSMService by lazy {
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -40,12 +43,14 @@ class OSMGeocoderRepository {
         // If the previous request started less than 1000 ms ago, waits out the rest. For example,
         // 300 ms ago gives a 700 ms delay. With abs, a timestamp 200 ms in the future gives 1200
         // ms.
-        date?.let {
-            val timeBetween = ChronoUnit.MILLIS.between(it, LocalDateTime.now())
-            if (abs(timeBetween) < 1000) delay(1000 - timeBetween)
+        dateMutex.withLock {
+            date?.let {
+                val timeBetween = ChronoUnit.MILLIS.between(it, LocalDateTime.now())
+                if (abs(timeBetween) < 1000) delay(1000 - timeBetween)
+            }
+            // Stamped after the wait and before the call, even if the call then fails.
+            date = LocalDateTime.now()
         }
-        // Stamped after the wait and before the call, even if the call then fails.
-        date = LocalDateTime.now()
         // getOrElse unwraps the nested Result, so anything thrown by the request or by mapping
         // its answer (Nominatim's {"error": ...} has no address) becomes a failure.
         return runCatching {
@@ -56,11 +61,13 @@ class OSMGeocoderRepository {
     }
 
     suspend fun searchLocation(query: String, locale: Locale): Result<List<IPlacemark>> {
-        date?.let {
-            val timeBetween = ChronoUnit.MILLIS.between(it, LocalDateTime.now())
-            if (abs(timeBetween) < 1000) delay(1000 - timeBetween)
+        dateMutex.withLock {
+            date?.let {
+                val timeBetween = ChronoUnit.MILLIS.between(it, LocalDateTime.now())
+                if (abs(timeBetween) < 1000) delay(1000 - timeBetween)
+            }
+            date = LocalDateTime.now()
         }
-        date = LocalDateTime.now()
         return runCatching {
             service.search(q = query, acceptLanguage = locale.language)
         }.map { result ->
