@@ -159,14 +159,17 @@ internal class PrayerTimeFacadeImpl private constructor(
             .launchIn(coroutineScope)
     }
 
-    // Polls the clock every second and emits when it reads exactly midnight
+    // Polls the clock every second and emits when the date has changed since the last read
     private fun midnightFlow(): Flow<LocalTime> = flow {
         // The clock is first read one second after collection starts, then once per second; a read
-        // showing 00:00:00 emits.
+        // showing a new date emits.
+        var lastDate = LocalDate.now()
         delay(1_000)
         while (true) {
             val now = LocalTime.now()
-            if (now.hour == 0 && now.minute == 0 && now.second == 0) {
+            val today = LocalDate.now()
+            if (today != lastDate) {
+                lastDate = today
                 emit(now)
             }
             delay(1_000)
