@@ -552,6 +552,10 @@ internal class NotificationShowService : LifecycleService() {
 				.contains(extras.sound().type)
 		}
 
+		stopSoundReceiver?.let { unregisterReceiver(it) }
+		deleteNotificationReceiver?.let { unregisterReceiver(it) }
+		screenOffReceiver?.let { unregisterReceiver(it) }
+
 		// 1) закрывает уведомление при нажатии на кнопку в пуш-уведомлении
 		registerStopSoundReceiver(bundle = extras)
 
