@@ -193,6 +193,8 @@ class PrayerTimePlayerImpl private constructor(
         // Cancels earlier jobs and detaches the old listener, so a previous sound cannot call
         // finished or status during this one.
         stop()
+        player?.release()
+        player = null
         when (sound.type) {
             NotificationSoundType.Disabled,
             NotificationSoundType.Silent,
@@ -250,7 +252,9 @@ class PrayerTimePlayerImpl private constructor(
     }
 
     override fun release() {
+        stop()
         player?.release()
+        player = null
     }
 
     fun changeVolume(volume: Float) {
