@@ -50,7 +50,7 @@ fun DrawLockScreenWithBackground(
     finish: () -> Unit
 ) {
     Box(modifier = Modifier.fillMaxSize().paint(BitmapPainter(background), contentScale = ContentScale.Crop)) {
-        Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
+        Box(modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f))) {
             Column(
                 verticalArrangement = Arrangement.SpaceBetween,
                 modifier = Modifier.fillMaxSize().systemBarsPadding()
