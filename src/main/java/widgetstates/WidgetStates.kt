@@ -30,7 +30,7 @@ private fun prayersAndNextTimeViews(
         context.getString(R.string.prayer_time_through, data.nextTime.name.localizedString(context.resources))
     )
     if (targetTime != null) {
-        setChronometer(R.id.nextTimeValue, targetTime, "%tH:%tM:%tS", true)
+        setChronometer(R.id.nextTimeValue, targetTime, "%s", true)
         setChronometerCountDown(R.id.nextTimeValue, true)
     } else {
         setViewVisibility(R.id.nextTimeValue, View.GONE)
