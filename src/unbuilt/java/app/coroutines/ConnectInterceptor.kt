@@ -32,7 +32,7 @@ object ConnectInterceptor : w_2 {
         } catch (e: WrappedIOException) {
             // Already wrapped: record the underlying connect failure and rethrow unchanged so it
             // is not wrapped twice.
-            exchangeFinder.trackFailure(e.lastConnectException)
+            exchangeFinder.trackFailure(e.failure)
             throw e
         } catch (e2: IOException) {
             exchangeFinder.trackFailure(e2)
