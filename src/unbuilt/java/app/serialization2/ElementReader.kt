@@ -12,10 +12,10 @@ class ElementReader(descriptor: SerialDescriptor) {
     var readPending = false
 
     /**
-     * Every callback sets readPending and returns true. Nothing here resets it.
+     * Every callback sets readPending to whether the absent element is required and nullable, and returns it.
      */
     private fun readIfAbsent(descriptor: SerialDescriptor, index: Int): Boolean {
-        readPending = true
+        readPending = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable
         return readPending
     }
 }
