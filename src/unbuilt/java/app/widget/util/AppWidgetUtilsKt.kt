@@ -186,12 +186,20 @@ fun isSamsungExperienceDevice(context: Context): Boolean =
 val semPlatformVersion: String?
     get() {
         val versionClass = Build.VERSION::class.java
-        // getDeclaredField throws NoSuchFieldException when the field is absent, and nothing here
-        // catches it.
-        val semPlatformIntField = versionClass.getDeclaredField("SEM_PLATFORM_INT")
+        // getDeclaredField throws NoSuchFieldException when the field is absent, and that gives
+        // null.
+        val semPlatformIntField = try {
+            versionClass.getDeclaredField("SEM_PLATFORM_INT")
+        } catch (e: ReflectiveOperationException) {
+            return null
+        }
         // Values below 90_000 give null. For example, 100_100 becomes 10_100, which formats as
         // "1.1".
-        val semPlatformInt = semPlatformIntField.getInt(null) - 90_000
+        val semPlatformInt = try {
+            semPlatformIntField.getInt(null)
+        } catch (e: ReflectiveOperationException) {
+            return null
+        } - 90_000
         return if (semPlatformInt >= 0) {
             "${semPlatformInt / 10_000}.${semPlatformInt % 10_000 / 100}"
         } else null
@@ -650,7 +658,7 @@ fun WebContentView(
 @Composable
 fun SectionCard(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     AppCard(
-        Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        modifier.fillMaxWidth().padding(horizontal = 16.dp),
         CardShape,
         ThemeColors.current.secondary,
         0.dp,
