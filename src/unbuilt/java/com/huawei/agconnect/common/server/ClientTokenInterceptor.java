@@ -7,6 +7,7 @@ import com.huawei.agconnect.core.service.auth.Token;
 import com.huawei.agconnect.credential.internal.CredentialInfo;
 import com.huawei.agconnect.credential.internal.CredentialsProviderImpl;
 
+import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeoutException;
 
@@ -27,7 +28,7 @@ final class ClientTokenInterceptor implements Interceptor {
     public AGConnectInstance instance;
 
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Chain chain) throws IOException {
         AGConnectInstanceImpl instanceImpl = (AGConnectInstanceImpl) this.instance;
         // The first lookup wins, and the second is tried only when it yields null.
         Object provider = instanceImpl.c.a(instanceImpl, CredentialsProvider.class);
@@ -44,7 +45,10 @@ final class ClientTokenInterceptor implements Interceptor {
             return chain.proceed(new Request(newBuilder));
         } catch (ExecutionException | InterruptedException | TimeoutException e) {
             AppLogger.error(e.getMessage());
-            return null;
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            throw new IOException(e.getMessage(), e);
         }
     }
 
