@@ -26,6 +26,7 @@ public final class NavScreenLambda implements tb.e_2 {
     public final Object onBack;
     public final int changedFlags;
     public final int defaultsChangedFlags;
+    private final A_2 option;
 
     /**
      * Kind 0: invoke reads these fields back with these exact casts, so the assignments must match
@@ -41,6 +42,7 @@ public final class NavScreenLambda implements tb.e_2 {
         this.items = list;
         this.onBack = onBack;
         this.defaultsChangedFlags = i2;
+        this.option = null;
     }
 
     /**
@@ -54,6 +56,7 @@ public final class NavScreenLambda implements tb.e_2 {
         this.domainSettings = alignment;
         this.items = contentScale;
         this.onBack = colorFilter;
+        this.option = option;
         this.changedFlags = i;
         this.defaultsChangedFlags = i2;
     }
@@ -74,8 +77,8 @@ public final class NavScreenLambda implements tb.e_2 {
                 t4.o_2 source = (t4.o_2) this.navController;
                 F0.j contentScale = (F0.j) this.items;
                 p0.l_2 colorFilter = (p0.l_2) this.onBack;
-                // The fourth argument is always null in this branch.
-                t4.u_2.a(source, (i0.o_2) this.route, (tb.c_2) this.navigationSettings, null, (i0.c_2) this.domainSettings, contentScale, colorFilter, composer, changed, defaultsChanged);
+                // The fourth argument is the option given to the constructor.
+                t4.u_2.a(source, (i0.o_2) this.route, (tb.c_2) this.navigationSettings, this.option, (i0.c_2) this.domainSettings, contentScale, colorFilter, composer, changed, defaultsChanged);
                 // This branch always returns the shared B_2.a value.
                 return B_2.a;
         }
