@@ -107,6 +107,7 @@ public final class MyApplication extends Application {
                  */
                 XmlResourceParser xmlResourceParser =
                         resources.getXml(R.xml.remote_config_defaults);
+                try {
                 int eventType = xmlResourceParser.getEventType();
                 String tagName = null;
                 String key = null;
@@ -164,6 +165,9 @@ public final class MyApplication extends Application {
                         }
                     }
                     eventType = xmlResourceParser.next();
+                }
+                } finally {
+                    xmlResourceParser.close();
                 }
             }
         } catch (XmlPullParserException | IOException e) {
