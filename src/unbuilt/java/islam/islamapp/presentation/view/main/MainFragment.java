@@ -221,7 +221,10 @@ public final class MainFragment extends Fragment implements MainAdapter.Listener
 
             // FLAG_UPDATE_CURRENT replaces the extras of an existing broadcast with request code 0
             // instead of reusing stale ones.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(hostActivity, 0, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+                flags |= PendingIntent.FLAG_MUTABLE;
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(hostActivity, 0, receiverIntent, flags);
             chooser = Intent.createChooser(i, null, pendingIntent.getIntentSender());
         } else {
             chooser = Intent.createChooser(i, null);
