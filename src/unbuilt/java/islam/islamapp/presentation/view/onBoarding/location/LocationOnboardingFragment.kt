@@ -59,6 +59,7 @@ class LocationOnboardingFragment : Fragment() {
     private var locationServiceBlocked: Boolean? = null
     private var locationServiceEnabled: Boolean? = null
     private var gpsEnabled: Boolean? = null
+    private var locationSettingsDismissed = false
 
     private lateinit var selectLocationButton: Button
     private lateinit var allowLocationButton: Button
@@ -82,7 +83,6 @@ class LocationOnboardingFragment : Fragment() {
             val intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields)
                 .setCountries(
                     listOf(
-                        Locale.getDefault().isO3Country,
                         Locale.getDefault().country.uppercase()
                     )
                 ).build(activity as Context)
@@ -194,7 +194,9 @@ class LocationOnboardingFragment : Fragment() {
             }
             // Called directly as well as bound to the button, so a dismissed dialog can be
             // reopened by tapping.
-            checkLocationSettings()
+            if (!locationSettingsDismissed) {
+                checkLocationSettings()
+            }
         } else {
             // The same two flags are set before update() in the settings-dialog result path; keep
             // both paths in step.
@@ -276,9 +278,10 @@ class LocationOnboardingFragment : Fragment() {
                     gpsEnabled = true
                 }
                 Activity.RESULT_CANCELED -> {
-                    // onResume runs after this and re-reads the GPS state, so the prompt reappears
-                    // while GPS stays off.
+                    // onResume runs after this and re-reads the GPS state; the prompt then reopens
+                    // only from the button while GPS stays off.
                     gpsEnabled = false
+                    locationSettingsDismissed = true
                     return
                 }
                 else -> return
