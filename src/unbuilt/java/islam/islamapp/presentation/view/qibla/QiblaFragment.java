@@ -282,6 +282,7 @@ public class QiblaFragment extends Fragment implements CompassListener {
                 startSensors();
             } else {
                 this.locationStub.setVisibility(View.VISIBLE);
+                this.stateContent.setVisibility(View.GONE);
             }
         }
         // When sensors are missing, the stub keeps whatever visibility it had before, so this
