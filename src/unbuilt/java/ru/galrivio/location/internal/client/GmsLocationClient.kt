@@ -126,12 +126,12 @@ internal class GmsLocationClient(context: Context) : LocationClient {
     override suspend fun getCurrentLocation(priority: LocationPriority, accuracy: LocationAuthorizationStatus.Accuracy, maxAgeMs: Long): Location? {
         return suspendCancellableCoroutine { cont ->
             val cancellationTokenSource = com.google.android.gms.tasks.CancellationTokenSource()
-            // A max update age of 0 refuses any cached fix, so this waits for a fresh one, and the
-            // unbounded duration leaves the caller's cancellation as the only limit.
+            // A max update age of 0 refuses any cached fix, so this waits for a fresh one, for at
+            // most the given duration, after which the result is null.
             val request = CurrentLocationRequest.Builder()
                 .setPriority(priority.toGmsPriority())
                 .setMaxUpdateAgeMillis(0)
-                .setDurationMillis(Long.MAX_VALUE)
+                .setDurationMillis(maxAgeMs)
                 .build()
 
             val task = provider.getCurrentLocation(request, cancellationTokenSource.token)
@@ -147,7 +147,7 @@ internal class GmsLocationClient(context: Context) : LocationClient {
                 if (cont.isActive) cont.resume(null)
             }
             // Cancelling the coroutine cancels the token, so Play Services can stop the pending
-            // request, which never times out by itself.
+            // request before its duration ends.
             cont.invokeOnCancellation {
                 cancellationTokenSource.cancel()
             }
