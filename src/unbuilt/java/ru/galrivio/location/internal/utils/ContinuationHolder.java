@@ -15,7 +15,9 @@ public final class ContinuationHolder<T> {
         this.continuation = continuation;
         // При отмене корутины ссылка сбрасывается.
         continuation.invokeOnCancellation(cause -> {
-            this.continuation = null;
+            if (this.continuation == continuation) {
+                this.continuation = null;
+            }
             return UnitValue.INSTANCE;
         });
     }
