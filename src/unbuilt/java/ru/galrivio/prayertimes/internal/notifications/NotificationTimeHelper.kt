@@ -213,7 +213,7 @@ internal class NotificationTimeHelper(
                         101
                     )
                 },
-                "Cancel time notification"
+                "Set time notification"
             )
         )
         ze6.h.n(
@@ -232,7 +232,7 @@ internal class NotificationTimeHelper(
                         102
                     )
                 },
-                "Cancel prepare time notification"
+                "Set prepare time notification"
             )
         )
         ze6.h.n(
