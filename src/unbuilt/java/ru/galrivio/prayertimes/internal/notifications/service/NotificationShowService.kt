@@ -574,6 +574,7 @@ internal class NotificationShowService : LifecycleService() {
     }
 
     private fun registerDeleteNotifyReceiver() {
+        deleteNotificationReceiver?.let { unregisterReceiver(it) }
         deleteNotificationReceiver = object : BroadcastReceiver() {
             // Ends the service directly; the swiped notification is not reposted.
             override fun onReceive(context: Context, intent: Intent) {
@@ -596,6 +597,7 @@ internal class NotificationShowService : LifecycleService() {
     }
 
     private fun registerStopSoundReceiver(bundle: Bundle) {
+        stopSoundReceiver?.let { unregisterReceiver(it) }
         stopSoundReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 finishLockScreen()
@@ -618,6 +620,7 @@ internal class NotificationShowService : LifecycleService() {
      * Turning the screen off ends the sound and leaves the soundless notification.
      */
     private fun registerScreenOffReceiver(bundle: Bundle) {
+        screenOffReceiver?.let { unregisterReceiver(it) }
         screenOffReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 finishLockScreen()
@@ -681,7 +684,7 @@ internal class NotificationShowService : LifecycleService() {
      * Receivers that were never registered are null and skipped.
      */
     private fun release() {
-        player.release()
+        if (::player.isInitialized) player.release()
         stopSoundReceiver?.let { unregisterReceiver(it) }
         deleteNotificationReceiver?.let { unregisterReceiver(it) }
         screenOffReceiver?.let { unregisterReceiver(it) }
