@@ -46,17 +46,21 @@ internal class PrayerParamsWorker(
      * cache lives in cacheDir across runs, which is what lets the server answer 304.
      */
     private val client: OkHttpClient by lazy {
-        // 1 * 1024 * 1024 bytes = 1,048,576 bytes (1 MiB) of HTTP cache.
-        val cacheSize = 1 * 1024 * 1024.toLong()
+        synchronized(PrayerParamsWorker) {
+            sharedClient ?: run {
+                // 1 * 1024 * 1024 bytes = 1,048,576 bytes (1 MiB) of HTTP cache.
+                val cacheSize = 1 * 1024 * 1024.toLong()
 
-        val interceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.HEADERS
+                val interceptor = HttpLoggingInterceptor().apply {
+                    level = HttpLoggingInterceptor.Level.HEADERS
+                }
+
+                OkHttpClient.Builder()
+                    .cache(Cache(applicationContext.cacheDir, cacheSize))
+                    .addInterceptor(interceptor)
+                    .build()
+            }.also { sharedClient = it }
         }
-
-        OkHttpClient.Builder()
-            .cache(Cache(applicationContext.cacheDir, cacheSize))
-            .addInterceptor(interceptor)
-            .build()
     }
 
     @Inject
@@ -150,10 +154,10 @@ internal class PrayerParamsWorker(
                     return@withContext Result.failure()
                 }
 
-                // The body goes to Params.tmp first, so Params is only ever replaced by a fully
-                // written file.
+                // The body goes to a per-run temp file first, so Params is only ever replaced by a
+                // fully written file.
                 val remoteFile = File(applicationContext.filesDir, "Params")
-                val file = File(applicationContext.filesDir, "Params.tmp")
+                val file = File(applicationContext.filesDir, "Params.$id.tmp")
                 val contentLength = body.contentLength()
                 try {
                     val copiedLength =
@@ -240,6 +244,8 @@ internal class PrayerParamsWorker(
         const val IS_CHANGE_KEY: String = "IS_CHANGE_KEY"
         const val IS_BACKGROUND_KEY = "IS_BACKGROUND_KEY"
 
+        private var sharedClient: OkHttpClient? = null
+
         /**
          * The first run is at the next 06:00 local time. At 05:30 the delay is 30 minutes; at
          * 06:00 or later it is tomorrow's 06:00.
@@ -308,11 +314,11 @@ internal class PrayerParamsWorker(
                     )
                     .build()
 
-            // With KEEP, a pending or running request wins and this one is discarded. The returned
-            // id then belongs to a request that never runs.
+            // With APPEND_OR_REPLACE, this request runs after any pending or running one, so the
+            // returned id always belongs to a request that runs.
             context.safeWorkManager().enqueueUniqueWork(
                 "prayerparams:work",
-                ExistingWorkPolicy.KEEP,
+                ExistingWorkPolicy.APPEND_OR_REPLACE,
                 prayerParamsWorkRequest
             )
             return prayerParamsWorkRequest.id
