@@ -38,7 +38,7 @@ class TimesRepository(
         val formatter = DateTimeFormatter.ofPattern("yyyy/M/d")
         // A range ending on "2/29" is rewritten to the last day of February of the queried year,
         // so in a non-leap year it ends on 2/28.
-        val str1 = str.replace("2/29", "2/${LocalDate.of(date.year, Month.FEBRUARY, 1).lengthOfMonth()}")
+        val str1 = str.replace(Regex("(?<![0-9])2/29"), "2/${LocalDate.of(date.year, Month.FEBRUARY, 1).lengthOfMonth()}")
         val splitMonth = str1.split("-").toTypedArray()
 
         // Both bounds take the queried date's year, so a key like "3/1-5/31" is checked within
@@ -249,10 +249,10 @@ class TimesRepository(
             times.addAll(calcTimes)
         }
 
-        // The !! throws when no visible time lies ahead, for example when showTimes is empty.
+        // Null is returned when no visible time lies ahead, for example when showTimes is empty.
         val firstTime = times.filter {
             showTimes.contains(it.name) && it.time.toLocalDateTime().isAfter(LocalDateTime.now())
-        }.minByOrNull { it.time }!!
+        }.minByOrNull { it.time } ?: return null
 
         val firstIqama = iqamas.filter {
             showTimes.contains(it.name) && it.time.toLocalDateTime().isAfter(LocalDateTime.now())
