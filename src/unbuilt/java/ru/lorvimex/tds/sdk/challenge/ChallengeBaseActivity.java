@@ -208,9 +208,9 @@ public abstract class ChallengeBaseActivity extends i implements ChallengeView {
                 textCustomization.getTextFontStyle() : fontStyle;
 
         // Size converted from sp to px with scaledDensity. For example, 16 at 3.0 gives 48 px. A
-        // size of 1 or less gives 1.
+        // size of 1 or less gives 0, which keeps the default size.
         int textFontSize = (textCustomization.getTextFontSize() > 1) ?
-                (int) (textCustomization.getTextFontSize() * getResources().getDisplayMetrics().scaledDensity) : 1;
+                (int) (textCustomization.getTextFontSize() * getResources().getDisplayMetrics().scaledDensity) : 0;
 
         SpannableString stringSpan = new SpannableString(text);
         TextAppearanceSpan textAppearance = new TextAppearanceSpan(textFontName, textFontStyle, textFontSize, textColor, null);
@@ -290,7 +290,7 @@ public abstract class ChallengeBaseActivity extends i implements ChallengeView {
             defaultBackgroundColor = Color.parseColor("#8F8F8F");
         }
 
-        if (buttonCustomization.getBackgroundColor() != null) {
+        if (!TextUtils.isEmpty(buttonCustomization.getBackgroundColor())) {
             defaultBackgroundColor = Color.parseColor(buttonCustomization.getBackgroundColor());
         }
 
@@ -370,11 +370,11 @@ public abstract class ChallengeBaseActivity extends i implements ChallengeView {
     }
 
     /**
-     * Returns null when there is no progress bar customization or its colour is empty.
-     * uiCustomization must not be null.
+     * Returns null when there is no UI customization, no progress bar customization or its
+     * colour is empty.
      */
     public final String progressBarColor() {
-        if (uiCustomization.getProgressBarCustomization() != null &&
+        if (uiCustomization != null && uiCustomization.getProgressBarCustomization() != null &&
                 !TextUtils.isEmpty(uiCustomization.getProgressBarCustomization().getColor())) {
             return uiCustomization.getProgressBarCustomization().getColor();
         } else {
