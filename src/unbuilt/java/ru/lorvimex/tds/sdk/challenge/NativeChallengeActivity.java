@@ -49,7 +49,7 @@ public abstract class NativeChallengeActivity extends ChallengeBaseActivity {
         setContentView(R.layout.challenge_native_activity);
 
         // Colours the scroll view, which is also what captureBlur snapshots.
-        if (uiCustomization.getBackgroundColor() != null) {
+        if (uiCustomization != null && uiCustomization.getBackgroundColor() != null) {
             findViewById(R.id.scrollView).
                     setBackgroundColor(Color.parseColor(uiCustomization.getBackgroundColor()));
         }
