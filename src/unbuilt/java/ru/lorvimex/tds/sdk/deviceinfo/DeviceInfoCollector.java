@@ -1151,7 +1151,10 @@ public final class DeviceInfoCollector {
     }
 
     public static void readBluetoothName(DataParameter item) {
-        item.value = BluetoothAdapter.getDefaultAdapter().getName();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null) {
+            item.value = adapter.getName();
+        }
     }
 
     /**
