@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import ru.lorvimex.tds.sdk.log.LogLevel;
@@ -21,7 +23,13 @@ public class ImageLoader {
     /**
      * At most three images download at once; later tasks queue.
      */
-    public final ExecutorService executor = Executors.newFixedThreadPool(3);
+    public final ExecutorService executor = newIdleTimingOutPool();
+
+    private static ExecutorService newIdleTimingOutPool() {
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 3, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
+    }
     public final AcsHttpClient resources;
 
     public ImageLoader(String basePath, int densityDpi, AcsHttpClient resources) {
