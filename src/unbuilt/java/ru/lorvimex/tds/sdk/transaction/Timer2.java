@@ -59,7 +59,7 @@ public class Timer2 {
     public synchronized void start() {
         // A second start is a no-op while started is true. Starting the same Thread twice would
         // throw IllegalThreadStateException.
-        if (!started) {
+        if (!started && thread.getState() == Thread.State.NEW) {
             thread.start();
             started = true;
         }
