@@ -71,7 +71,7 @@ public class TextChallengeActivity extends NativeChallengeActivity {
             // Keep this order: the border tint goes on first, then the line drawable is removed,
             // and a background colour set last replaces whatever background is left.
             // Color.parseColor throws IllegalArgumentException on an unparseable colour string.
-            if (textBoxCustomization.getBorderColor() != null) {
+            if (textBoxCustomization.getBorderColor() != null && !textBoxCustomization.getBorderColor().isEmpty()) {
                 editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(textBoxCustomization.getBorderColor())));
             }
             if (textBoxCustomization.getDisableLine()) {
