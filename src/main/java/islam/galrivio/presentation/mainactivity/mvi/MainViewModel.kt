@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.runBlocking
 import preferences.AppPreferences
 import app.review.ReviewItem
@@ -93,6 +94,7 @@ class MainViewModel(
                     runCatching {
                         evaluationRepository.saveReview(event.stars, event.review)
                     }.onFailure { throwable ->
+                        if (throwable is CancellationException) throw throwable
                         FirebaseCrashlytics.getInstance().recordException(throwable)
                     }
                 }
