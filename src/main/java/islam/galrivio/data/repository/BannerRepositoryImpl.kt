@@ -85,11 +85,11 @@ class BannerRepositoryImpl(
                 Regex("(?<=/)(0?2)/29"),
                 "\$1/" + LocalDate.of(currentDate.year, Month.FEBRUARY, 1).lengthOfMonth()
             )
-        // Exactly two dates are read. A missing "-" or an unparseable date throws out of
-        // getBanners.
+        // Exactly two dates are read. A missing "-" or an unparseable date hides the banner.
         val bannerDate = checkedTimeInterval.split("-").toTypedArray()
-        val startDate = LocalDate.parse(bannerDate[0], formatter)
-        val endDate = LocalDate.parse(bannerDate[1], formatter)
+        val (startDate, endDate) = runCatching {
+            LocalDate.parse(bannerDate[0], formatter) to LocalDate.parse(bannerDate[1], formatter)
+        }.getOrElse { return false }
 
         // Both ends are inclusive: a banner is shown on its start and end dates.
         return (currentDate.isEqual(startDate) || currentDate.isAfter(startDate)) &&

@@ -28,6 +28,7 @@ class BannerRepositoryImplTest {
         val banners = """[
             {"id":"ru","timeInterval":"$now","inPlacemark":[{"isoCountryCode":"RU"}],"imageURL":"i","url":"u"},
             {"id":"past","timeInterval":"2020/1/1-2020/1/2","imageURL":"i","url":"u"},
+            {"id":"noDash","timeInterval":"2020/1/1","imageURL":"i","url":"u"},
             {"id":"notRu","outPlacemark":[{"isoCountryCode":"RU"}],"imageURL":"i","url":"u","openInApp":true}
         ]"""
         val set = remoteConfig.setDefaultsAsync(mapOf("baner_v3" to banners))
