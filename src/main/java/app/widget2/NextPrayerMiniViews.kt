@@ -53,7 +53,7 @@ object NextPrayerMiniViews {
             )
             // Starts ticking so the widget needs no per-second updates, and counts down toward
             // base.
-            setChronometer(R.id.nextTimeValue, base, "%tH:%tM:%tS", true)
+            setChronometer(R.id.nextTimeValue, base, "%s", true)
             setChronometerCountDown(R.id.nextTimeValue, true)
         }
     }
