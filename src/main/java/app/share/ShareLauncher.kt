@@ -52,8 +52,9 @@ class ShareLauncher(val context: Context) {
             0,
             receiverIntent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // Android 12 and later require an explicit mutability flag on PendingIntents.
-                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                // Android 12 and later require an explicit mutability flag on PendingIntents;
+                // mutable, so the chooser can fill in the chosen component.
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }

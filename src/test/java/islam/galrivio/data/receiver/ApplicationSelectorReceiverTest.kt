@@ -23,7 +23,7 @@ class ApplicationSelectorReceiverTest {
         val chooser = shadowOf(context).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(true, chooser.extras!!.keySet().any { chooser.extras!!.get(it) is IntentSender })
-        val pending = PendingIntent.getBroadcast(context, 0, Intent(context, ApplicationSelectorReceiver::class.java), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_NO_CREATE)
+        val pending = PendingIntent.getBroadcast(context, 0, Intent(context, ApplicationSelectorReceiver::class.java), PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_NO_CREATE)
         val saved = shadowOf(pending).savedIntent
         assertEquals("Event share app select", saved.getStringExtra("EVENT_TYPE_KEY"))
         val receivers = context.packageManager.queryBroadcastReceivers(saved, 0).map { it.activityInfo.name }
