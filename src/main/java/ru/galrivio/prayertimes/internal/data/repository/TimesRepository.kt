@@ -93,7 +93,7 @@ internal class TimesRepository constructor(
 
         // February 29 is mapped to the last day of February in the given year
         val dateRangeFixed =
-            dateRange.replace("2/29", "2/${LocalDate.of(date.year, Month.FEBRUARY, 1).lengthOfMonth()}")
+            dateRange.replace(Regex("(?<![0-9])2/29"), "2/${LocalDate.of(date.year, Month.FEBRUARY, 1).lengthOfMonth()}")
 
         val pairDate: Array<String> = dateRangeFixed.split("-").toTypedArray()
         pairDate[0] = "${date.year}/${pairDate[0]}"

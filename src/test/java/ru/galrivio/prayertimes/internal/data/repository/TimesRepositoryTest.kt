@@ -8,6 +8,7 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,5 +116,26 @@ class TimesRepositoryTest {
         runBlocking { madhab.set(Madhhab.HANAFI) }
         repository.getTimes(LocalDate.of(2024, 3, 15), makkah).assertAt(TimeNames.ASR, "16:49:42")
         runBlocking { madhab.set(null) }
+    }
+
+    @Test
+    fun aDynamicRangeEndingOnDecemberTwentyNinthCoversThatDayInAShortYear() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/prayer_times/params") { exchange ->
+            val body = """{"paramType":"Dynamic","dynamicParams":{
+                "1/1-12/29":{"fajrAngle":18.0,"ishaAngle":17.0},"12/30-12/31":{"fajrAngle":15.0,"ishaAngle":15.0}}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        context.getSharedPreferences("PrayerTimesEndpoints", Context.MODE_PRIVATE).edit()
+            .putString(PrayerTimesEndpoints.PARAMS_BASE_URL, "http://127.0.0.1:${server.address.port}").commit()
+        val makkah = placemark(21.4225, 39.8262, "Asia/Riyadh")
+        try {
+            runBlocking { params.updatePrayerParams(makkah.iLocation) }
+        } finally {
+            server.stop(0)
+        }
+        assertEquals(LocalDate.of(2025, 12, 29), repository.getTimes(LocalDate.of(2025, 12, 29), makkah).first().time.toLocalDate())
     }
 }
