@@ -4,7 +4,9 @@ import android.content.Context
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.util.TimeZone
 import java.time.temporal.ChronoUnit
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.galrivio.location.api.model.ILocation
 import ru.galrivio.location.api.model.IPlacemark
+import ru.galrivio.location.api.model.IPlacemark.Companion.getTimeZone
 import ru.galrivio.prayertimes.api.models.Madhhab
 import ru.galrivio.prayertimes.api.models.TimeModel
 import ru.galrivio.prayertimes.api.models.TimeNames
@@ -137,5 +140,18 @@ class TimesRepositoryTest {
             server.stop(0)
         }
         assertEquals(LocalDate.of(2025, 12, 29), repository.getTimes(LocalDate.of(2025, 12, 29), makkah).first().time.toLocalDate())
+    }
+
+    @Test
+    fun aPlacemarkKeepsItsOwnZoneOnADeviceSetToAlmaty() {
+        val deviceZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Almaty"))
+        try {
+            val date = LocalDate.of(2024, 6, 1)
+            assertEquals(ZoneId.of("Europe/Moscow"), placemark(55.75, 37.62, "Europe/Moscow").getTimeZone(date))
+            assertEquals(ZoneId.of("UTC+5"), placemark(43.24, 76.89, "Asia/Almaty").getTimeZone(date))
+        } finally {
+            TimeZone.setDefault(deviceZone)
+        }
     }
 }
