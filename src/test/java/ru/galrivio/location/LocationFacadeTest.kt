@@ -12,14 +12,17 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import nominatim.LocalNominatim
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +40,7 @@ import ru.galrivio.location.api.model.IRegion
 import ru.galrivio.location.api.model.LocationAuthorizationStatus
 import ru.galrivio.location.api.model.UpdateLocationResult
 import ru.galrivio.location.internal.LocationFacadeImpl
+import ru.galrivio.location.internal.data.repository.LocationRepository
 import ru.galrivio.location.internal.data.repository.OSMGeocoderRepository
 
 /** Job L1: the location facade as the app calls it, with Nominatim served from stubs/nominatim. */
@@ -64,6 +68,7 @@ class LocationFacadeTest {
     @After
     fun tearDown() {
         forgetFacade()
+        ShadowFusedLocationClient.lastLocationFailure = null
         System.clearProperty(OSMGeocoderRepository.BASE_URL_PROPERTY)
         nominatim.close()
     }
@@ -156,6 +161,14 @@ class LocationFacadeTest {
         assertEquals("Almaty", almaty.placemark.name)
         assertEquals("Asia/Almaty", almaty.placemark.zoneId)
         collector.cancel()
+    }
+
+    @Test
+    fun aFailedLastLocationGivesNoneInsteadOfWaiting() {
+        ShadowFusedLocationClient.lastLocationFailure = SecurityException("no permission")
+        val last = CoroutineScope(Dispatchers.IO).async { LocationRepository(app).getLastLocation() }
+        repeat(100) { if (!last.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertNull(runBlocking { withTimeout(1_000) { last.await() } })
     }
 
     @Test

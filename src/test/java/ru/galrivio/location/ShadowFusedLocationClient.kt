@@ -32,9 +32,14 @@ class ShadowFusedLocationClient {
     fun removeLocationUpdates(callback: LocationCallback): Task<Void> = Tasks.forResult(null)
 
     @Implementation
-    fun getLastLocation(): Task<Location> = Tasks.forResult(lastFix())
+    fun getLastLocation(): Task<Location> = lastLocationFailure?.let { Tasks.forException<Location>(it) } ?: Tasks.forResult(lastFix())
 
     private fun lastFix(): Location? =
         (RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .getLastKnownLocation(LocationManager.GPS_PROVIDER)
+
+    companion object {
+        /** When set, the last location task fails with it, as Play services' does without permission. */
+        var lastLocationFailure: Exception? = null
+    }
 }
