@@ -174,7 +174,10 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.OnItem
                     selectorReceiver.putExtra("REQUEST_CODE", "SHARE_APP");
                     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and
                     // replaces its extras on each share.
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, 0, selectorReceiver, PendingIntent.FLAG_UPDATE_CURRENT);
+                    int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+                        flags |= PendingIntent.FLAG_MUTABLE;
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, 0, selectorReceiver, flags);
                     intentAction = Intent.createChooser(share, null, pendingIntent.getIntentSender());
                 } else {
                     intentAction = Intent.createChooser(share, null);
