@@ -81,7 +81,7 @@ public abstract class NativeChallengeActivity extends ChallengeBaseActivity {
 
             // Header styled like styleText but always bold, ignoring any customized style. The
             // size is the heading size times scaledDensity; for example, 18 at 2.0 gives 36 px. A
-            // size of 1 or less gives 1.
+            // size of 1 or less gives 0, which keeps the default size.
             if (challengeInfoHeaderTextView.getText() != null &&
                     labelCustomization != null && !labelCustomization.isHeadingTextCustomizationEmpty()) {
 
@@ -92,7 +92,7 @@ public abstract class NativeChallengeActivity extends ChallengeBaseActivity {
                         labelCustomization.getHeadingTextFontName() : null;
 
                 int textFontSize = (labelCustomization.getHeadingTextFontSize() > 1) ?
-                        (int) (labelCustomization.getHeadingTextFontSize() * getResources().getDisplayMetrics().scaledDensity) : 1;
+                        (int) (labelCustomization.getHeadingTextFontSize() * getResources().getDisplayMetrics().scaledDensity) :0;
 
                 CharSequence headerText = challengeInfoHeaderTextView.getText();
                 SpannableString stringSpan = new SpannableString(headerText);
