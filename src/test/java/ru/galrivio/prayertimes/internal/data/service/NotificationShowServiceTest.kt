@@ -60,6 +60,9 @@ class NotificationShowServiceTest {
         // The app hears of the time (App logs it).
         val received = shadowOf(context).broadcastIntents.single { it.action == "prayer_time_facade_notification_time_is_received" }
         assertNotNull(received.getSerializableExtra("zone_date_time_param") as ZonedDateTime)
+        // A second start while it runs replaces its receivers rather than adding to them.
+        controller.startCommand(0, 2)
+        assertEquals(1, shadowOf(context).getReceiversForIntent(Intent("NOTIFICATION_STOP_SOUND_ACTION")).size)
 
         context.sendBroadcast(Intent("NOTIFICATION_STOP_SOUND_ACTION").setPackage(context.packageName))
         idle()
