@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import preferences.AppPreferences
 import settings.PreferenceKeys
 
-/** From the app's start at home: the date opens the Hijri calendar sheet (F6); a settings row's screen slides in. */
+/** From the app's start at home: the date opens the Hijri calendar sheet; a settings row's screen slides in. */
 @RunWith(RobolectricTestRunner::class)
 class FromHomeTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job F6 on screen: the calendar sheet names the month in both calendars and its arrow turns the month. */
+/** On screen: the calendar sheet names the month in both calendars and its arrow turns the month. */
 @RunWith(RobolectricTestRunner::class)
 class BottomSheetScreenTest {
 

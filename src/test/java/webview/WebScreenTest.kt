@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import service.model.NavTarget
 
-/** Job F5: a link routed to the in-app web page opens there, and the top bar's close leaves it. */
+/** A link routed to the in-app web page opens there, and the top bar's close leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class WebScreenTest {
 

@@ -15,7 +15,7 @@ import ru.galrivio.prayertimes.api.models.TimesByIntervalModel
 @RunWith(RobolectricTestRunner::class)
 class PrayerTimesMapperTest {
 
-    /** T4: a month's rows are built from given times: day number, times in order of the clock, today marked. */
+    /** A month's rows are built from given times: day number, times in order of the clock, today marked. */
     @Test
     fun rowsFromGivenTimes() {
         val zone = ZoneId.of("Asia/Riyadh")

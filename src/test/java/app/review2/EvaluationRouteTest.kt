@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import preferences.AppPreferences
 import settings.PreferenceKeys
 
-/** F8: the review prompt as MainActivity opens it on evaluationRoute, a while after home is shown. */
+/** The review prompt as MainActivity opens it on evaluationRoute, a while after home is shown. */
 @RunWith(RobolectricTestRunner::class)
 class EvaluationRouteTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job F6: the Hijri calendar's months, moved by the screen's actions. */
+/** The Hijri calendar's months, moved by the screen's actions. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarViewModelTest {
 

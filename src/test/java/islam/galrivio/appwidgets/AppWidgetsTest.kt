@@ -112,7 +112,7 @@ class AppWidgetsTest {
 
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
 
-    /** W1: the system's update draws the next-prayer widget; the licence refuses the times, so it shows its loading layout and sets no alarm. */
+    /** The system's update draws the next-prayer widget; the licence refuses the times, so it shows its loading layout and sets no alarm. */
     @Test
     fun nextPrayerWidgetShowsItsLoadingLayoutWhileTimesAreRefused() {
         val id = place(NextPrayerReceiver::class.java, 1)
@@ -123,7 +123,7 @@ class AppWidgetsTest {
         assertTrue(alarms.isEmpty())
     }
 
-    /** W2: the prayers-and-next-prayer widget's loading layout names the six times, each with the placeholder time. */
+    /** The prayers-and-next-prayer widget's loading layout names the six times, each with the placeholder time. */
     @Test
     fun prayersWidgetNamesTheSixTimesWhileTimesAreRefused() {
         val id = place(PrayersAndNextPrayerReceiver::class.java, 2)
@@ -135,7 +135,7 @@ class AppWidgetsTest {
         assertTrue(alarms.isEmpty())
     }
 
-    /** W3: the widgets' alarm, and then a tap's refresh, make both kinds of widget take a new update id and draw again; with no times there is no next alarm. */
+    /** The widgets' alarm, and then a tap's refresh, make both kinds of widget take a new update id and draw again; with no times there is no next alarm. */
     @Test
     fun alarmAndTapRefreshEveryPlacedWidget() {
         val next = place(NextPrayerReceiver::class.java, 3)

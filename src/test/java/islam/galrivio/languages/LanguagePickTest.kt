@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import preferences.AppPreferences
 import settings.PreferenceKeys
 
-/** O1 and F2: a language picked in the onboarding dialog or on the languages screen becomes the app's locale. */
+/** A language picked in the onboarding dialog or on the languages screen becomes the app's locale. */
 @RunWith(RobolectricTestRunner::class)
 class LanguagePickTest {
 

@@ -46,7 +46,7 @@ import ru.galrivio.location.api.model.UpdateLocationResult
 import ru.galrivio.location.internal.LocationFacadeImpl
 import tiles.LocalTiles
 
-/** Job L2: the location map of the stored place, with map tiles served from stubs/tiles. */
+/** The location map of the stored place, with map tiles served from stubs/tiles. */
 @RunWith(RobolectricTestRunner::class)
 class LocationMapTest {
 

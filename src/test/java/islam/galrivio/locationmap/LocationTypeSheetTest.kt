@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.internal.LocationFacadeImpl
 
-/** Job L3: the sheet that picks how the location is got. */
+/** The sheet that picks how the location is got. */
 @RunWith(RobolectricTestRunner::class)
 class LocationTypeSheetTest {
 

@@ -39,7 +39,7 @@ import ru.galrivio.location.internal.LocationFacadeImpl
 import ru.galrivio.location.internal.data.repository.OSMGeocoderRepository
 import timezone.TimeZoneFactory
 
-/** Job L4: the manual location search, with Nominatim served from stubs/nominatim. */
+/** The manual location search, with Nominatim served from stubs/nominatim. */
 @RunWith(RobolectricTestRunner::class)
 class ManualLocationSelectionTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowSystemProperties
 import settings.menu.MenuItem2
 import settings.menu.SettingAction
 
-/** Job N5: the notification-permission feature, its settings view model and its disabled view. */
+/** The notification-permission feature, its settings view model and its disabled view. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingFeatureTest {
     @get:Rule

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import preferences.AppPreferences
 import settings.PreferenceKeys
 
-/** S1 and S2: the app starts as Android starts it, App and then the launcher MainActivity. */
+/** The app starts as Android starts it, App and then the launcher MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -43,7 +43,7 @@ import ru.galrivio.location.internal.LocationFacadeImpl
 import ru.galrivio.location.internal.data.repository.LocationRepository
 import ru.galrivio.location.internal.data.repository.OSMGeocoderRepository
 
-/** Job L1: the location facade as the app calls it, with Nominatim served from stubs/nominatim. */
+/** The location facade as the app calls it, with Nominatim served from stubs/nominatim. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocationClient::class])
 class LocationFacadeTest {

@@ -26,7 +26,7 @@ class FastingTimeScheduleSheetTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    /** T5: the sheet shows the month and its columns; without times (licence refused) no days; arrows change the month. */
+    /** The sheet shows the month and its columns; without times (licence refused) no days; arrows change the month. */
     @Test
     fun monthWithoutTimesAndItsArrows() {
         val facade = newPrayerTimeFacade(context)

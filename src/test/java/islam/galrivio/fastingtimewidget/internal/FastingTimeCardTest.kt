@@ -41,7 +41,7 @@ class FastingTimeCardTest {
     @get:Rule
     val composeRule = createAndroidComposeRule<ComponentActivity>()
 
-    /** H3: the card draws the licence's refusal as nothing; with location off it offers the manual search, which opens. */
+    /** The card draws the licence's refusal as nothing; with location off it offers the manual search, which opens. */
     @Test
     fun cardShowsTheRefusalThenThePermissionContent() {
         LocationFacadeImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job F2 on screen: a tapped language reaches the dialog's caller as its locale; the close button closes. */
+/** On screen: a tapped language reaches the dialog's caller as its locale; the close button closes. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageDialogTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job F2: the languages list that the languages screen and dialog show. */
+/** The languages list that the languages screen and dialog show. */
 @RunWith(RobolectricTestRunner::class)
 class LanguagesViewModelTest {
 

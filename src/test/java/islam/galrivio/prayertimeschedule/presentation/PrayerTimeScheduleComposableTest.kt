@@ -29,7 +29,7 @@ class PrayerTimeScheduleComposableTest {
     @get:Rule
     val composeRule = createComposeRule()
 
-    /** T4: month title, the table, then the share page drawing the month as an image to send. */
+    /** Month title, the table, then the share page drawing the month as an image to send. */
     @Test
     fun monthTableAndItsShareImage() {
         newPrayerTimeFacade(RuntimeEnvironment.getApplication())

@@ -18,7 +18,7 @@ class SchedulePageTest {
     @get:Rule
     val composeRule = createComposeRule()
 
-    /** T4: the month table shows the visible times' names beside each day's column; share is offered. */
+    /** The month table shows the visible times' names beside each day's column; share is offered. */
     @Test
     fun tableOfGivenDays() {
         var shares = 0

@@ -46,7 +46,7 @@ class PrayerTimeCardTest {
     @get:Rule
     val composeRule = createAndroidComposeRule<ComponentActivity>()
 
-    /** H2: the card loads, draws the licence's refusal as nothing, and offers location access and the manual search. */
+    /** The card loads, draws the licence's refusal as nothing, and offers location access and the manual search. */
     @Test
     fun cardShowsTheRefusalThenThePermissionContent() {
         LocationFacadeImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

@@ -27,7 +27,7 @@ import ru.galrivio.location.ShadowFusedLocationClient
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.internal.LocationFacadeImpl
 
-/** Job F1 on screen: with location off the qibla screen asks for it, and turning it on starts the compass. */
+/** On screen: with location off the qibla screen asks for it, and turning it on starts the compass. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocationClient::class])
 class QiblaScreenTest {

@@ -26,7 +26,7 @@ import ru.galrivio.location.ShadowFusedLocationClient
 import ru.galrivio.location.api.LocationFacadeApi
 import ru.galrivio.location.internal.LocationFacadeImpl
 
-/** Job F1: the qibla compass, fed through Robolectric's sensor manager and a GPS fix. */
+/** The qibla compass, fed through Robolectric's sensor manager and a GPS fix. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocationClient::class])
 class QiblaViewModelTest {

@@ -30,7 +30,7 @@ import service.model.Icon
 import service.model.NavTarget
 import service.model.Success
 
-/** Job F3: the services screen's list from remote config, and where a tap leads. */
+/** The services screen's list from remote config, and where a tap leads. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesViewModelTest {
 

@@ -25,7 +25,7 @@ import ru.galrivio.prayertimes.api.models.NotificationSoundType
 import ru.galrivio.prayertimes.api.models.TimeNames
 import ru.galrivio.prayertimes.internal.PrayerTimesEndpoints
 
-/** P6 player, P7 local sounds, P8 remote catalogue, through the facade's entries. */
+/** Player, local sounds, remote catalogue, through the facade's entries. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSoundsTest {
 

@@ -64,7 +64,7 @@ class PrayerTimeFacadeTest {
         throw AssertionError("timed out")
     }
 
-    /** P1: the licence check refuses, so the facade hands out no times. */
+    /** The licence check refuses, so the facade hands out no times. */
     @Test
     fun timesAreRefusedWhileTheLicenceSaysNo() {
         val refused = waitFor { facade.getTimes(placemark = makkah).exceptionOrNull() }
@@ -74,7 +74,7 @@ class PrayerTimeFacadeTest {
             .exceptionOrNull() is UnauthorizedException)
     }
 
-    /** P2: settings set through the facade are stored. */
+    /** Settings set through the facade are stored. */
     @Test
     fun settingsSetThroughTheFacadeAreStored() {
         facade.followJuristicMethod = Madhhab.HANAFI
@@ -89,7 +89,7 @@ class PrayerTimeFacadeTest {
         waitFor { Unit.takeIf { MadhabRepository(PrayerTimesStorage(context)).get() == null } }
     }
 
-    /** P2: the settings of the older app version are carried over once. */
+    /** The settings of the older app version are carried over once. */
     @Test
     fun legacySettingsAreMigrated() {
         val storage = PrayerTimesStorage(context)
@@ -119,7 +119,7 @@ class PrayerTimeFacadeTest {
         assertEquals(true, visible[TimeNames.MAGHRIB])
     }
 
-    /** P1: a new place's params come from the params service, at the address the setting gives. */
+    /** A new place's params come from the params service, at the address the setting gives. */
     @Test
     fun paramsOfANewPlaceComeFromTheParamsService() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -149,7 +149,7 @@ class PrayerTimeFacadeTest {
     }
 
     /**
-     * P9: after a reboot or an update the receivers reschedule: the pending alarms are replaced
+     * After a reboot or an update the receivers reschedule: the pending alarms are replaced
      * (cancelled first); the new ones need the day's times, which the licence check refuses here.
      */
     @Test

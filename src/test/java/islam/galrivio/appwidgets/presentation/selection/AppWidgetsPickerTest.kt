@@ -46,7 +46,7 @@ class AppWidgetsPickerTest {
         viewModel = WidgetSelectionViewModel(LocationFacadeApi.getInstance(), PrayerTimeFacade.getInstance())
     }
 
-    /** W4: the picker pins the widget on the page shown; the launcher's callback opens the "widget added" sheet. */
+    /** The picker pins the widget on the page shown; the launcher's callback opens the "widget added" sheet. */
     @Test
     fun addingTheShownWidgetPinsItAndShowsTheSuccessSheet() {
         shadowOf(AppWidgetManager.getInstance(context)).setRequestPinAppWidgetSupported(true)

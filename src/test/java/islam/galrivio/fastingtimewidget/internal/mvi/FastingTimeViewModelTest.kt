@@ -46,7 +46,7 @@ class FastingTimeViewModelTest {
         throw AssertionError("timed out")
     }
 
-    /** H3: the fasting card shows the licence's refusal; its buttons lead to the fasting schedule and the manual search. */
+    /** The fasting card shows the licence's refusal; its buttons lead to the fasting schedule and the manual search. */
     @Test
     fun cardShowsTheRefusalAndItsButtonsWork() {
         LocationFacadeImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

@@ -18,7 +18,7 @@ class PrayerScheduleViewModelTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    /** T4: while the licence check refuses, the month's schedule can't be built: the refusal comes out. */
+    /** While the licence check refuses, the month's schedule can't be built: the refusal comes out. */
     @Test
     fun scheduleIsRefusedWithTheTimes() {
         val facade = newPrayerTimeFacade(context)

@@ -72,7 +72,7 @@ class PrayerTimesViewModelTest {
         return waitFor { if (news.isCompleted) runBlocking { news.await() } else null }
     }
 
-    /** H2: the prayer-time card's state is the licence's refusal; its buttons lead to the schedule and the manual search. */
+    /** The prayer-time card's state is the licence's refusal; its buttons lead to the schedule and the manual search. */
     @Test
     fun cardShowsTheRefusalAndItsButtonsNavigate() {
         val failed = waitFor { (viewModel.state.value as? Failed)?.takeIf { it.error is UnauthorizedException } }

@@ -26,7 +26,7 @@ class AddingTimesScreenTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    /** T2: each time has a switch (the five fard ones fixed); toggles add up and are stored. */
+    /** Each time has a switch (the five fard ones fixed); toggles add up and are stored. */
     @Test
     fun togglesAreStoredThroughTheFacade() {
         val facade = newPrayerTimeFacade(context)

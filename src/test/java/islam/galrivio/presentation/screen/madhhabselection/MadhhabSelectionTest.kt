@@ -30,7 +30,7 @@ class MadhhabSelectionTest {
     private fun selected(viewModel: MadhhabSelectionViewModel) =
         (viewModel.state.value as ContentState).items.filter { it.selected }.map { it.id }
 
-    /** T3: the three madhhabs are listed; a tap stores the choice through the facade settings. */
+    /** The three madhhabs are listed; a tap stores the choice through the facade settings. */
     @Test
     fun tappingAMadhhabStoresIt() {
         facade.followJuristicMethod = null

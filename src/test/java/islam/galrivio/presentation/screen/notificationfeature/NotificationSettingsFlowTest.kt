@@ -28,7 +28,7 @@ import settings.PreferenceKeys
 import testing.newPrayerTimeFacade
 import testing.waitFor
 
-/** N1 to N4 from the app's start: Settings → Notifications (N1) → Asr (N2), its reminder (N3) and sounds (N4). */
+/** From the app's start: Settings → Notifications → Asr, its reminder and sounds. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsFlowTest {
 
@@ -58,7 +58,7 @@ class NotificationSettingsFlowTest {
             tap("Asr")
             edit(back)
             back()
-            // N1's view model holds the returned edit and stores it only when the screen is left.
+            // The notifications screen's view model holds the returned edit and stores it only when the screen is left.
             composeRule.onNodeWithText("Asr").assertExists()
             assertEquals(before, stored)
             back()

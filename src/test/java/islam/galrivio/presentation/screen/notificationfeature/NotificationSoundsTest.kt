@@ -32,7 +32,7 @@ import ru.galrivio.prayertimes.internal.PrayerTimesEndpoints
 import soundscatalogue.LocalSoundsCatalogue
 import soundsui.NotificationSoundsUiMapper
 
-/** N4: the sound picker, through its screen and ViewModel, on the prayer-times module's player and sound lists
+/** The sound picker, through its screen and ViewModel, on the prayer-times module's player and sound lists
  * (the catalogue from its stand-in; the failure cases from a server of their own). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSoundsTest {

@@ -23,7 +23,7 @@ import ru.galrivio.prayertimes.api.PrayerTimeFacade
 import ru.galrivio.prayertimes.api.models.NotificationParam
 import ru.galrivio.prayertimes.api.models.TimeNames
 
-/** N1: the notifications screen's list of times, as its view model builds it from the prayer-times module. */
+/** The notifications screen's list of times, as its view model builds it from the prayer-times module. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsScreenTest {
 

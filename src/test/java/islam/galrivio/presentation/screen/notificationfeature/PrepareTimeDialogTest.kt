@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** N2: the reminder offsets offered for a time, named from the strings the code names by number. */
+/** The reminder offsets offered for a time, named from the strings the code names by number. */
 @RunWith(RobolectricTestRunner::class)
 class PrepareTimeDialogTest {
 

@@ -54,7 +54,7 @@ class TimeParamsTest {
         SavedStateHandle(mapOf("time_notification_param_argument" to TimeParamsArguments.toJson(TimeParamsArguments(TimeNames.ASR, param))))
     )
 
-    /** N2 and N3: a time's params, its prepare reminder edited on its own screen, handed back on back. */
+    /** A time's params, its prepare reminder edited on its own screen, handed back on back. */
     /**
      * The view models keep snapshot state. A write to the global snapshot outside any composition,
      * after an earlier Compose test in this JVM, leaves Compose's global snapshot manager stuck and

@@ -36,7 +36,7 @@ import ru.galrivio.location.internal.LocationFacadeImpl
 import settings.PreferenceKeys
 import testing.place
 
-/** Jobs O1 (welcome) and O3 (notifications step), through the onboarding view models. */
+/** The welcome and notifications steps, through the onboarding view models. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingViewModelsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ class PrayerTimesScreenTest {
     @get:Rule
     val composeRule = createComposeRule()
 
-    /** T1: the options card lists adding times and the madhhab; each opens its screen, back leaves. */
+    /** The options card lists adding times and the madhhab; each opens its screen, back leaves. */
     @Test
     fun optionsOpenAddingTimesAndMadhhabSelection() {
         val viewModel = PrayerTimesViewModel()

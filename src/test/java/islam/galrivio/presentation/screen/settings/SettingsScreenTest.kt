@@ -24,7 +24,7 @@ import preferences.AppPreferences
 import settings.PreferenceKeys
 import testing.waitFor
 
-/** F7 the settings screen, and D4 the cancel-recurring sheet that its donation row leads to. */
+/** The settings screen, and the cancel-recurring sheet that its donation row leads to. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
 

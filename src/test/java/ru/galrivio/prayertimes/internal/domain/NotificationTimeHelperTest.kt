@@ -23,7 +23,7 @@ import ru.galrivio.prayertimes.internal.presentation.util.timeName
 import ru.galrivio.prayertimes.internal.presentation.util.variant
 
 /**
- * P3. setNotification takes the day's times from the facade, which the licence check refuses here,
+ * setNotification takes the day's times from the facade, which the licence check refuses here,
  * so the test begins behind it: the two scheduling steps get the times directly.
  */
 @RunWith(RobolectricTestRunner::class)

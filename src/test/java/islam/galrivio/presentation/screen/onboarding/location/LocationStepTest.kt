@@ -32,7 +32,7 @@ import preferences.AppPreferences
 import ru.galrivio.location.api.LocationFacadeApi
 import settings.PreferenceKeys.IS_ONBOARDING_FINISH
 
-/** O2: the step as "Let's go" opens it; once location is on, it goes on to the notifications step, or home when they are on. */
+/** The location step as "Let's go" opens it; once location is on, it goes on to the notifications step, or home when they are on. */
 @RunWith(RobolectricTestRunner::class)
 class LocationStepTest {
 

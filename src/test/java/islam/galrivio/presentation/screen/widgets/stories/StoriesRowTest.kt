@@ -27,7 +27,7 @@ import preferences.AppPreferences
 import settings.PreferenceKeys
 import testing.waitFor
 
-/** H6: the stories row on the home screen, with its view model as the home screen gets it. */
+/** The stories row on the home screen, with its view model as the home screen gets it. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesRowTest {
 

@@ -28,7 +28,7 @@ import ru.galrivio.prayertimes.internal.domain.model.TimeNotificationVariant
 import ru.galrivio.prayertimes.internal.presentation.LockScreenActivity
 import ru.galrivio.prayertimes.internal.presentation.util.createTimeNotificationChannel
 
-/** P4 the prayer notification service, P5 the lock screen it opens. */
+/** The prayer notification service, and the lock screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationShowServiceTest {
 
