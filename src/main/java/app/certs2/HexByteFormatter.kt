@@ -4,7 +4,7 @@ package app.certs2
  * Formats a byte as two lowercase hex digits, so -1 becomes "ff".
  */
 internal object HexByteFormatter : (Byte) -> CharSequence {
-    override fun invoke(p1: Byte): CharSequence {
-        return java.lang.String.format("%02x", java.lang.Byte.valueOf(p1))
+    override fun invoke(byte: Byte): CharSequence {
+        return java.lang.String.format("%02x", java.lang.Byte.valueOf(byte))
     }
 }

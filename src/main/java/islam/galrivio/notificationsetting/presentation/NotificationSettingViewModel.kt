@@ -71,7 +71,7 @@ class NotificationSettingViewModel(private val getNotificationStateUseCase: Noti
     fun updateStateWithTimer() {
         // Polls every 300 ms for 1.5 s, so up to five updateState calls.
         object : CountDownTimer(1500L, 300L) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 updateState()
             }
             override fun onFinish() { }
