@@ -32,9 +32,9 @@ internal class CalendarMonthContent(
             val start = data.hijrahDateStart
             val end = data.hijrahDateEnd
             // The header's back and forward arrows each get their own callback.
-            val unit: (LocalDate) -> Unit = {onSelect(it)}
-            val unit2: (LocalDate) -> Unit = {onNavigate(it)}
-            DayHeaderRow(data.gregorianDate,start, end, unit, unit2)
+            val onPrevious: (LocalDate) -> Unit = {onSelect(it)}
+            val onNext: (LocalDate) -> Unit = {onNavigate(it)}
+            DayHeaderRow(data.gregorianDate,start, end, onPrevious, onNext)
             Spacer(Modifier.height(spacerHeight.dp))
             SectionDivider()
             Spacer(Modifier.height(spacerHeight.dp))

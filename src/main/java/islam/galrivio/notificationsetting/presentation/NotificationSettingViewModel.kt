@@ -42,9 +42,9 @@ class NotificationSettingViewModel(private val getNotificationStateUseCase: Noti
         // The stored state changes only through getUiState, so the Settings2 branches below keep
         // comparing against the older value.
         val state = this.state ?: return
-        val state2 = getNotificationStateUseCase.execute()
-        if(state != state2) {
-            val notificationState = when(state2) {
+        val newState = getNotificationStateUseCase.execute()
+        if(state != newState) {
+            val notificationState = when(newState) {
                 Disabled -> State_Disabled
                 Enabled -> State_Enabled
                 is Info -> State_Info
@@ -59,11 +59,11 @@ class NotificationSettingViewModel(private val getNotificationStateUseCase: Noti
         }
         // Settings2 changing to Settings2 or Info re-renders from the stored Settings2 rather than
         // the new value.
-        if(state is Settings2 && state2 is Settings2) {
+        if(state is Settings2 && newState is Settings2) {
             uiState.value = uiMapper.toUIState(state)
-        } else if(state is Settings2 && state2 is Info) {
+        } else if(state is Settings2 && newState is Info) {
             uiState.value = uiMapper.toUIState(state)
-        } else if(state != state2) {
+        } else if(state != newState) {
             uiState.value = getUiState()
         }
     }

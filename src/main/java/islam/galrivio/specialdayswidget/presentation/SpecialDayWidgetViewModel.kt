@@ -99,10 +99,10 @@ class SpecialDayWidgetViewModel(
             // Throws ClassCastException unless the provider is an AndroidResourceProvider.
             val context = (resourceProvider as AndroidResourceProvider).context
             val textRes = R.string.special_day_is_coming_in
-            val arg1 = resourceProvider.getString(specialDay.name)
-            val arg2 = specialDay.gregorianDate.format(DateComparator.formatterFor("d MMMM"))
+            val dayName = resourceProvider.getString(specialDay.name)
+            val date = specialDay.gregorianDate.format(DateComparator.formatterFor("d MMMM"))
             // The download link always goes on its own line after the localized text.
-            val textToShare = context.getString(textRes, arg1, arg2) + "\n$SHARE_APP_TEXT_LINK"
+            val textToShare = context.getString(textRes, dayName, date) + "\n$SHARE_APP_TEXT_LINK"
             val json = JSONObject().apply {
                 put("Event", specialDay.logId)
             }.toString()

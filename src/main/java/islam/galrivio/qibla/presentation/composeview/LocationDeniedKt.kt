@@ -31,12 +31,12 @@ fun DrawLocationDenied(allowButtonPressed:()->Unit) {
             DrawLocationTitle(R.drawable.ic_location_off)
         }
         item {
-            var t = stringResource(R.string.allow)
+            var label = stringResource(R.string.allow)
             // When disabled, the button keeps white text over scrim at 40% alpha. Clicks go to
             // the caller's callback unchanged.
             AppButton(
                 Modifier.fillMaxWidth(),
-                t,
+                label,
                 LocalTypographyHolder.localTypography.current.button,
                 colors = ButtonDefaults.buttonColors(
                     LocalThemeColors.current.scrim,

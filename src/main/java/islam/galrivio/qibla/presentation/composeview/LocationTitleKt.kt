@@ -39,8 +39,8 @@ fun DrawLocationTitle(
         )
 
 
-        var text1 = stringResource(R.string.location_needed)
-        Text(text1, modifier = Modifier.padding(top = 16.dp),
+        var title = stringResource(R.string.location_needed)
+        Text(title, modifier = Modifier.padding(top = 16.dp),
             color = LocalThemeColors.current.textColor,
             textAlign = TextAlign.Center,
             style = LocalTypographyHolder.localTypography.current.title

@@ -147,8 +147,8 @@ fun AmountField(textFieldValue : MutableState<TextFieldValue>) {
         } catch (_: Throwable) {
             return
         }
-        val pos2 = result.length
-        textFieldValue.value = TextFieldValue(result, TextRange(pos2, pos2))
+        val caret = result.length
+        textFieldValue.value = TextFieldValue(result, TextRange(caret, caret))
     }
 
     Box(
