@@ -29,8 +29,7 @@ class SpecialDayPostcardsProvider(
         } catch (e: SerializationException) {
             return null
         }
-        val listOf = getPostcards(specialDayDataModel, specialDay)
-        return listOf
+        return getPostcards(specialDayDataModel, specialDay)
     }
 
     /**

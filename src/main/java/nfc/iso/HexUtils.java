@@ -36,8 +36,7 @@ public abstract class HexUtils {
             // The & 15 after the shift drops sign extension, so byte -91 gives 'A' then '5'.
             builder.append(HEX_CHARS[(value >> 4) & 15]).append(HEX_CHARS[value & 15]);
         }
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     // Returns the value of a hex digit, or -1 if the character is not one.

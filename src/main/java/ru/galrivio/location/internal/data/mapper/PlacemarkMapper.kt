@@ -61,9 +61,7 @@ private fun getLatitude(location: Location, distance: Double): Double {
     val earthRadius = 6378137.0
 
     val dLatitude = distance / earthRadius
-    val latitude = location.latitude + dLatitude * 180 / PI
-
-    return latitude
+    return location.latitude + dLatitude * 180 / PI
 }
 
 private fun getLongitude(location: Location, distance: Double): Double { // метры
@@ -72,9 +70,7 @@ private fun getLongitude(location: Location, distance: Double): Double { // ме
     // A degree of longitude shrinks with cos(latitude). At 60° the same 50 m gives about
     // 0.000898°, and the value grows without bound toward the poles.
     val dLongitude = distance / (earthRadius * cos(PI * location.latitude / 180))
-    val longitude = location.longitude + dLongitude * 180 / PI
-
-    return longitude
+    return location.longitude + dLongitude * 180 / PI
 }
 
 fun mapTotoPlacemark(location: Location, address: IPlacemark?, oSMAddress: IPlacemark?, zoneId: String): IPlacemark {

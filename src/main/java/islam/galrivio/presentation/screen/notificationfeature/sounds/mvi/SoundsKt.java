@@ -8,7 +8,6 @@ public final class SoundsKt {
      * Always returns true; no input or state changes the result.
      */
     public static boolean provide() {
-        final boolean provided = true;
-        return provided;
+        return true;
     }
 }
