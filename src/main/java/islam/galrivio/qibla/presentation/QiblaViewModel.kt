@@ -87,13 +87,13 @@ class QiblaViewModel(
 
     override fun didUpdateAccuracy(
         accuracy: Int,
-        direction: Double,
-        qibla: Double,
+        sensorMagneticFieldStrength: Double,
+        locationMagneticFieldStrength: Double,
         attitude: Attitude<Double, Double>?
     ) {
         when (accuracy) {
             // Unreliable, low and medium accuracy all give OptionFourth. Any other value goes on
-            // to the direction checks.
+            // to the field strength checks.
             SENSOR_STATUS_UNRELIABLE,
             SENSOR_STATUS_ACCURACY_LOW,
             SENSOR_STATUS_ACCURACY_MEDIUM -> {
@@ -107,13 +107,15 @@ class QiblaViewModel(
                 // A null timer compares as false here, so extra state changes only after
                 // startTimer has run and its seven seconds have passed.
                 if (timer?.isActive == false) {
-                    // More than 20 degrees away from the qibla direction
-                    val offQibla = direction < qibla - 20 || direction > qibla + 20
-                    // Example: with qibla at 100, directions from 80 to 120 inclusive count as on
-                    // target.
+                    // The sensor's field strength is more than 20 away from the one expected at
+                    // the location
+                    val magneticInterference = sensorMagneticFieldStrength < locationMagneticFieldStrength - 20 ||
+                        sensorMagneticFieldStrength > locationMagneticFieldStrength + 20
+                    // Example: with 50 expected, readings from 30 to 70 inclusive count as free of
+                    // interference.
                     when {
-                        offQibla -> extraQiblaState.value = Variant.VariantSecond
-                        // Coming back on target shows VariantFirst, then blocks further updates
+                        magneticInterference -> extraQiblaState.value = Variant.VariantSecond
+                        // Coming back in range shows VariantFirst, then blocks further updates
                         // for seven seconds.
                         extraQiblaState.value is Variant.VariantSecond -> {
                             extraQiblaState.value = Variant.VariantFirst
