@@ -85,7 +85,7 @@ class StoriesViewModel(
         context = Dispatchers.Default,
     ) {
         // A press that arrives before the stories have loaded is dropped.
-        val oldState = (_state.value as? StoriesSuccessState) ?: return@launch
+        if (_state.value !is StoriesSuccessState) return@launch
         // The hidden flag is persisted under the same id that the in-memory list is filtered by
         // below.
         appPreferences.dataStore.edit { preferences ->
@@ -108,7 +108,7 @@ class StoriesViewModel(
     private fun handlePressedOnStory(story: StoryUiModel) = viewModelScope.launch(
         context = Dispatchers.Default,
     ) {
-        val oldState = (_state.value as? StoriesSuccessState) ?: return@launch
+        if (_state.value !is StoriesSuccessState) return@launch
         // Navigation comes before the opened check, so a story that was already opened still
         // navigates. Any other id emits nothing.
         when (story.id) {
