@@ -52,6 +52,24 @@ class TimesRepositoryTest {
     private fun placemark(latitude: Double, longitude: Double, zone: String) =
         IPlacemark(zoneId = zone, iLocation = ILocation(latitude, longitude, null))
 
+    /** The params service answers [body] once; the place's params are fetched from it. */
+    private fun serveParams(place: IPlacemark, body: String) {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/prayer_times/params") { exchange ->
+            val bytes = body.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        context.getSharedPreferences("PrayerTimesEndpoints", Context.MODE_PRIVATE).edit()
+            .putString(PrayerTimesEndpoints.PARAMS_BASE_URL, "http://127.0.0.1:${server.address.port}").commit()
+        try {
+            runBlocking { params.updatePrayerParams(place.iLocation) }
+        } finally {
+            server.stop(0)
+        }
+    }
+
     private fun List<TimeModel>.assertAt(name: TimeNames, expected: String) {
         val time = first { it.name == name }.time
         val wanted = ZonedDateTime.of(time.toLocalDate(), java.time.LocalTime.parse(expected), time.zone)
@@ -90,23 +108,10 @@ class TimesRepositoryTest {
 
     @Test
     fun aTimetableFromTheParamsServiceGivesTheDayAndItsNight() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/prayer_times/params") { exchange ->
-            val body = """{"paramType":"TimeTable","timeTable":{
-                "3/15":["5:20","6:35","12:35","15:55","18:30","20:00"],
-                "3/16":["5:18","6:34","12:35","15:55","18:31","20:01"]}}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        context.getSharedPreferences("PrayerTimesEndpoints", Context.MODE_PRIVATE).edit()
-            .putString(PrayerTimesEndpoints.PARAMS_BASE_URL, "http://127.0.0.1:${server.address.port}").commit()
         val makkah = placemark(21.4225, 39.8262, "Asia/Riyadh")
-        try {
-            runBlocking { params.updatePrayerParams(makkah.iLocation) }
-        } finally {
-            server.stop(0)
-        }
+        serveParams(makkah, """{"paramType":"TimeTable","timeTable":{
+                "3/15":["5:20","6:35","12:35","15:55","18:30","20:00"],
+                "3/16":["5:18","6:34","12:35","15:55","18:31","20:01"]}}""")
         runBlocking { madhab.set(null) }
         val times = repository.getTimes(LocalDate.of(2024, 3, 15), makkah)
         times.assertAt(TimeNames.FAJR, "05:20:00")
@@ -123,22 +128,9 @@ class TimesRepositoryTest {
 
     @Test
     fun aDynamicRangeEndingOnDecemberTwentyNinthCoversThatDayInAShortYear() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/prayer_times/params") { exchange ->
-            val body = """{"paramType":"Dynamic","dynamicParams":{
-                "1/1-12/29":{"fajrAngle":18.0,"ishaAngle":17.0},"12/30-12/31":{"fajrAngle":15.0,"ishaAngle":15.0}}}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        context.getSharedPreferences("PrayerTimesEndpoints", Context.MODE_PRIVATE).edit()
-            .putString(PrayerTimesEndpoints.PARAMS_BASE_URL, "http://127.0.0.1:${server.address.port}").commit()
         val makkah = placemark(21.4225, 39.8262, "Asia/Riyadh")
-        try {
-            runBlocking { params.updatePrayerParams(makkah.iLocation) }
-        } finally {
-            server.stop(0)
-        }
+        serveParams(makkah, """{"paramType":"Dynamic","dynamicParams":{
+                "1/1-12/29":{"fajrAngle":18.0,"ishaAngle":17.0},"12/30-12/31":{"fajrAngle":15.0,"ishaAngle":15.0}}}""")
         assertEquals(LocalDate.of(2025, 12, 29), repository.getTimes(LocalDate.of(2025, 12, 29), makkah).first().time.toLocalDate())
     }
 
