@@ -43,7 +43,8 @@ internal class PrayerScheduleViewModel(
 	}
 
 	/**
-	 * Throws if the interval lookup fails; the filtering runs only on a successful result.
+	 * A failed interval lookup keeps the state already shown (Loading at first); the filtering
+	 * runs only on a successful result.
 	 */
 	private fun getTimeScheduleModel(month: YearMonth): ScheduleContentState {
 
@@ -65,7 +66,7 @@ internal class PrayerScheduleViewModel(
 					}
 				)
 			}
-			.getOrThrow()
+			.getOrElse { return model.value }
 
 		return ScheduleContent(
 			PrayerTimeScheduleDomain(
