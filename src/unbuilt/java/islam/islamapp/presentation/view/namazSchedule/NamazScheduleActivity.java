@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ShareCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,7 +119,7 @@ public class NamazScheduleActivity extends AppCompatActivity {
                 FileOutputStream stream = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                 stream.close();
-                this.shareUri = Uri.fromFile(file);
+                this.shareUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
             } catch (IOException ioe) {
                 Log.d("sds", "IOException while trying to write file for sharing: " + ioe.getMessage());
                 // shareUri is also null until this posted task has run, and sharing then sends no
