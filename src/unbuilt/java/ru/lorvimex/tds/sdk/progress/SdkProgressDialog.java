@@ -30,8 +30,8 @@ public final class SdkProgressDialog extends ProgressDialog {
     }
 
     /**
-     * The flag is never cleared, so only the first call can dismiss. It is volatile, so a call
-     * from another thread sees an earlier one.
+     * The flag is never cleared, so only the first call can dismiss, and a dialog dismissed before
+     * show() is never shown. It is volatile, so a call from another thread sees an earlier one.
      */
     @Override
     public void dismiss() {
@@ -62,6 +62,9 @@ public final class SdkProgressDialog extends ProgressDialog {
     @SuppressWarnings("deprecation")
     @Override
     public void show() {
+        if (dismissed) {
+            return;
+        }
         super.show();
 
         // Set after super.show(), which runs onCreate, so this layout replaces the one
