@@ -66,10 +66,11 @@ class DragDropDelegate : n_2(), t0_2, l_2 {
             prevHandler.onDragEnded(dragContext)
         } else if (prevHandler != newHandler) {
             // the third state (prevHandler != null && newHandler != null)
+            // The old target is ended before the new one takes over, so its end can't undo what
+            // the new target sets.
+            prevHandler?.onDragEnded(dragContext)
             newHandler?.onDragExited(dragContext)
             newHandler?.onDragLocation(dragContext)
-            // The old target is ended only after the new one has received the location.
-            prevHandler?.onDragEnded(dragContext)
         } else if (newHandler != null) {
             newHandler.onDragLocation(dragContext)
         }
