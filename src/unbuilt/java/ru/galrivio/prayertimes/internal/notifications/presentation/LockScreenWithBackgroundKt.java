@@ -121,8 +121,9 @@ public final class LockScreenWithBackgroundKt {
             NodeUpdater.applyKeyHash(composerImpl);
             NodeSetter setModifier = UiDefaults.setModifier;
             NodeUpdater.set(composerImpl, setModifier, materialized);
-            // Overlay box drawn on top of the background
-            UiModifier overlayModifier = Backgrounds.brushBackground(fillMaxSize, new SolidBrush(-72057594037927936L));
+            // Overlay box drawn on top of the background: black at 40% alpha, so the background shows
+            // through
+            UiModifier overlayModifier = Backgrounds.brushBackground(fillMaxSize, new SolidBrush(0x6600000000000000L));
             LayoutPolicy overlayPolicy = BoxPolicies.boxPolicy(topStart, false);
             int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap overlayLocals = composerImpl.currentLocals();
