@@ -353,13 +353,13 @@ fun translateElement(
             }
         }
         is TextElement -> {
-            val textView = insertElementView(rv, context, ViewType.Text, null)
-            rv.setInt(textView.mainViewId, "setMaxLines", 0)
-            rv.setTextViewText(textView.mainViewId, null)
+            val textView = insertElementView(rv, context, ViewType.Text, element.modifier)
+            rv.setInt(textView.mainViewId, "setMaxLines", element.maxLines)
+            rv.setTextViewText(textView.mainViewId, element.text)
             applyModifiers(
                 context,
                 rv,
-                null,
+                element.modifier,
                 textView
             )
         }
