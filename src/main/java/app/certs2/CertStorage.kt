@@ -22,8 +22,8 @@ internal object CertStorage {
         )
     }
 
-    fun createEncryptedFile(context: Context, file: File) {
-        EncryptedFile.Builder(context, file, createMasterKey(context), EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB).build()
+    fun createEncryptedFile(context: Context, file: File): EncryptedFile {
+        return EncryptedFile.Builder(context, file, createMasterKey(context), EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB).build()
     }
 
     /**
