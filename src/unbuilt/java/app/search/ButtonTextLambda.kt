@@ -26,7 +26,7 @@ class ButtonTextLambda(val text: String, val kind: Int) : @Composable RowScope.(
                 // only in colour.
                 val modifier = Modifier.padding(top = 4.dp, bottom = 4.dp)
                 val style = LocalAppTypography.current.label
-                Text(text, modifier = modifier, color = Color.c, style = style)
+                Text(text, modifier = modifier, color = Color.White, style = style)
             }
             1 -> {
                 val modifier = Modifier.padding(top = 4.dp, bottom = 4.dp)
