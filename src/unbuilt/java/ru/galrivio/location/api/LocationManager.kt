@@ -37,7 +37,7 @@ class LocationManager(
     hmsClientFactory: () -> LocationClient,
     aospClientFactory: () -> LocationClient,
 ) {
-    private val vendor = applicationContext.resolveLocationVendor()
+    val vendor = applicationContext.resolveLocationVendor()
     /**
      * The vendor is resolved once at construction, and only the matching factory is ever invoked.
      */
