@@ -80,7 +80,7 @@ internal class PrayerParamsWorker(
                         "PrayerTimeComponent is not initialized. Call PrayerTimeSdk.init(...) first.",
                         "Unknown"
                     ),
-                    isBackground = isBackground
+                    isBackground
                 )
                 return@withContext Result.failure()
             }
@@ -110,7 +110,7 @@ internal class PrayerParamsWorker(
                 prayerParamsAnalytics.failure(
                     ChronoUnit.SECONDS.between(statTime, LocalTime.now()),
                     PrayerParamsWorkerException(t.message ?: t.toString(), t.javaClass.name),
-                    isBackground = isBackground
+                    isBackground
                 )
                 return@withContext Result.failure()
             }
@@ -123,9 +123,9 @@ internal class PrayerParamsWorker(
                     (it.cacheResponse != null && it.networkResponse == null)
                 ) {
                     prayerParamsAnalytics.success(
-                        isModified = false,
+                        false,
                         ChronoUnit.SECONDS.between(statTime, LocalTime.now()),
-                        isBackground = isBackground
+                        isBackground
                     )
                     return@withContext Result.success(workDataOf(IS_CHANGE_KEY to false))
                 }
@@ -139,7 +139,7 @@ internal class PrayerParamsWorker(
                             "Error download file https://dl.paramsfiles.example/prayer_times/params_release), http status code ${it.code}",
                             HttpException::class.java.name
                         ),
-                        isBackground = isBackground
+                        isBackground
                     )
                     return@withContext Result.failure()
                 }
@@ -149,7 +149,7 @@ internal class PrayerParamsWorker(
                     prayerParamsAnalytics.failure(
                         ChronoUnit.SECONDS.between(statTime, LocalTime.now()),
                         PrayerParamsWorkerException("Response body is null", "Unknown"),
-                        isBackground = isBackground
+                        isBackground
                     )
                     return@withContext Result.failure()
                 }
@@ -179,7 +179,7 @@ internal class PrayerParamsWorker(
                                 "Error download file https://dl.paramsfiles.example/prayer_times/params_release), http status code ${it.code}, contentLength = $contentLength, copiedLength = $copiedLength",
                                 "Unknown"
                             ),
-                            isBackground = isBackground
+                            isBackground
                         )
                     } else {
                         // A short or long copy throws here. The catch deletes the temp file and
@@ -215,9 +215,9 @@ internal class PrayerParamsWorker(
                     )
 
                     prayerParamsAnalytics.success(
-                        isModified = true,
+                        true,
                         ChronoUnit.SECONDS.between(statTime, LocalTime.now()),
-                        isBackground = isBackground
+                        isBackground
                     )
                     // Only periodic runs push the new params into the facade. One-time runs report
                     // the change through IS_CHANGE_KEY only.
@@ -232,7 +232,7 @@ internal class PrayerParamsWorker(
                     prayerParamsAnalytics.failure(
                         ChronoUnit.SECONDS.between(statTime, LocalTime.now()),
                         PrayerParamsWorkerException(t.message ?: t.toString(), t.javaClass.name),
-                        isBackground = isBackground
+                        isBackground
                     )
                     return@withContext Result.failure()
                 }
